@@ -1,0 +1,66 @@
+package app.cms.support.faq;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.aapkaanil.R;
+
+import app.cms.support.faq.listener.FaqItemListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one line of text per item and reports taps by position to the item listener. The list
+ * passed in is kept by reference.
+ */
+public class FaqAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+
+    public List<String> items = new ArrayList<>();
+    public FaqItemListener itemListener;
+
+    public FaqAdapter(List<String> items, FaqItemListener itemListener) {
+        this.itemListener = itemListener;
+        this.items = items;
+    }
+
+    @Override
+    public RecyclerView.b0 e(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_faq, viewGroup, false);
+        viewGroup.getContext();
+        return new FaqViewHolder(view);
+    }
+
+    @Override
+    public void d(RecyclerView.b0 viewHolder, int i) {
+
+        FaqViewHolder holder = (FaqViewHolder)viewHolder;
+        String item = items.get(i);
+        holder.nameView.setText(item);
+        // A new listener is set on each bind, so the reported position follows whichever item the
+        // recycled row now shows.
+        holder.nameView.setOnClickListener(new FaqClickListener(FaqAdapter.this, i));
+    }
+
+    @Override
+    public int b() {
+        return  items.size();
+    }
+
+    public class FaqViewHolder extends RecyclerView.b0 {
+
+        public TextView nameView;
+
+        public FaqViewHolder(View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.tv_name);
+            RelativeLayout mainLayout = itemView.findViewById(R.id.main_linear);
+        }
+    }
+
+}

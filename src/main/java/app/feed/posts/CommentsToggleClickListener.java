@@ -1,0 +1,26 @@
+package app.feed.posts;
+
+import android.view.View;
+
+import com.app.vedanta.models.Post;
+
+/**
+ * Opens comments with false as the last argument. The comment box listener passes true.
+ */
+public class CommentsToggleClickListener implements View.OnClickListener {
+
+    private final PostAdapter adapter;
+    private final Post post;
+    private final int position;
+
+    public CommentsToggleClickListener(PostAdapter adapter, Post post, int position) {
+        this.adapter = adapter;
+        this.post = post;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.listener.openComments(post, position,false);
+    }
+}

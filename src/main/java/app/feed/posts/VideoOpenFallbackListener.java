@@ -1,0 +1,37 @@
+package app.feed.posts;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.app.vedanta.bottom_navigation_user.newsfeed.VideoActivity;
+import com.app.vedanta.models.Asset;
+
+/**
+ * Same behaviour as VideoOpenListener: the asset's full URL goes to VideoActivity as "video_uri".
+ * The launch uses host.context.
+ */
+public class VideoOpenFallbackListener implements View.OnClickListener {
+    public final ThreeMediaAdapter host;
+    public final Asset asset;
+
+    /**
+     * Second click listener to open a video in VideoActivity.
+     * 
+     * @param host   the ThreeMediaAdapter instance
+     * @param asset  the Asset to play
+     */
+    public VideoOpenFallbackListener(ThreeMediaAdapter host, Asset asset) {
+        this.host = host;
+        this.asset = asset;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context context = host.context;
+        String url = asset.getUrl();
+        Intent intent = new Intent(context, VideoActivity.class);
+        intent.putExtra("video_uri", url);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,142 @@
+package app.feed.v0;
+
+import app.helpers.AppHelpers;
+import app.network.NetworkClient;
+import app.network.PostApi;
+import app.support.WelcomePreferences;
+import com.app.vedanta.Utils.CustomClasses;
+import com.app.vedanta.Utils.MyApplication;
+import com.app.vedanta.models.Notification;
+import com.app.vedanta.models.PostResponse;
+import com.google.gson.JsonObject;
+
+import f.p.r;
+
+import j.c.o_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Pages Notification items, keyed by Long page numbers, from fetchUserNotification for the session
+ * user. Every request asks for 15 items.
+ */
+public class NotificationListDataSource extends f.r.g_2<Long, Notification> {
+    public PostApi apiService = NetworkClient.getClient("https://posts-api.example/prod_mobile_post-v2/").b(PostApi.class);
+    /**
+     * Only "loading" and "loaded" are written to this in the class.
+     */
+    public r<String> loadingState = new r<>();
+    public WelcomePreferences session = new WelcomePreferences(MyApplication.instance);
+
+    /**
+     * Fetches page params.a and passes params.a plus one as the next key. For example, page 2
+     * gives key 3, and an empty page ends the list with null.
+     */
+    @Override
+    public void j(f.r.g_2.f_2<Long> params, f.r.g_2.a<Long, Notification> callback) {
+         HashMap<String, Object> map = new HashMap<>();
+           // The user id is read from the session for each request.
+           map.put("user_id", session.getUserId());
+           map.put("page_size", 15);
+           // The key is sent unchanged as the page number, so it must match the server's
+           // numbering, which starts at 1.
+           map.put("page_number", params.a);
+           apiService.fetchUserNotification(map)
+                   .m(j.c.b0.a.b)
+                   .i(j.c.t.b.a.a())
+                   .f(new o_2<PostResponse>() {
+                       @Override
+                       public void c(j.c.u.b disposable) {
+                           loadingState.i("loading");
+                       }
+
+                       @Override
+                       public void e(PostResponse postResponse) {
+
+                           loadingState.i("loaded");
+                           // A null response or a false status delivers nothing, so no later key
+                           // follows from this reply.
+                           if(postResponse != null && postResponse.isStatus()){
+                               JsonObject object = CustomClasses.toJsonObject(postResponse.getContent());
+                               // Notifications come from the same "post" field that the post
+                               // sources read. Arrays.asList yields a fixed-size list.
+                               List<Notification> posts = Arrays.asList(AppHelpers.createGson().fromJson(object.get("post"), Notification[].class));
+                               // An empty page ends the list: no next key
+                               Long key = posts.size() == 0 ? null : AppHelpers.addLongs(params.a, 1L);
+                               callback.a(posts,  key);
+                           }
+                       }
+
+                       @Override
+                       public void b(Throwable e) {
+                           loadingState.i("loaded");
+                           e.getMessage();
+                       }
+
+                       @Override
+                       public void a() {
+                           loadingState.i("loaded");
+                       }
+                   });
+    }
+
+    @Override
+    public void k(f.r.g_2.f_2<Long> params, f.r.g_2.a<Long, Notification> callback) {
+
+    }
+
+    /**
+     * Always requests page 1 whatever params holds, then reports no previous key and 2 as the
+     * next.
+     */
+    @Override
+    public void l(f.r.g_2.e_2<Long> params, f.r.g_2.c<Long, Notification> callback) {
+
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("user_id", session.getUserId());
+        map.put("page_size", 15);
+        map.put("page_number", 1);
+        apiService.fetchUserNotification(map)
+                .m(j.c.b0.a.b)
+                .i(j.c.t.b.a.a())
+                .f(new o_2<PostResponse>() {
+                    @Override
+                    public void c(j.c.u.b disposable) {
+
+                        loadingState.i("loading");
+
+                    }
+
+                    @Override
+                    public void e(PostResponse postResponse) {
+
+                        // In this path "loaded" is set only once the status check passes.
+                        if(postResponse != null && postResponse.isStatus()){
+                            loadingState.i("loaded");
+                            JsonObject object = CustomClasses.toJsonObject(postResponse.getContent());
+                              List<Notification> posts = Arrays.asList(AppHelpers.createGson().fromJson(object.get("post"), Notification[].class));
+                              String s = "" + posts;
+                             // First page loaded; the next one is page 2
+                             callback.a(posts,  null, 2L);
+                        }
+                    }
+
+                    @Override
+                    public void b(Throwable e) {
+                        e.getMessage();
+                        loadingState.i("loaded");
+
+                    }
+
+                    @Override
+                    public void a() {
+                        loadingState.i("loaded");
+
+                    }
+                });
+
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.forum.data;
+
+import com.app.vedanta.Utils.CustomClasses;
+import com.app.vedanta.models.ForceUpdate;
+import com.app.vedanta.models.PostResponse;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+
+/**
+ * Stores the response and, on a successful status, may launch the force update.
+ */
+public class ForceUpdateObserver implements j.c.o_2 {
+    public final QuestionRepository repository;
+
+    public ForceUpdateObserver(QuestionRepository QuestionRepository) {
+        this.repository = QuestionRepository;
+    }
+
+    @Override
+    public void c(j.c.u.b subscription) {
+
+    }
+
+    @Override
+    public void e(Object response) {
+        PostResponse res = (PostResponse) response;
+        // Set before any parsing, so the holder keeps the response even if parsing below throws.
+        repository.forceUpdateResponse.k(res);
+        if (res.isStatus()) {
+            // getContent() must not be null on either branch, or toString throws
+            // NullPointerException.
+            res.getContent().toString();
+            JsonObject content = CustomClasses.toJsonObject(res.getContent());
+            Gson gson = new GsonBuilder().create();
+            ForceUpdate info = gson.fromJson(content, ForceUpdate.class);
+            // This reduces to !isByPass(). With byPass=false it launches whatever force_update is;
+            // with byPass=true and force_update=true it gives true && false, so nothing launches.
+            if ((!info.isByPass() || info.isForce_update())
+                    && (!info.isByPass() && info.isForce_update() || !info.isByPass() && !info.isForce_update())) {
+                CustomClasses.launchForceUpdate(info);
+            }
+        } else {
+            res.getContent().toString();
+        }
+
+    }
+
+    @Override
+    public void b(Throwable t) {
+        t.getLocalizedMessage();
+
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

@@ -1,0 +1,113 @@
+package app.grid;
+
+import android.graphics.Rect;
+
+import com.arasthel.spannedgridlayoutmanager.SpannedGridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+import k.p.c.h_2;
+
+public class SpannedGridCalculator {
+
+  public final SpannedGridLayoutManager layoutManager;
+  public final SpannedGridLayoutManager.b orientation;
+
+  public final Comparator<Rect> rectComparator;
+  public final List<Rect> freeRects;
+  public final Map<Integer, Rect> placedRectsByIndex;
+  public final Map<Integer, Set<Integer>> occupiedColumnsByRow;
+
+  public SpannedGridCalculator(SpannedGridLayoutManager layoutManager,
+      SpannedGridLayoutManager.b orientation) {
+    h_2.f(layoutManager, "layoutManager");
+    h_2.f(orientation, "orientation");
+
+    this.layoutManager = layoutManager;
+    this.orientation = orientation;
+
+    // Orders rects along the orientation: the main axis first, then the cross axis
+    this.rectComparator = new Comparator<Rect>() {
+      @Override
+      public int compare(Rect rect, Rect other) {
+        int ordinal = SpannedGridCalculator.this.orientation.ordinal();
+        if (ordinal == 0) {
+          if (rect.top == other.top ? rect.left < other.left : rect.top < other.top) {
+            return -1;
+          }
+        } else if (ordinal == 1) {
+          if (rect.left == other.left ? rect.top < other.top : rect.left < other.left) {
+            return -1;
+          }
+        } else {
+          throw new k.d();
+        }
+        return 1;
+      }
+    };
+
+    this.occupiedColumnsByRow = new LinkedHashMap();
+    this.placedRectsByIndex = new LinkedHashMap();
+    this.freeRects = new ArrayList<>();
+    Rect rect;
+    // The free area runs to Integer.MAX_VALUE along the scroll axis, so only the cross axis limits
+    // placement.
+    if (orientation == SpannedGridLayoutManager.b.VERTICAL) {
+      rect = new Rect(0, 0, this.layoutManager.A, Integer.MAX_VALUE);
+    } else {
+      rect = new Rect(0, 0, Integer.MAX_VALUE, this.layoutManager.A);
+    }
+    this.freeRects.add(rect);
+  }
+
+  public final int getSpanSize() {
+    if (this.orientation == SpannedGridLayoutManager.b.VERTICAL) {
+      // This is integer division, so the remainder is dropped, and it throws ArithmeticException
+      // when layoutManager.A is 0. Example: q 1080, R() 40, S() 40 and A 4 give 250.
+      return (this.layoutManager.q - this.layoutManager.R() - this.layoutManager.S())/this.layoutManager.A;
+    }
+    return (this.layoutManager.r - this.layoutManager.T() - this.layoutManager.Q())/this.layoutManager.A;
+  }
+
+  public final Rect placeItem(int itemIndex, SpanSize spanSize) {
+    h_2.f(spanSize, "spanSize");
+
+    // An index placed earlier gets its recorded rect back unchanged, and the new span size is
+    // ignored.
+    Rect placedRect = this.placedRectsByIndex.get(itemIndex);
+    if (placedRect != null) {
+      return placedRect;
+    } else {
+      // First free rect that can hold the item at its top-left corner
+      Rect newRect = null;
+      Iterator<Rect> iterator = this.freeRects.iterator();
+      while (iterator.hasNext()) {
+        Rect freeRect = iterator.next();
+        // Only the free rect's top-left corner is tried. For example, free rect (0,0,4,MAX) with a
+        // 2x1 span yields (0,0,2,1).
+        if (freeRect.contains(new Rect(freeRect.left, freeRect.top,
+            freeRect.left + spanSize.spanColumns, freeRect.top + spanSize.spanRows))) {
+          newRect = freeRect;
+          break;
+        }
+      }
+      if (newRect == null) {
+        // This is reached when no free rect can hold the span, for example when spanColumns is
+        // wider than the cross axis.
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+      }
+
+      placedRect = new Rect(newRect.left, newRect.top, newRect.left + spanSize.spanColumns,
+          newRect.top + spanSize.spanRows);
+
+      return placedRect;
+    }
+  }
+}

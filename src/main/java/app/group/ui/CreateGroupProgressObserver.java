@@ -1,0 +1,30 @@
+package app.group.ui;
+
+import com.app.aapkaanil.R;
+import com.app.vedanta.bottom_navigation_user.group.CreateGroupActivity;
+
+import f.p.s;
+
+/**
+ * Shows the fetching-data dialog while the value is true and hides it on false. A false while
+ * hidden is ignored, and a null value throws on unboxing.
+ */
+public class CreateGroupProgressObserver implements s {
+    public final CreateGroupActivity activity;
+
+    public CreateGroupProgressObserver(CreateGroupActivity createGroupActivity) {
+        this.activity = createGroupActivity;
+    }
+
+    @Override
+    public void a(Object o) {
+        Boolean aBoolean = (Boolean) o;
+        if(aBoolean) {
+            String msg = activity.getString(R.string.fetching_data);
+            activity.progressDialog.setMessage(msg);
+            activity.progressDialog.show();
+        } else if(activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.group.ui;
+
+import com.app.aapkaanil.R;
+import com.app.vedanta.bottom_navigation_user.group.GroupDisplayActivity;
+
+import f.p.s;
+
+/**
+ * Shows the uploading-group dialog while the value is true and hides it on false. A false while
+ * hidden is ignored, and a null value throws on unboxing.
+ */
+public class GroupDisplayProgressObserver implements s {
+
+    public final GroupDisplayActivity activity;
+
+    public GroupDisplayProgressObserver(GroupDisplayActivity groupDisplayActivity) {
+        this.activity = groupDisplayActivity;
+    }
+
+    @Override
+    public void a(Object o) {
+        Boolean aBoolean = (Boolean) o;
+        if(aBoolean) {
+            String msg = activity.getString(R.string.uploading_group);
+            activity.progressDialog.setMessage(msg);
+            activity.progressDialog.show();
+        } else if(activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.group.ui;
+
+import com.app.vedanta.bottom_navigation_user.group.GroupListDisplayActivity;
+
+import app.groups.ui.GroupAdapter;
+import j.c.x.c;
+
+import java.util.Objects;
+
+/**
+ * Passes each search-text emission to the group list filter. Text that arrives while groupAdapter
+ * is still null is ignored, not queued.
+ */
+public final class GroupListSearchConsumer implements c {
+    public final GroupListDisplayActivity activity;
+
+    @Override
+    public final void accept(Object obj) {
+        GroupListDisplayActivity groupListDisplayActivity = this.activity;
+        CharSequence charSequence = (CharSequence) obj;
+        Objects.requireNonNull(groupListDisplayActivity);
+        // A null emission throws here, before the adapter is touched.
+        charSequence.length();
+        GroupAdapter groupAdapter = groupListDisplayActivity.groupAdapter;
+        if (groupAdapter != null) {
+            groupAdapter.getFilter().filter(charSequence);
+        }
+    }
+
+    public GroupListSearchConsumer(GroupListDisplayActivity groupListDisplayActivity) {
+        this.activity = groupListDisplayActivity;
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners.posts;
+
+import com.app.vedanta.Utils.CustomClasses;
+import com.app.vedanta.bottom_navigation_user.myactivity.fragments.MyLikesFragment;
+
+/**
+ * Appends each emitted query to postIds and saves the whole list as search history, but only while
+ * the search view has text.
+ */
+public final class MyLikesHistoryConsumer implements j.c.x.c {
+    public final MyLikesFragment fragment;
+
+    public MyLikesHistoryConsumer(MyLikesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        MyLikesFragment fragment = this.fragment;
+        MyLikesFragment myLikesFragment = this.fragment;
+        CharSequence sequence = (CharSequence) obj;
+        sequence.length();
+
+        if (myLikesFragment.searchview.getQuery().length() > 0) {
+            fragment.postIds.add(sequence.toString());
+
+            // The full list is rewritten on every accepted query.
+            CustomClasses.saveSearchHistory(fragment.context, fragment.postIds);
+            CustomClasses.getSearchHistory(fragment.context).toString();
+        }
+    }
+}

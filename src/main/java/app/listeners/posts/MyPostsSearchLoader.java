@@ -1,0 +1,84 @@
+package app.listeners.posts;
+
+import androidx.lifecycle.LiveData;
+
+import app.repository.local.ThirdSearchPostSourceFactory;
+import app.viewmodel.CommentBoundaryCallback;
+import app.viewmodel.FollowLiveDataMapper;
+import app.viewmodel.PostFeedViewModel;
+
+import com.app.vedanta.bottom_navigation_user.myactivity.fragments.MyPostsFragment;
+import com.app.vedanta.models.Post;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.Executors;
+
+public final class MyPostsSearchLoader implements Consumer
+{
+    public final MyPostsFragment fragment;
+
+    public MyPostsSearchLoader(MyPostsFragment f)
+    {
+        this.fragment = f;
+    }
+
+
+    @Override
+    public final void accept(Object o) {
+            CharSequence query = (CharSequence)o;
+
+            boolean b = query.length() == 0;
+
+            boolean hasQuery;
+
+            // The search view's current text decides, not the emitted value; an empty box returns
+            // before any factory or executor is created.
+            if (fragment.searchview.getQuery().length() > 0) {
+                hasQuery = true;
+            } else {
+                hasQuery = false;
+            }
+
+            if (!hasQuery) {
+                return;
+            }
+
+            String searchQuery = query.toString();
+
+            PostFeedViewModel viewModel = this.fragment.viewModel;
+            // Each search builds a new source factory for this query text, replacing the view
+            // model's previous one.
+            viewModel.postEntityRepository = new ThirdSearchPostSourceFactory(searchQuery);
+
+            f.r.i_2.e_2 config = (new f.r.i_2.e_2(15, 4, true, 10, null));
+            // A new pool of five threads is created per search and fills both executor slots of
+            // the builder below.
+            viewModel.executor = Executors.newFixedThreadPool(5);
+
+            ThirdSearchPostSourceFactory pagedListFactory = viewModel.postEntityRepository;
+            if (pagedListFactory == null) {
+                throw new IllegalArgumentException("DataSource.Factory must be provided");
+            } else {
+
+                CommentBoundaryCallback callback = new CommentBoundaryCallback(viewModel);
+
+                f.r.f_2 pagedListBuilder = new f.r.f_2(viewModel.executor, null, pagedListFactory, config, f.c.a.a.a.d, viewModel.executor, callback);
+                viewModel.feedTrending = pagedListBuilder.b;
+                viewModel.feedMessage = e.a.b.b.a.W(viewModel.postEntityRepository.dataSourceLiveData, FollowLiveDataMapper.INSTANCE);
+
+                // Each search registers new observers, all tied to the view lifecycle so they stop
+                // when the fragment's view is destroyed.
+                fragment.viewModel.feedMessage.observe(fragment.getViewLifecycleOwner(), new MyPostsStateObserver2(fragment));
+
+
+                LiveData<f.r.i_2<Post>> pagedlist = fragment.viewModel.feedTrending;
+                // The paged list may be null, so its observer is attached only when one exists.
+                if (pagedlist != null) {
+                    pagedlist.observe(fragment.getViewLifecycleOwner(), new MyPostsPagedObserver2(fragment));
+                }
+
+                fragment.viewModel.loadingComments.observe(fragment.getViewLifecycleOwner(), new MyPostsEmptyObserver(fragment));
+            }
+    }
+}

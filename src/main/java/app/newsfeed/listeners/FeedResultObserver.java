@@ -1,0 +1,26 @@
+package app.newsfeed.listeners;
+
+import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
+
+import app.feed.posts.PostAdapter;
+
+public class FeedResultObserver implements f.p.s {
+    public final NewsFeedFragment fragment;
+
+    public FeedResultObserver(NewsFeedFragment newsFeedFragment) {
+        this.fragment = newsFeedFragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        f.r.i_2 pagedList = (f.r.i_2) obj;
+        NewsFeedFragment newsFeedFragment = this.fragment;
+        // Each emitted page list gets a brand-new adapter on the recycler view, so the previous
+        // adapter's state is dropped.
+        newsFeedFragment.feedAdapter = new PostAdapter(newsFeedFragment.context, newsFeedFragment.postLoader, true, false, false, false);
+        NewsFeedFragment newsFeedFragment2 = this.fragment;
+        newsFeedFragment2.recyclerview.setAdapter(newsFeedFragment2.feedAdapter);
+        this.fragment.feedAdapter.h(pagedList);
+        this.fragment.feedAdapter.j.b();
+    }
+}

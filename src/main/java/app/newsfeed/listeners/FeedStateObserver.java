@@ -1,0 +1,26 @@
+package app.newsfeed.listeners;
+
+import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
+
+import java.util.Objects;
+
+public class FeedStateObserver implements f.p.s {
+    public final NewsFeedFragment fragment;
+
+    public FeedStateObserver(NewsFeedFragment newsFeedFragment) {
+        this.fragment = newsFeedFragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        String str = (String) obj;
+        // A null state throws here. Loading shows the shimmer, loaded hides it, and other values
+        // change nothing.
+        Objects.requireNonNull(str);
+        if (str.equalsIgnoreCase("loading")) {
+            this.fragment.showShimmer();
+        } else if (str.equalsIgnoreCase("loaded")) {
+            this.fragment.hideShimmer();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.newsfeed.listeners;
+
+import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
+
+import app.repository.local.PostSearchDataSourceFactory;
+import app.viewmodel.BookmarkLiveDataMapper;
+import app.viewmodel.PostListViewModel;
+import app.viewmodel.PostRefreshCallback;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs a search for the emitted text. It replaces the view model's paging source with one built
+ * from the keyword and reattaches the fragment's observers.
+ */
+public final class SearchConsumer implements j.c.x.c {
+    public final NewsFeedFragment fragment;
+
+    public SearchConsumer(NewsFeedFragment newsFeedFragment) {
+        this.fragment = newsFeedFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NewsFeedFragment fragment = this.fragment;
+        CharSequence text = (CharSequence) obj;
+        Objects.requireNonNull(fragment);
+        text.length();
+        // The gate is the search view's live query, so stale emissions after a clear do nothing.
+        if (fragment.searchview.getQuery().length() > 0) {
+            fragment.showFeedList();
+            String keyword = text.toString();
+            PostListViewModel postListViewModel = fragment.viewModel;
+            Objects.requireNonNull(postListViewModel);
+            // Every search builds a fresh factory and replaces whatever the view model held
+            // before.
+            postListViewModel.dataSourceFactory = new PostSearchDataSourceFactory(keyword);
+            f.r.i_2.e_2 pagedListConfig = new f.r.i_2.e_2(15, 4, true, 10, null);
+            postListViewModel.executor = Executors.newFixedThreadPool(5);
+            PostSearchDataSourceFactory bookmarkDataSourceFactory = postListViewModel.dataSourceFactory;
+            if (bookmarkDataSourceFactory != null) {
+                PostRefreshCallback postRefreshCallback = new PostRefreshCallback(postListViewModel);
+                Executor iOExecutor = f.c.a.a.a.d;
+                ExecutorService executorService = postListViewModel.executor;
+                f.r.f_2 liveData2 = new f.r.f_2(executorService, null, bookmarkDataSourceFactory, pagedListConfig, iOExecutor, executorService, postRefreshCallback);
+                // postList and loadingState are reassigned to new LiveData here. The observers
+                // below must be attached afterwards, or they would watch the old instances.
+                postListViewModel.postList = liveData2.b;
+                postListViewModel.loadingState = e.a.b.b.a.W(postListViewModel.dataSourceFactory.dataSourceLiveData, BookmarkLiveDataMapper.INSTANCE);
+                // The three observers drive the shimmer, the result list and the empty-feed layout
+                // for this search.
+                fragment.viewModel.loadingState.e(fragment.E(), new NewsFeedStateObserver(fragment));
+                fragment.viewModel.postList.e(fragment.E(), new FeedResultObserver(fragment));
+                fragment.viewModel.loadingCategory.e(fragment.E(), new NoPostObserver(fragment));
+                return;
+            }
+            throw new IllegalArgumentException("DataSource.Factory must be provided");
+        }
+    }
+}

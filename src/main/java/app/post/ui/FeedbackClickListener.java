@@ -1,0 +1,32 @@
+package app.post.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.app.aapkaanil.R;
+import com.app.vedanta.models.Post;
+
+import app.login.dialog.FeedbackDialog;
+import i.g.a.c.g.c;
+
+/**
+ * Opens the feedback dialog for one post, then closes the bottom sheet this listener was attached
+ * to. owner.context must be an Activity.
+ */
+public class FeedbackClickListener implements View.OnClickListener {
+
+    public final c dialog;
+    public final Post post;
+    public final PostActionsDialog owner;
+    public FeedbackClickListener(PostActionsDialog owner, Post post, c dialog) {
+        this.owner = owner;
+        this.post = post;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new FeedbackDialog().show((Activity)owner.context, "", "send_feedback", post.getId(), owner.context.getString(R.string.message));
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.post.ui;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.app.vedanta.bottom_navigation_user.custom_activity.HashtagActivity;
+
+public class HashtagRefreshListener implements SwipeRefreshLayout.h_2 {
+    public final HashtagActivity activity;
+
+    public HashtagRefreshListener(HashtagActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Hides the empty-state view before reloading. HashtagEmptyObserver can only show it
+        // again.
+        activity.layout_no_post.setVisibility(View.GONE);
+        activity.viewModel.dataSourceFactory.dataSource.b();
+        // The pull spinner stops at once. Progress is then shown by HashtagLoadingObserver's
+        // shimmer layouts.
+        activity.pullToRefresh.setRefreshing(false);
+    }
+}

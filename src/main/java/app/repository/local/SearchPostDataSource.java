@@ -1,0 +1,150 @@
+package app.repository.local;
+
+import app.helpers.AppHelpers;
+import app.network.NetworkClient;
+import app.network.PostApi;
+import app.support.WelcomePreferences;
+import com.app.vedanta.Utils.CustomClasses;
+import com.app.vedanta.Utils.MyApplication;
+import com.app.vedanta.models.Post;
+import com.app.vedanta.models.PostResponse;
+import com.google.gson.JsonObject;
+
+import f.p.r;
+
+import j.c.o_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Pages Post search results from fetchAllPostMasterForSearch, keyed by Long page numbers, with 15
+ * items per request.
+ */
+public class SearchPostDataSource extends f.r.g_2<Long, Post> {
+    public PostApi apiService = NetworkClient.getClient("https://posts-api.example/prod_mobile_post-v2/").b(PostApi.class);
+    public r<String> loadingState = new r<>();
+    public WelcomePreferences session = new WelcomePreferences(MyApplication.instance);
+    /**
+     * Fixed at construction and sent with every page, including page 1.
+     */
+    public String searchText;
+
+    public SearchPostDataSource(String searchText) {
+
+        this.searchText = searchText;
+    }
+
+    /**
+     * Fetches page params.a for searchText and passes params.a plus one as the next key. For
+     * example, page 2 gives key 3, and an empty page gives null.
+     */
+    @Override
+    public void j(f.r.g_2.f_2<Long> params, f.r.g_2.a<Long, Post> callback) {
+         HashMap<String, Object> map = new HashMap<>();
+           // The user id is read from the session for each request.
+           map.put("user_id", session.getUserId());
+           map.put("page_size", 15);
+           // The key goes to the server unchanged, so it must match the server's numbering, which
+           // starts at page 1.
+           map.put("page_number", params.a);
+           map.put("search_text",searchText);
+           apiService.fetchAllPostMasterForSearch(map)
+                   .m(j.c.b0.a.b)
+                   .i(j.c.t.b.a.a())
+                   .f(new o_2<PostResponse>() {
+                       @Override
+                       public void c(j.c.u.b disposable) {
+                           loadingState.i("loading");
+                       }
+
+                       @Override
+                       public void e(PostResponse postResponse) {
+
+                           loadingState.i("loaded");
+                           // A null response or a false status delivers nothing, and paging stops
+                           // here.
+                           if(postResponse != null && postResponse.isStatus()){
+                               JsonObject object = CustomClasses.toJsonObject(postResponse.getContent());
+                               // Results are read from the "post" field into a fixed-size list.
+                               List<Post> posts = Arrays.asList(AppHelpers.createGson().fromJson(object.get("post"), Post[].class));
+
+                               // An empty page ends the list: no next key
+                               Long key = posts.size() == 0 ? null : AppHelpers.addLongs(params.a, 1L);
+                               callback.a(posts,  key);
+
+                           }
+                       }
+
+                       @Override
+                       public void b(Throwable e) {
+                           loadingState.i("loaded");
+                           e.getMessage();
+                       }
+
+                       @Override
+                       public void a() {
+                           loadingState.i("loaded");
+                       }
+                   });
+    }
+
+    @Override
+    public void k(f.r.g_2.f_2<Long> params, f.r.g_2.a<Long, Post> callback) {
+
+    }
+
+    /**
+     * Always requests page 1 of searchText whatever params holds, then gives no previous key and 2
+     * as the next.
+     */
+    @Override
+    public void l(f.r.g_2.e_2<Long> params, f.r.g_2.c<Long, Post> callback) {
+
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("user_id", session.getUserId());
+        map.put("page_size", 15);
+        map.put("page_number", 1);
+        map.put("search_text",searchText);
+        apiService.fetchAllPostMasterForSearch(map)
+                .m(j.c.b0.a.b)
+                .i(j.c.t.b.a.a())
+                .f(new o_2<PostResponse>() {
+                    @Override
+                    public void c(j.c.u.b disposable) {
+
+                        loadingState.i("loading");
+
+                    }
+
+                    @Override
+                    public void e(PostResponse postResponse) {
+
+                        // In this path "loaded" is set only once the status check passes.
+                        if(postResponse != null && postResponse.isStatus()){
+                            loadingState.i("loaded");
+                            JsonObject object = CustomClasses.toJsonObject(postResponse.getContent());
+                              List<Post> posts = Arrays.asList(AppHelpers.createGson().fromJson(object.get("post"), Post[].class));
+                             // First page loaded; the next one is page 2
+                             callback.a(posts,  null, 2L);
+                        }
+                    }
+
+                    @Override
+                    public void b(Throwable e) {
+                        e.getMessage();
+                        loadingState.i("loaded");
+
+                    }
+
+                    @Override
+                    public void a() {
+                        loadingState.i("loaded");
+
+                    }
+                });
+
+    }
+
+}

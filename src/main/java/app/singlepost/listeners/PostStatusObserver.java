@@ -1,0 +1,22 @@
+package app.singlepost.listeners;
+
+import com.app.vedanta.bottom_navigation_user.singlepost.SinglePostActivity;
+import com.app.vedanta.models.PostResponse;
+
+/**
+ * Receives a PostResponse and leaves the activity untouched; a null value is ignored.
+ */
+public class PostStatusObserver implements f.p.s {
+
+    public PostStatusObserver(SinglePostActivity activity) {
+    }
+
+    @Override
+    public void a(Object obj) {
+        PostResponse postResponse = (PostResponse) obj;
+        if (postResponse != null) {
+            postResponse.isStatus();
+            postResponse.getMessage();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.support;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.app.aapkaanil.R;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+
+public class VideoPlayer {
+
+    public SimpleExoPlayer player;
+    public Context context;
+
+    public VideoPlayer(Context context) {
+        this.context = context;
+    }
+
+    public void playUri(Uri uri) {
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context,
+                Util.getUserAgent(context, context.getString(R.string.app_name)), bandwidthMeter);
+        ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+        player.prepare(videoSource);
+        player.setPlayWhenReady(true);
+    }
+
+    // Creates the player only once; returns null when it already exists
+    public SimpleExoPlayer getPlayer() {
+        if (player == null) {
+            DefaultLoadControl loadControl = new DefaultLoadControl(new DefaultAllocator(true, 16), 3000, 5000, 1500,
+                    5000, -1, true);
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
+            return player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(context), trackSelector, loadControl);
+        }
+        return null;
+    }
+
+    public void release() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
+}

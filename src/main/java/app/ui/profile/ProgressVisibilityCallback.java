@@ -1,0 +1,26 @@
+package app.ui.profile;
+
+import android.view.View;
+
+import com.app.vedanta.bottom_navigation_user.profile.ProfileFragment;
+
+/**
+ * Shows the fragment's progress bar for true and sets it GONE for false. The argument must be a
+ * non-null Boolean.
+ */
+public class ProgressVisibilityCallback implements f.p.s {
+    public final ProfileFragment fragment;
+
+    public ProgressVisibilityCallback(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        if ((boolean) o) {
+            fragment.progressbar.setVisibility(View.VISIBLE);
+        } else {
+            fragment.progressbar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import app.forum.data.PostRepository;
+import app.forum.data.PostRepositoryObserver;
+
+import com.app.vedanta.models.PostResponse;
+
+import java.util.Map;
+import java.util.Objects;
+
+public class BookmarkViewModel extends AndroidViewModel {
+
+    public f.p.r<Boolean> loadingBookmark = new f.p.r<Boolean>() {};
+
+    public PostRepository bookmarkRepository;
+
+    public LiveData<PostResponse> bookmarkResult;
+
+    /**
+     * bookmarkResult is always null here, so every instance shares PostRepository.instance, which
+     * is created on first use.
+     */
+    public BookmarkViewModel(Application application) {
+        super(application);
+        if (bookmarkResult == null) {
+            if (PostRepository.instance == null)
+                PostRepository.instance = new PostRepository();
+
+            bookmarkRepository = PostRepository.instance;
+        }
+    }
+
+    /**
+     * bookmarkRepository.api must already be set, because it is not rebuilt here.
+     * PostRepository.loading is static and shared by all instances.
+     */
+    public LiveData<PostResponse> fetchBookmarks(Map<String, Object> params) {
+        Objects.requireNonNull(bookmarkRepository);
+        PostRepository.loading.k(Boolean.TRUE);
+        bookmarkRepository.api.fetchBookmarks(params)
+                .m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new PostRepositoryObserver(bookmarkRepository));
+        bookmarkRepository.bookmarkResult.k(null);
+        bookmarkResult = bookmarkRepository.bookmarkResult;
+        return bookmarkResult;
+    }
+
+    /**
+     * Replaces loadingBookmark with the static PostRepository.loading, so every instance returns
+     * the same object.
+     */
+    public f.p.r<Boolean> getLoadingBookmark() {
+        Objects.requireNonNull(bookmarkRepository);
+        loadingBookmark = PostRepository.loading;
+        return loadingBookmark;
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import app.forum.data.AccountRepository;
+
+import com.app.vedanta.models.PostResponse;
+
+public class FollowViewModel extends AndroidViewModel {
+
+    public f.p.r<Boolean> loadingFollow = new f.p.r<Boolean>() {};
+
+    public AccountRepository followRepository;
+
+    public LiveData<PostResponse> followResult;
+
+    /**
+     * followResult is always null here, so every instance shares AccountRepository.instance, which
+     * is created on first use.
+     */
+    public FollowViewModel(Application application) {
+        super(application);
+        if (followResult == null) {
+            if (AccountRepository.instance == null )
+                AccountRepository.instance = new AccountRepository();
+
+            followRepository = AccountRepository.instance;
+        }
+    }
+
+
+
+}

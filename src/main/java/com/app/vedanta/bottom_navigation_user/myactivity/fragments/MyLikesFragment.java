@@ -1,0 +1,240 @@
+package com.app.vedanta.bottom_navigation_user.myactivity.fragments;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SearchView;
+
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.app.aapkaanil.R;
+import com.app.vedanta.Utils.CustomClasses;
+
+import app.feed.v0.PostListSourceFactory;
+import app.support.UiHelper;
+import i.b.a.b.m.callbacks.PostActionListener;
+import app.feed.posts.PostAdapter;
+import app.listeners.posts.LikesQueryNotEmpty;
+import app.listeners.posts.MyLikesEmptyObserver;
+import app.listeners.posts.MyLikesEmptyQueryConsumer;
+import app.listeners.posts.MyLikesHistoryConsumer;
+import app.listeners.posts.MyLikesNonEmptyPredicate;
+import app.listeners.posts.MyLikesPagedObserver;
+import app.listeners.posts.MyLikesRefreshListener;
+import app.listeners.posts.MyLikesScrollListener;
+import app.listeners.posts.MyLikesSearchConsumer;
+import app.listeners.posts.MyLikesStateObserver2;
+import app.post.ui.PostActionsDialog;
+import app.viewmodel.FeedBoundaryCallback;
+import app.viewmodel.LikeStateMapper;
+import app.viewmodel.PostFeedViewModel;
+
+import f.c.a.a.a;
+import f.m.a.m_2;
+import f.p.b0;
+import f.r.f_2;
+import f.r.i_2;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Liked posts screen with the same layout, paging settings and search streams as AllPostsFragment.
+ * It is backed by PostListSourceFactory and FeedBoundaryCallback, with the results in
+ * trendingPosts and feedStatus.
+ */
+public class MyLikesFragment extends m_2 {
+
+    @BindView(R.id.recyclerview)
+    public RecyclerView recyclerview;
+    @BindView(R.id.pull_to_refresh)
+    public SwipeRefreshLayout pullToRefresh;
+    @BindView(R.id.shimmer_layout)
+    public ShimmerLayout shimmerLayout;
+    @BindView(R.id.shimmer_layout_two)
+    public ShimmerLayout shimmerLayoutTwo;
+    @BindView(R.id.shimmer_layout_two_three)
+    public ShimmerLayout shimmerLayoutTwoThree;
+
+    public LinearLayoutManager layoutManager;
+    @BindView(R.id.layout_no_post)
+    public RelativeLayout layout_no_post;
+    public Context context;
+    public PostFeedViewModel viewModel;
+    public PostAdapter adapter;
+    @BindView(R.id.parent_my_activity)
+    public CoordinatorLayout parent_my_activity;
+    @BindView(R.id.searchview)
+    public SearchView searchview;
+    @BindView(R.id.cardview)
+    public CardView cardview;
+
+    public List<String> postIds = new ArrayList<>();
+    public static final int DEFAULT_VALUE = 0;
+    public Unbinder unbinder;
+    public View rootView;
+    @BindView(R.id.shimmmer_layout_main)
+    public LinearLayout shimmmer_layout_main;
+
+    public PostActionListener progressHelper;
+
+    /**
+     * Only the view model is null-checked. postRepositoryImpl and its data source must already be
+     * set, which happens only after the guard in the view setup passes; called earlier, this
+     * throws NullPointerException.
+     */
+    public void invalidateDataSource() {
+        if (viewModel != null) {
+            viewModel.postRepositoryImpl.dataSource.b();
+        }
+    }
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The view is inflated once and reused on later calls. context is read from container only
+        // on that first call, so container must not be null then.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_my_likes, container, false);
+            context = container.getContext();
+        }
+        // Runs on every call, even with a reused view, because unbind clears the bound fields.
+        unbinder = ButterKnife.bind(this, rootView);
+
+        // When this check fails, the view is returned with nothing attached, and progressHelper
+        // stays null.
+        if (F()) {
+            viewModel = new b0(this).a(PostFeedViewModel.class);
+            new ProgressDialog(context.getApplicationContext());
+            layoutManager = new LinearLayoutManager(context);
+            recyclerview.setLayoutManager(layoutManager);
+            recyclerview.getRecycledViewPool().c(DEFAULT_VALUE, DEFAULT_VALUE);
+            postIds = CustomClasses.getSearchHistory(context);
+            // Unlike AllPostsFragment, this is created before paging and listeners are set up, and
+            // with a different set of flags.
+            progressHelper =
+                new PostActionsDialog(context, false, false, false, true, false,
+                    parent_my_activity).getCommentCallback();
+
+            // Paged list of liked posts: page size 15, prefetch 4, placeholders, initial load 10
+            viewModel.postRepositoryImpl = new PostListSourceFactory();
+            i_2.e_2 config = new i_2.e_2(15, 4, true, 10, null);
+            // Five threads. The same pool is stored on the view model and passed twice to f_2
+            // below.
+            ExecutorService executor = Executors.newFixedThreadPool(5);
+            viewModel.executor = executor;
+            PostListSourceFactory factory = viewModel.postRepositoryImpl;
+            if (factory == null) {
+                throw new IllegalArgumentException("DataSource.Factory must be provided");
+            }
+            FeedBoundaryCallback boundaryCallback = new FeedBoundaryCallback(viewModel);
+            Executor callbackExecutor = a.d;
+            viewModel.trendingPosts = new f_2(executor, null, factory, config, callbackExecutor, executor,
+                boundaryCallback).b;
+            viewModel.feedStatus = e.a.b.b.a.W(viewModel.postRepositoryImpl.sourceLiveData, LikeStateMapper.INSTANCE);
+            viewModel.trendingPosts.e(E(),
+                new MyLikesPagedObserver(this));
+
+            viewModel.loadingPopular.e(E(),
+                new MyLikesEmptyObserver(this));
+
+            recyclerview.h(new MyLikesScrollListener(this));
+
+            viewModel.feedStatus.e(E(), new MyLikesStateObserver2(this));
+
+            // One search text stream feeds three subscriptions: a one-second and a five-second
+            // variant, each filtered by its own non-empty predicate, plus the raw stream.
+            j.c.m_2<CharSequence> searchObservable = i.g.a.b.d.p.i_2.o1(searchview).j();
+            j.c.m_2<CharSequence> one_sec_debounce = searchObservable.g(1L, TimeUnit.SECONDS);
+            j.c.m_2<CharSequence> five_sec_debounce = searchObservable.g(5L, TimeUnit.SECONDS);
+
+            one_sec_debounce
+                .h(MyLikesNonEmptyPredicate.INSTANCE)
+                .i(j.c.t.b.a.a())
+                .k(new MyLikesSearchConsumer(this));
+
+            // No predicate and no g step here, so every text value, empty included, reaches
+            // MyLikesEmptyQueryConsumer.
+            searchObservable
+                .i(j.c.t.b.a.a())
+                .k(new MyLikesEmptyQueryConsumer(this));
+
+            five_sec_debounce
+                .h(LikesQueryNotEmpty.INSTANCE)
+                .i(j.c.t.b.a.a())
+                .k(new MyLikesHistoryConsumer(this));
+
+            pullToRefresh.setOnRefreshListener(new MyLikesRefreshListener(this));
+        }
+        return rootView;
+    }
+
+    @Override
+    public void U() {
+        // A second unbind on the same binding throws IllegalStateException, so this must pair with
+        // the bind above.
+        M = true;
+        unbinder.unbind();
+    }
+
+    @Override
+    public void V() {
+        M = true;
+    }
+
+    /**
+     * Reverse of showShimmer: d() runs on each layout before it is hidden. The fields are null
+     * after unbind.
+     */
+    public void hideShimmer() {
+        shimmmer_layout_main.setVisibility(View.GONE);
+        shimmerLayout.d();
+        shimmerLayoutTwo.d();
+        shimmerLayoutTwoThree.d();
+        shimmerLayout.setVisibility(View.GONE);
+        shimmerLayoutTwo.setVisibility(View.GONE);
+        shimmerLayoutTwoThree.setVisibility(View.GONE);
+    }
+
+    public void showShimmer() {
+        shimmmer_layout_main.setVisibility(View.VISIBLE);
+        shimmerLayout.setVisibility(View.VISIBLE);
+        shimmerLayoutTwo.setVisibility(View.VISIBLE);
+        shimmerLayoutTwoThree.setVisibility(View.VISIBLE);
+        shimmerLayout.c();
+        shimmerLayoutTwo.c();
+        shimmerLayoutTwoThree.c();
+        // Throws ClassCastException if the container's context was not an Activity.
+        UiHelper.hideKeyboard((Activity) context);
+    }
+
+    @Override
+    public void M(Context context) {
+        super.M(context);
+
+    }
+
+    @Override
+    public void P(Bundle savedInstanceState) {
+        super.P(savedInstanceState);
+    }
+}

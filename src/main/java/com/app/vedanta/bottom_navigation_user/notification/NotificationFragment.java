@@ -1,0 +1,121 @@
+package com.app.vedanta.bottom_navigation_user.notification;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.app.aapkaanil.R;
+
+import f.m.a.m_2;
+import f.p.b0;
+
+import app.notification.ui.EmptyStateObserver;
+import app.notification.ui.LoadingStateObserver;
+import app.notification.ui.NotificationListObserver;
+import app.notification.ui.NotificationRefreshListener;
+import app.notification.ui.PostClickCallback;
+import app.notification.ui.PostOpenerCallback;
+import app.notification.ui.adapter.NotificationAdapter;
+import app.viewmodel.NotificationViewModel;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+/**
+ * Notification list screen. Its observers and refresh listener are each given this fragment and
+ * act on its bound views.
+ */
+public class NotificationFragment extends m_2 {
+
+    public View rootView;
+    @BindView(R.id.recyclerview)
+    public RecyclerView recyclerview;
+    public Context context;
+    @BindView(R.id.layout_no_post)
+    public RelativeLayout layoutNoPost;
+    public NotificationAdapter itemAdapter;
+    @BindView(R.id.shimmer_layout)
+    public ShimmerLayout shimmerLayout;
+    @BindView(R.id.shimmer_layout_two)
+    public ShimmerLayout shimmerLayoutTwo;
+    @BindView(R.id.shimmer_layout_two_three)
+    public ShimmerLayout shimmerLayoutTwoThree;
+    @BindView(R.id.pull_to_refresh)
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public Unbinder unbinder;
+
+    public NotificationViewModel viewModel;
+    public PostClickCallback listAdapter;
+
+    @Override
+    public void M(Context context) {
+        super.M(context);
+    }
+
+    @Override
+    public void P(Bundle savedInstanceState) {
+        super.P(savedInstanceState);
+    }
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The inflated view is cached and reused on later calls, so the context is only taken from
+        // the first container.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_notification, container, false);
+            context = container.getContext();
+        }
+
+        // Binding runs on every call, even with a cached rootView, so each call replaces the
+        // unbinder that U() later clears.
+        unbinder = ButterKnife.bind(this, rootView);
+
+        // When F() is false, the bound view is returned without a view model, observers or refresh
+        // listener.
+        if (!F())
+            return rootView;
+
+        viewModel = new b0(this).a(NotificationViewModel.class);
+
+        listAdapter = new PostOpenerCallback(this);
+        viewModel.notificationStatus.e(E(), new LoadingStateObserver(this));
+
+        swipeRefreshLayout.setOnRefreshListener(new NotificationRefreshListener(this));
+
+        viewModel.notificationList.e(E(),new NotificationListObserver(this));
+        viewModel.loadingNotifications.e(E(),new EmptyStateObserver(this));
+
+
+        return rootView;
+    }
+
+    @Override
+    public void U() {
+        super.U();
+        // The unbinder is nulled after clearing so that V() skips a second a(), which would throw
+        // IllegalStateException.
+        unbinder.a();
+        unbinder = null;
+
+    }
+
+    @Override
+    public void V() {
+        super.V();
+        // the bindings may already have been cleared when the view was destroyed
+        if (unbinder != null) {
+            unbinder.a();
+            unbinder = null;
+        }
+
+    }
+}

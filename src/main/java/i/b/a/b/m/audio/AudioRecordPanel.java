@@ -1,0 +1,84 @@
+package i.b.a.b.m.audio;
+
+import android.app.Dialog;
+import android.media.MediaRecorder;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.TextView;
+
+import com.app.vedanta.bottom_navigation_user.newsfeed.CreatePostActivity;
+
+import app.support.Stopwatch;
+import app.newsfeed.listeners.CreatePostHolder;
+import i.b.a.b.m.callbacks.MediaListener;
+
+/**
+ * Recording state shared by the audio listeners. isRecording and dialog are static, so every panel
+ * instance reads and writes the same values.
+ */
+public class AudioRecordPanel {
+    public MediaListener host;
+    public String audioPath;
+    public TextView timerView;
+    public Stopwatch timer = new Stopwatch();
+
+    public static boolean isRecording;
+    public static Dialog dialog;
+
+    // 0 starts the stopwatch, 1 stops it, 2 refreshes the shown time every 100 ms
+    public Handler timerHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+
+            switch (msg.what) {
+            case 0:
+                timer.startTime = System.currentTimeMillis();
+                timer.running = true;
+                timerHandler.sendEmptyMessage(2);
+                break;
+            case 1:
+                timerHandler.removeMessages(2);
+                timer.stopTime = System.currentTimeMillis();
+                timer.running = false;
+                timerView.setText(timer.formatElapsed());
+                break;
+            case 2:
+                timerView.setText(timer.formatElapsed());
+                timerHandler.sendEmptyMessageDelayed(2, 100L);
+                break;
+            }
+        }
+    };
+
+    /**
+     * Passing true also attaches the file to the post and closes the dialog. Stop and delete pass
+     * false.
+     */
+    public void finishRecording(boolean toCache) {
+        i.l.a.b.c recorder = i.l.a.b.c.a();
+        MediaRecorder mediaRecorder = recorder.a;
+        // A second call skips stop(), because the recorder field was set to null on the first
+        // call.
+        if (mediaRecorder != null) {
+            mediaRecorder.stop();
+            recorder.a.release();
+            recorder.a = null;
+            recorder.c = null;
+        }
+        if (toCache) {
+            String path = i.l.a.b.c.a().b();
+
+            // A null path leaves the post unchanged, but the dialog is still dismissed.
+            if (path != null) {
+                audioPath = path;
+                // host must be a CreatePostHolder, or this cast throws ClassCastException.
+                CreatePostActivity activity = ((CreatePostHolder) host).activity;
+                activity.audioPath = path;
+                activity.addAsset(path, "audio");
+            }
+
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package i.b.a.b.m.audio;
+
+import android.view.View;
+
+import java.io.File;
+
+public class DeleteRecordingListener implements View.OnClickListener {
+    public final AudioRecordPanel panel;
+
+    public DeleteRecordingListener(AudioRecordPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Recording stops first so the file is released before it is deleted.
+        panel.finishRecording(false);
+
+        try {
+            // A null path makes new File throw. The catch swallows it, and the dialog is still
+            // dismissed.
+            File file = new File(i.l.a.b.c.a().b());
+
+            if  (file.exists()) {
+                file.delete();
+            }
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if (panel.dialog != null && panel.dialog.isShowing()) {
+            panel.dialog.dismiss();
+        }
+    }
+}

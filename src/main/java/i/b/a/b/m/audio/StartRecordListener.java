@@ -1,0 +1,104 @@
+package i.b.a.b.m.audio;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.app.aapkaanil.R;
+
+import java.io.File;
+import java.util.UUID;
+
+/**
+ * Toggles recording. A tap while recording stops it as the stop button does, but leaves the timer
+ * visible.
+ */
+public class StartRecordListener implements View.OnClickListener {
+    public final AudioRecordPanel panel;
+    public final AppCompatImageButton smiley;
+    public final Activity activity;
+
+    public StartRecordListener(AudioRecordPanel panel, AppCompatImageButton smiley,
+            Activity activity) {
+        this.panel = panel;
+        this.smiley = smiley;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (panel.isRecording) {
+            panel.finishRecording(false);
+            panel.timerHandler.sendEmptyMessage(1);
+            smiley.setImageResource(R.drawable.ic_play_gradient);
+            panel.isRecording = false;
+        } else {
+           i.l.a.b.c current = i.l.a.b.c.d;
+           i.l.a.b.b config = new i.l.a.b.b();
+           config.b = activity;
+           // The name is fixed, so every recording is given the same file path.
+           config.a = "file_name";
+           config.c = 2;
+           // A null activity fails here, before any path is built from it.
+           if (activity == null) {
+               throw new i.l.a.b.a();
+           }
+           if (TextUtils.isEmpty("file_name")) {
+               config.a = UUID.randomUUID().toString();
+           }
+           if (config.c == 0) {
+               config.c = 1;
+           }
+           i.l.a.b.c recorder = i.l.a.b.c.a();
+           recorder.c = config;
+
+           // the storage source decides where the .3gp file is written
+           int source = config.c;
+           String path;
+           if (source == 1) {
+               path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getAbsolutePath()
+                       + File.separator + config.a + ".3gp";
+           } else if (source == 2) {
+               // Example: with storage source 2 and name file_name, the file is <app external
+               // files>/Music/file_name.3gp. This app-specific folder needs no storage permission.
+               path = config.b.getExternalFilesDir(Environment.DIRECTORY_MUSIC).getAbsolutePath()
+                       + File.separator + config.a + ".3gp";
+           } else if (source == 3) {
+               config.b.getFilesDir().getAbsolutePath();
+               String separator = File.separator;
+               path = config.b.getFilesDir().getAbsolutePath() + separator + "audios" + separator
+                       + config.a + ".3gp";
+           } else {
+               path = Environment.getExternalStorageDirectory().getAbsolutePath()
+                       + File.separator + config.a + ".3gp";
+           }
+           recorder.b = path;
+
+           Activity recordingActivity = recorder.c.b;
+           // Without RECORD_AUDIO, the permission dialog is requested with request code 1 and the
+           // recorder call below is skipped.
+           if (ContextCompat.checkSelfPermission(recordingActivity, "android.permission.RECORD_AUDIO")
+                   != PackageManager.PERMISSION_GRANTED) {
+               recordingActivity.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO");
+               ActivityCompat.requestPermissions(recordingActivity,
+                       new String[]{"android.permission.RECORD_AUDIO"}, 1);
+           } else if (ContextCompat.checkSelfPermission(recordingActivity, "android.permission.RECORD_AUDIO")
+                   == PackageManager.PERMISSION_GRANTED) {
+               recorder.c();
+           }
+
+           // Runs on both permission branches, so the timer starts and isRecording becomes true
+           // either way.
+           panel.timerView.setVisibility(View.VISIBLE);
+           panel.timerHandler.sendEmptyMessage(0);
+           smiley.setImageResource(R.drawable.ic_pause_gradient);
+           panel.isRecording = true;
+        }
+    }
+}
