@@ -23,6 +23,7 @@ import app.post.ui.DeleteListener;
 import app.support.UiHelper;
 import app.util.common.CommonUtils;
 import app.viewmodel.PostViewModel2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Handles the actions on a comment row. Delete asks for confirmation first, edit opens a bottom
@@ -74,7 +75,7 @@ public class CommentActionListener implements CommentActionCallback {
     public void onEditComment(final Comment comment, final int position) {
         activity.etComment.clearFocus();
         activity.linearLayoutMain.requestFocus();
-        activity.bottomSheet = new i.g.a.c.g.c(activity.context, R.style.DialogStyle);
+        activity.bottomSheet = new BottomSheetDialog(activity.context, R.style.DialogStyle);
         View view = activity.getLayoutInflater().inflate(R.layout.layout_edit_comment, null);
         activity.bottomSheet.setContentView(view);
         ImageView ivImage = view.findViewById(R.id.iv_user_profile);
@@ -91,7 +92,7 @@ public class CommentActionListener implements CommentActionCallback {
         // The view model is pointed at the repository's loadingState before LoadingButtonCallback
         // is registered, so the button follows that shared state.
         viewModel.loadingState = CommentRepository.loadingState;
-        viewModel.loadingState.e(activity, new LoadingButtonCallback(activity, circularProgressButton));
+        viewModel.loadingState.observe(activity, new LoadingButtonCallback(activity, circularProgressButton));
         editText.requestFocus();
         editText.setText(comment.getText());
         // The submit button starts disabled and at half opacity (128 of 255). CommentTextWatcher
@@ -107,7 +108,7 @@ public class CommentActionListener implements CommentActionCallback {
 
     @Override
     public void onProfileClick(final Comment comment) {
-        activity.openAdminProfile(comment.getUser(), activity.context);
+        activity.y(comment.getUser(), activity.context);
 
     }
 

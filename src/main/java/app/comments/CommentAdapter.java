@@ -15,21 +15,26 @@ import com.app.vedanta.Utils.CustomClasses;
 import com.app.vedanta.models.Comment;
 import com.app.vedanta.models.Post;
 import com.daimajia.swipe.SwipeLayout;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
+import com.daimajia.swipe.implments.SwipeItemMangerImpl;
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import app.helpers.AppHelpers;
+import app.util.common.CommonUtils;
 import app.support.UiHelper;
 import app.support.WelcomePreferences;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds the comments of one post. Edit is shown only to the comment's author. Delete is shown to
  * that author or to the post's author. Swiping is allowed only when at least one of these is
  * visible.
  */
-public class CommentAdapter extends i.e.a.b.a {
+public class CommentAdapter extends RecyclerSwipeAdapter {
 
     public Context context;
     public List<Comment> comments = new ArrayList<>();
@@ -46,7 +51,7 @@ public class CommentAdapter extends i.e.a.b.a {
     }
 
     @Override
-    public RecyclerView.b0 e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = AppHelpers.inflateView(viewGroup, R.layout.rv_comments, viewGroup, false);
         // Context and preferences are taken from the parent each time a row is created. Binding
         // relies on both, so no row can be bound before one has been created.
@@ -56,7 +61,7 @@ public class CommentAdapter extends i.e.a.b.a {
     }
 
     @Override
-    public void d(RecyclerView.b0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final CommentViewHolder holder = (CommentViewHolder) viewHolder;
         Comment comment = comments.get(i);
         if (comment.getUser() != null) {
@@ -65,7 +70,7 @@ public class CommentAdapter extends i.e.a.b.a {
             // name Lee give SL. An empty first or last name throws here.
             String name = comment.getUser().getFirst_name().substring(0, 1) + comment.getUser().getLast_name().substring(0, 1);
             BitmapDrawable placeholderDrawable = UiHelper.createTextBitmap(context, name);
-            f.v.s.Z(context.getApplicationContext(), comment.getUser().getProfile_url(), placeholderDrawable, placeholderDrawable, holder.profileView);
+            CommonUtils.loadImageWithThumbnail(context.getApplicationContext(), comment.getUser().getProfile_url(), placeholderDrawable, placeholderDrawable, holder.profileView);
         }
         holder.deleteView.setOnClickListener(new CommentDeleteClickListener(CommentAdapter.this, holder, comment, i));
         holder.editView.setOnClickListener(new CommentEditClickListener(CommentAdapter.this, holder, comment, i));
@@ -95,18 +100,18 @@ public class CommentAdapter extends i.e.a.b.a {
             } else {
                 holder.swipeLayout.setSwipeEnabled(true);
                 // register the item's swipe layout with the item manager, or update the position of its stored listeners
-                i.e.a.c.a itemManager = m;
-                View itemView = holder.a_4;
-                RecyclerView.e_2 swipeAdapter = itemManager.n;
+                SwipeItemMangerImpl itemManager = mItemManger;
+                View itemView = holder.itemView;
+                RecyclerView.Adapter swipeAdapter = itemManager.mAdapter;
                 int layoutId;
                 // With no adapter on the item manager, the id is -1. findViewById then returns
                 // null, which leads to the exception below.
                 if (swipeAdapter != null) {
-                    layoutId = ((i.e.a.d.a) swipeAdapter).a(i);
+                    layoutId = ((SwipeAdapterInterface) swipeAdapter).getSwipeLayoutResourceId(i);
                 } else {
                     layoutId = -1;
                 }
-                i.e.a.c.a.a_2 layoutListener = itemManager.new a_2(i);
+                SwipeItemMangerImpl.OnLayoutListener layoutListener = itemManager.new OnLayoutListener(i);
                 SwipeLayout swipeLayout = (SwipeLayout) itemView.findViewById(layoutId);
                 if (swipeLayout == null) {
                     throw new IllegalStateException("can not find SwipeLayout in target view");
@@ -115,20 +120,20 @@ public class CommentAdapter extends i.e.a.b.a {
                 // Listeners are added only the first time, so recycled rows get no duplicates.
                 // After that, only the stored positions are moved to this row.
                 if (swipeLayout.getTag(layoutId) == null) {
-                    i.e.a.c.a.b swipeMemory = itemManager.new b(i);
-                    swipeLayout.q.add(swipeMemory);
-                    if (swipeLayout.A == null) {
-                        swipeLayout.A = new ArrayList<>();
+                    SwipeItemMangerImpl.SwipeMemory swipeMemory = itemManager.new SwipeMemory(i);
+                    swipeLayout.addSwipeListener(swipeMemory);
+                    if (swipeLayout.mOnLayoutListeners == null) {
+                        swipeLayout.mOnLayoutListeners = new ArrayList<>();
                     }
-                    swipeLayout.A.add(layoutListener);
-                    swipeLayout.setTag(layoutId, itemManager.new c(i, swipeMemory, layoutListener));
-                    itemManager.m.add(swipeLayout);
+                    swipeLayout.mOnLayoutListeners.add(layoutListener);
+                    swipeLayout.setTag(layoutId, itemManager.new ValueBox(i, swipeMemory, layoutListener));
+                    itemManager.mShownLayouts.add(swipeLayout);
                 } else {
-                    i.e.a.c.a.c tag = (i.e.a.c.a.c) swipeLayout.getTag(layoutId);
-                    tag.b.a_4 = i;
-                    tag.a.a_4 = i;
+                    SwipeItemMangerImpl.ValueBox tag = (SwipeItemMangerImpl.ValueBox) swipeLayout.getTag(layoutId);
+                    tag.swipeMemory.setPosition(i);
+                    tag.onLayoutListener.setPosition(i);
                 }
-                holder.swipeLayout.q.add(new CommentSwipeListener(CommentAdapter.this));
+                holder.swipeLayout.addSwipeListener(new CommentSwipeListener(CommentAdapter.this));
             }
         } else {
             holder.swipeLayout.setSwipeEnabled(false);
@@ -142,21 +147,21 @@ public class CommentAdapter extends i.e.a.b.a {
 
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return comments.size();
     }
 
     @Override
-    public int a(int i) {
+    public int getSwipeLayoutResourceId(int i) {
         return R.id.swipeRevealLayout;
     }
 
     @Override
-    public void f(RecyclerView.b0 holder) {
-        i.d.a.c.d(context).p(((CommentViewHolder) holder).profileView);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        Glide.with(context).clear(((CommentViewHolder) holder).profileView);
     }
 
-    public class CommentViewHolder extends RecyclerView.b0 {
+    public class CommentViewHolder extends RecyclerView.ViewHolder {
 
         public TextView nameView, dateView, readMoreView;
         public ImageView deleteView, editView;

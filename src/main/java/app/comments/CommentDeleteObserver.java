@@ -3,9 +3,9 @@ package app.comments;
 import com.app.aapkaanil.R;
 import com.app.vedanta.bottom_navigation_user.comments.CommentListActivity;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
-public final class CommentDeleteObserver implements s {
+public final class CommentDeleteObserver implements Observer {
 
     public final CommentListActivity activity;
 
@@ -18,7 +18,7 @@ public final class CommentDeleteObserver implements s {
      * if it is showing at the time.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         Boolean it = (Boolean) o;
         if (it) {
             String message = activity.getString(R.string.delete_comment);

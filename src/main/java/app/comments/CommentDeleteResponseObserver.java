@@ -8,9 +8,9 @@ import com.google.gson.JsonObject;
 
 import app.support.UiHelper;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
-public class CommentDeleteResponseObserver implements s {
+public class CommentDeleteResponseObserver implements Observer {
 
     public final CommentListActivity activity;
     public final int position;
@@ -21,7 +21,7 @@ public class CommentDeleteResponseObserver implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         PostResponse response = (PostResponse) o;
         if (response != null) {
             if (response.isStatus()) {
@@ -49,10 +49,10 @@ public class CommentDeleteResponseObserver implements s {
 
                 // The adapter is told about the change only after both lists and the display
                 // comments have been updated.
-                activity.commentAdapter.j.b();
+                activity.commentAdapter.notifyDataSetChanged();
 
             } else {
-                UiHelper.makeShortSnackbar(activity.linearLayoutMain, response.getMessage()).k();
+                UiHelper.makeShortSnackbar(activity.linearLayoutMain, response.getMessage()).show();
             }
         }
     }

@@ -24,7 +24,7 @@ public class CommentEditClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        holder.swipeLayout.c(true, true);
+        holder.swipeLayout.close(true, true);
         adapter.listener.onEditComment(comment, position);
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.app.vedanta.bottom_navigation_user.comments.CommentListActivity;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
-public final class CommentProgressObserver implements s {
+public final class CommentProgressObserver implements Observer {
 
     public final CommentListActivity activity;
 
@@ -19,7 +19,7 @@ public final class CommentProgressObserver implements s {
      * button comes back and the bar is hidden.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         Boolean it = (Boolean) o;
         if (it) {
             activity.progressBar.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import com.app.vedanta.bottom_navigation_user.comments.CommentListActivity;
  * Records whether the comment list is at its start. The swipe-down listeners read autoScroll to
  * decide whether to close the screen.
  */
-public class CommentScrollListener extends RecyclerView.r {
+public class CommentScrollListener extends RecyclerView.OnScrollListener {
 
     public final CommentListActivity activity;
 
@@ -18,14 +18,14 @@ public class CommentScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        // autoScroll is true only while o1() returns 0. Any other value clears it.
-        if (layoutManager.o1() == 0) {
+        // autoScroll is true only while findFirstCompletelyVisibleItemPosition() returns 0. Any other value clears it.
+        if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             activity.autoScroll = true;
         } else {
             activity.autoScroll = false;

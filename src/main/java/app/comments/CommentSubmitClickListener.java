@@ -11,6 +11,7 @@ import com.app.vedanta.models.Comment;
 import com.app.vedanta.models.PostResponse;
 
 import java.util.HashMap;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CommentSubmitClickListener implements View.OnClickListener {
 
@@ -32,21 +33,21 @@ public class CommentSubmitClickListener implements View.OnClickListener {
         String commentText = text.getText().toString().trim();
         String id = comment.getId();
         HashMap<String, Object> map = new HashMap<>();
-        map.put("user_id", activity.preferences.getUserId());
+        map.put("user_id", activity.userPrefs.getUserId());
         map.put("id", id);
-        map.put("text", CustomClasses.encode(commentText));
-        map.put("hashtags", CustomClasses.getHashtags(commentText));
+        map.put("text", CustomClasses.escape(commentText));
+        map.put("hashtags", CustomClasses.extractHashtags(commentText));
         // The position and the comment id are stored on the activity before the request is sent,
         // so both are already set when the response arrives. commentText holds the id, not the
         // text.
         activity.lastClickedPosition = position;
         activity.commentText = id;
         // only observe the response once; later requests reuse the existing observer
-        LiveData<PostResponse> editResponse = activity.viewModel.editCommentResponse;
-        if (editResponse != null && editResponse.d()) {
+        LiveData<PostResponse> editResponse = activity.viewModel.updateResult;
+        if (editResponse != null && editResponse.hasObservers()) {
             activity.viewModel.editComment(map);
         } else {
-            activity.viewModel.editComment(map).e((f.p.l_2) activity.context, new CommentEditResponseObserver(activity));
+            activity.viewModel.editComment(map).observe((LifecycleOwner) activity.context, new EditCommentResponseCallback(activity));
         }
     }
 }

@@ -3,10 +3,10 @@ package app.comments;
 import com.daimajia.swipe.SwipeLayout;
 
 /**
- * Only the a callback does anything: it hands the swipe layout to the adapter's m. Every other
+ * Only onStartOpen does anything: it hands the swipe layout to the adapter's mItemManger. Every other
  * swipe callback is ignored.
  */
-public class CommentSwipeListener implements SwipeLayout.l_2 {
+public class CommentSwipeListener implements SwipeLayout.SwipeListener {
 
     public final CommentAdapter adapter;
 
@@ -15,32 +15,32 @@ public class CommentSwipeListener implements SwipeLayout.l_2 {
     }
 
     @Override
-    public void b(SwipeLayout swipeLayout, float v, float v1) {
+    public void onHandRelease(SwipeLayout swipeLayout, float v, float v1) {
 
     }
 
     @Override
-    public void c(SwipeLayout swipeLayout) {
+    public void onOpen(SwipeLayout swipeLayout) {
 
     }
 
     @Override
-    public void d(SwipeLayout swipeLayout) {
+    public void onStartClose(SwipeLayout swipeLayout) {
 
     }
 
     @Override
-    public void a(SwipeLayout swipeLayout) {
-        adapter.m.a(swipeLayout);
+    public void onStartOpen(SwipeLayout swipeLayout) {
+        adapter.mItemManger.closeAllExcept(swipeLayout);
     }
 
     @Override
-    public void e(SwipeLayout swipeLayout) {
+    public void onClose(SwipeLayout swipeLayout) {
 
     }
 
     @Override
-    public void f(SwipeLayout swipeLayout, int i, int i1) {
+    public void onUpdate(SwipeLayout swipeLayout, int i, int i1) {
 
     }
 }

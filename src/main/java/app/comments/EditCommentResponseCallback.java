@@ -8,13 +8,13 @@ import com.google.gson.JsonObject;
 
 import app.helpers.AppHelpers;
 import app.support.UiHelper;
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies the server's reply to a comment edit: it swaps the edited comment into the activity's
  * lists, then closes the edit sheet.
  */
-public class EditCommentResponseCallback implements s {
+public class EditCommentResponseCallback implements Observer {
 
     public final CommentListActivity activity;
 
@@ -23,7 +23,7 @@ public class EditCommentResponseCallback implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         PostResponse responseBody = (PostResponse) o;
         if (responseBody != null) {
             if (responseBody.isStatus()) {
@@ -50,7 +50,7 @@ public class EditCommentResponseCallback implements s {
                             }
                         }
                         // notify the adapter's observers that the data changed
-                        activity.commentAdapter.j.b();
+                        activity.commentAdapter.notifyDataSetChanged();
                         if (activity.bottomSheet != null && activity.bottomSheet.isShowing()) {
                             activity.bottomSheet.dismiss();
                         }
@@ -60,7 +60,7 @@ public class EditCommentResponseCallback implements s {
 
             } else {
                 activity.bottomSheet.dismiss();
-                UiHelper.makeShortSnackbar(activity.linearLayoutMain, responseBody.getMessage()).k();
+                UiHelper.makeShortSnackbar(activity.linearLayoutMain, responseBody.getMessage()).show();
             }
         }
     }

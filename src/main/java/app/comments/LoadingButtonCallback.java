@@ -1,6 +1,7 @@
 package app.comments;
 
 import android.app.Activity;
+import br.com.simplepass.loadingbutton.presentation.State;
 
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton;
 
@@ -8,12 +9,12 @@ import com.app.aapkaanil.R;
 import com.app.vedanta.bottom_navigation_user.comments.CommentListActivity;
 
 import app.support.UiHelper;
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Drives the edit sheet's progress button from a Boolean loading flag.
  */
-public class LoadingButtonCallback implements s {
+public class LoadingButtonCallback implements Observer {
 
     public final CommentListActivity activity;
     public final CircularProgressButton button;
@@ -24,19 +25,19 @@ public class LoadingButtonCallback implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Boolean b = (Boolean) o;
         if (b) {
             // True acts only from IDLE, so repeated true values do not restart the button.
-            if (button.getState().equals(g.a.a.a.c.c.IDLE)) {
+            if (button.getState().equals(State.IDLE)) {
                 UiHelper.hideKeyboard((Activity) activity.context);
-                button.p();
+                button.startAnimation();
             }
         } else {
             // False reverts only a button that is MORPHING or in PROGRESS, then sets the
             // ic_login_button background again.
-            if (button.getState().equals(g.a.a.a.c.c.MORPHING) || button.getState().equals(g.a.a.a.c.c.PROGRESS)) {
-                button.i();
+            if (button.getState().equals(State.MORPHING) || button.getState().equals(State.PROGRESS)) {
+                button.revertAnimation();
                 button.setBackground(activity.context.getDrawable(R.drawable.ic_login_button));
 
             }

@@ -8,13 +8,13 @@ import com.google.gson.JsonObject;
 
 import app.helpers.AppHelpers;
 import app.support.UiHelper;
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies the server's reply to a new comment. On success it adds the comment to the top of every
  * list; on failure it shows the server's message.
  */
-public class PostCommentResponseCallback implements s {
+public class PostCommentResponseCallback implements Observer {
 
     public final CommentListActivity activity;
 
@@ -23,7 +23,7 @@ public class PostCommentResponseCallback implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         PostResponse responseBody = (PostResponse) o;
         if (responseBody != null) {
             if (responseBody.isStatus()) {
@@ -42,11 +42,11 @@ public class PostCommentResponseCallback implements s {
                         activity.post.getAll_comments().add(0, comment);
                         activity.post.getDisplay_comments().add(0, comment);
                         // notify the adapter's observers that the data changed
-                        activity.commentAdapter.j.b();
+                        activity.commentAdapter.notifyDataSetChanged();
                     }
                 }
             } else {
-                UiHelper.makeShortSnackbar(activity.linearLayoutMain, responseBody.getMessage()).k();
+                UiHelper.makeShortSnackbar(activity.linearLayoutMain, responseBody.getMessage()).show();
             }
         }
     }

@@ -13,12 +13,12 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import k.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SpannedGridCalculator {
 
   public final SpannedGridLayoutManager layoutManager;
-  public final SpannedGridLayoutManager.b orientation;
+  public final SpannedGridLayoutManager.Orientation orientation;
 
   public final Comparator<Rect> rectComparator;
   public final List<Rect> freeRects;
@@ -26,9 +26,9 @@ public class SpannedGridCalculator {
   public final Map<Integer, Set<Integer>> occupiedColumnsByRow;
 
   public SpannedGridCalculator(SpannedGridLayoutManager layoutManager,
-      SpannedGridLayoutManager.b orientation) {
-    h_2.f(layoutManager, "layoutManager");
-    h_2.f(orientation, "orientation");
+      SpannedGridLayoutManager.Orientation orientation) {
+    Intrinsics.checkParameterIsNotNull(layoutManager, "layoutManager");
+    Intrinsics.checkParameterIsNotNull(orientation, "orientation");
 
     this.layoutManager = layoutManager;
     this.orientation = orientation;
@@ -47,7 +47,7 @@ public class SpannedGridCalculator {
             return -1;
           }
         } else {
-          throw new k.d();
+          throw new kotlin.NoWhenBranchMatchedException();
         }
         return 1;
       }
@@ -59,25 +59,25 @@ public class SpannedGridCalculator {
     Rect rect;
     // The free area runs to Integer.MAX_VALUE along the scroll axis, so only the cross axis limits
     // placement.
-    if (orientation == SpannedGridLayoutManager.b.VERTICAL) {
-      rect = new Rect(0, 0, this.layoutManager.A, Integer.MAX_VALUE);
+    if (orientation == SpannedGridLayoutManager.Orientation.VERTICAL) {
+      rect = new Rect(0, 0, this.layoutManager.getSpans(), Integer.MAX_VALUE);
     } else {
-      rect = new Rect(0, 0, Integer.MAX_VALUE, this.layoutManager.A);
+      rect = new Rect(0, 0, Integer.MAX_VALUE, this.layoutManager.getSpans());
     }
     this.freeRects.add(rect);
   }
 
   public final int getSpanSize() {
-    if (this.orientation == SpannedGridLayoutManager.b.VERTICAL) {
+    if (this.orientation == SpannedGridLayoutManager.Orientation.VERTICAL) {
       // This is integer division, so the remainder is dropped, and it throws ArithmeticException
-      // when layoutManager.A is 0. Example: q 1080, R() 40, S() 40 and A 4 give 250.
-      return (this.layoutManager.q - this.layoutManager.R() - this.layoutManager.S())/this.layoutManager.A;
+      // when layoutManager.getSpans() is 0. Example: getWidth() 1080, getPaddingLeft() 40, getPaddingRight() 40 and getSpans() 4 give 250.
+      return (this.layoutManager.getWidth() - this.layoutManager.getPaddingLeft() - this.layoutManager.getPaddingRight())/this.layoutManager.getSpans();
     }
-    return (this.layoutManager.r - this.layoutManager.T() - this.layoutManager.Q())/this.layoutManager.A;
+    return (this.layoutManager.getHeight() - this.layoutManager.getPaddingTop() - this.layoutManager.getPaddingBottom())/this.layoutManager.getSpans();
   }
 
   public final Rect placeItem(int itemIndex, SpanSize spanSize) {
-    h_2.f(spanSize, "spanSize");
+    Intrinsics.checkParameterIsNotNull(spanSize, "spanSize");
 
     // An index placed earlier gets its recorded rect back unchanged, and the new span size is
     // ignored.

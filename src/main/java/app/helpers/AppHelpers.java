@@ -16,11 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import f.m.a.m_2;
+import androidx.fragment.app.Fragment;
 
 import app.support.CryptoHelper;
-import i.g.a.b.d.p.i_2;
-import i.g.a.b.g.g.l0;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -88,16 +86,15 @@ public class AppHelpers {
     }
 
     /**
-     * Passes the enum name, the int and the list to a check and returns the item at the given position
+     * Returns the item at the given position
      *
-     * @param email Enum value whose name is passed to the check
-     * @param int1  Int passed to the check
+     * @param email Enum value (unused)
+     * @param int1  Int (unused)
      * @param User  List of models
      * @param int2  Int to fetch item at that position
      * @return Model at int2 position
      */
-    public static Object getListItem(l0 email, int int1, List User, int int2) {
-        i_2.x2(email.name(), int1, User);
+    public static Object getListItem(Enum<?> email, int int1, List User, int int2) {
         return User.get(int2);
     }
 
@@ -165,7 +162,7 @@ public class AppHelpers {
      * @return Builder converted to String
      */
     public static String appendViewInfo(RecyclerView recyclerView, StringBuilder builder){
-        return builder.append(recyclerView.H()).toString();
+        return builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext()).toString();
     }
 
     /**
@@ -250,7 +247,7 @@ public class AppHelpers {
      * @param endIndex String to insert after sectionBeginIndex
      * @return Return concatenated string
      */
-    public static String concatWithObject(String startIndex, m_2 sectionBeginIndex, String endIndex) {
+    public static String concatWithObject(String startIndex, Fragment sectionBeginIndex, String endIndex) {
         return startIndex + sectionBeginIndex + endIndex;
     }
 

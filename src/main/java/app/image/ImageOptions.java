@@ -2,130 +2,123 @@ package app.image;
 
 import android.graphics.drawable.Drawable;
 
-import app.glide.h_2;
-import i.d.a.p.b;
-import i.d.a.p.m_2;
-import i.d.a.p.n_2;
-import i.d.a.p.u.k_2;
-import i.d.a.p.w.c.l_2;
-import i.d.a.t.f_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override narrows its result to ImageOptions so chained calls keep this type. The cast
  * holds only while the base method returns this or another ImageOptions; otherwise it throws
  * ClassCastException.
  */
-public final class ImageOptions extends f_2 implements Cloneable {
+public final class ImageOptions extends RequestOptions implements Cloneable {
 
     /**
-     * ImageRequestManager.x uses this on a fresh instance to turn default options of another class
+     * ImageRequestManager.setRequestOptions uses this on a fresh instance to turn default options of another class
      * into an ImageOptions.
      */
     @Override
-    public ImageOptions a(i.d.a.t.a<?> other) {
-        return (ImageOptions) super.a(other);
+    public ImageOptions apply(BaseRequestOptions<?> other) {
+        return (ImageOptions) super.apply(other);
     }
     @Override
-    public i.d.a.t.a b() {
-        return (ImageOptions) super.b();
-    }
-    /**
-     * Goes through d_4 so clone() and d_4() give the same result. Nothing in this body throws the
-     * declared CloneNotSupportedException.
-     */
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return (ImageOptions) super.d_4();
+    public ImageOptions autoClone() {
+        return (ImageOptions) super.autoClone();
     }
     @Override
-    public i.d.a.t.a d_4() {
-        return (ImageOptions) super.d_4();
+    public ImageOptions clone() {
+        return (ImageOptions) super.clone();
     }
     @Override
-    public i.d.a.t.a e(Class cls) {
-        return (ImageOptions) super.e(cls);
+    public ImageOptions decode(Class cls) {
+        return (ImageOptions) super.decode(cls);
     }
     @Override
-    public i.d.a.t.a g(k_2 strategy) {
-        return (ImageOptions) super.g(strategy);
+    public ImageOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageOptions) super.diskCacheStrategy(strategy);
     }
     @Override
-    public i.d.a.t.a h(l_2 strategy) {
-        return (ImageOptions) super.h(strategy);
+    public ImageOptions downsample(DownsampleStrategy strategy) {
+        return (ImageOptions) super.downsample(strategy);
     }
 
     @Override
-    public i.d.a.t.a i(int quality) {
-        return (ImageOptions) super.i(quality);
+    public ImageOptions error(int resourceId) {
+        return (ImageOptions) super.error(resourceId);
     }
 
     @Override
-    public i.d.a.t.a k(Drawable drawable) {
-        return (ImageOptions) super.k(drawable);
+    public ImageOptions error(Drawable drawable) {
+        return (ImageOptions) super.error(drawable);
     }
 
     @Override
-    public i.d.a.t.a l(b format) {
-        return (ImageOptions) super.l(format);
+    public ImageOptions format(DecodeFormat format) {
+        return (ImageOptions) super.format(format);
     }
 
     @Override
-    public i.d.a.t.a n() {
-        // Unlike the other overrides, this sets C directly and skips the base n(). It returns this
+    public ImageOptions lock() {
+        // Unlike the other overrides, this returns this
         // same instance, not a copy.
-        C = true;
+        super.lock();
         return this;
     }
     @Override
-    public i.d.a.t.a p() {
-        return (ImageOptions) super.p();
+    public ImageOptions optionalCenterCrop() {
+        return (ImageOptions) super.optionalCenterCrop();
     }
     @Override
-    public i.d.a.t.a q() {
-        return (ImageOptions) super.q();
-    }
-
-    @Override
-    public i.d.a.t.a r() {
-        return (ImageOptions) super.r();
-    }
-    @Override
-    public i.d.a.t.a t(int overrideWidth, int overrideHeight) {
-        return (ImageOptions) super.t(overrideWidth, overrideHeight);
+    public ImageOptions optionalCenterInside() {
+        return (ImageOptions) super.optionalCenterInside();
     }
 
     @Override
-    public i.d.a.t.a u(int placeholderResId) {
-        return (ImageOptions) super.u(placeholderResId);
+    public ImageOptions optionalFitCenter() {
+        return (ImageOptions) super.optionalFitCenter();
+    }
+    @Override
+    public ImageOptions override(int overrideWidth, int overrideHeight) {
+        return (ImageOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public i.d.a.t.a v(Drawable drawable) {
-        return (ImageOptions) super.v(drawable);
+    public ImageOptions placeholder(int placeholderResId) {
+        return (ImageOptions) super.placeholder(placeholderResId);
     }
 
     @Override
-    public i.d.a.t.a w(h_2 priority) {
-        return (ImageOptions) super.w(priority);
+    public ImageOptions placeholder(Drawable drawable) {
+        return (ImageOptions) super.placeholder(drawable);
     }
 
     @Override
-    public i.d.a.t.a z(n_2 option, Object value) {
-        return (ImageOptions) super.z(option, value);
+    public ImageOptions priority(Priority priority) {
+        return (ImageOptions) super.priority(priority);
     }
 
     @Override
-    public i.d.a.t.a B(boolean useAnimationPool) {
-        return (ImageOptions) super.B(useAnimationPool);
+    public ImageOptions set(Option option, Object value) {
+        return (ImageOptions) super.set(option, value);
     }
 
     @Override
-    public i.d.a.t.a A(m_2 transformation) {
-        return (ImageOptions) super.A(transformation);
+    public ImageOptions useAnimationPool(boolean useAnimationPool) {
+        return (ImageOptions) super.useAnimationPool(useAnimationPool);
     }
 
     @Override
-    public i.d.a.t.a E(boolean isTransformationAllowed) {
-        return (ImageOptions) super.E(isTransformationAllowed);
+    public ImageOptions transform(Transformation transformation) {
+        return (ImageOptions) super.transform(transformation);
+    }
+
+    @Override
+    public ImageOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (ImageOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 }

@@ -3,23 +3,26 @@ package app.image;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.glide.h_2;
-import app.glide.j_2;
-import i.d.a.p.b;
-import i.d.a.p.m_2;
-import i.d.a.p.n_2;
-import i.d.a.p.u.k_2;
-import i.d.a.p.w.c.l_2;
-import i.d.a.t.e_2;
-import i.d.a.t.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override narrows its result to ImageRequest, relying on the base method returning this or
  * another ImageRequest; a different class would throw ClassCastException.
  */
-public class ImageRequest<TranscodeType> extends j_2<TranscodeType> implements Cloneable {
+public class ImageRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-    public ImageRequest(i.d.a.c glide, i.d.a.k_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public ImageRequest(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
     @Override
@@ -28,133 +31,119 @@ public class ImageRequest<TranscodeType> extends j_2<TranscodeType> implements C
     }
 
     @Override
-    public i.d.a.t.a a(i.d.a.t.a other) {
-        // a is routed through the base G_2, not the base a, so both names reach the same code
-        // path.
-        return (ImageRequest)super.G_2(other);
+    public ImageRequest<TranscodeType> transform(Transformation transformation) {
+        return (ImageRequest) super.transform(transformation);
     }
 
     @Override
-    public i.d.a.t.a d_4() {
-        // Returns a copy typed as ImageRequest, not this instance.
-        return clone();
+    public ImageRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (ImageRequest) super.useUnlimitedSourceGeneratorsPool(flag);
+    }
+    @Override
+    public ImageRequest<TranscodeType> useAnimationPool(boolean useAnimationPool) {
+        return (ImageRequest) super.useAnimationPool(useAnimationPool);
+    }
+    @Override
+    public RequestBuilder addListener(RequestListener requestListener) {
+        return (ImageRequest) super.addListener(requestListener);
     }
 
     @Override
-    public i.d.a.t.a A(m_2 transformation) {
-        return (ImageRequest) super.A(transformation);
-    }
-
-    @Override
-    public i.d.a.t.a E(boolean isTransformationAllowed) {
-        return (ImageRequest) super.E(isTransformationAllowed);
+    public RequestBuilder apply(BaseRequestOptions requestOptions) {
+        return (ImageRequest) super.apply(requestOptions);
     }
     @Override
-    public i.d.a.t.a B(boolean useAnimationPool) {
-        return (ImageRequest) super.B(useAnimationPool);
-    }
-    @Override
-    public j_2 F(e_2 requestListener) {
-        return (ImageRequest) super.F(requestListener);
-    }
-
-    @Override
-    public j_2 G_2(i.d.a.t.a requestOptions) {
-        return (ImageRequest) super.G_2(requestOptions);
-    }
-    @Override
-    public j_2 N(Drawable drawable) {
-        // Unlike P and Q, which only call R, a Drawable model also gets the f_2.F(k_2.a_4)
-        // options. They are applied to the result R returns.
-        ImageRequest request = (ImageRequest) R(drawable).G_2(f_2.F(k_2.a_4));
+    public RequestBuilder load(Drawable drawable) {
+        // Unlike the other models, a Drawable model also gets the diskCacheStrategyOf(NONE)
+        // options. They are applied to the result the generic load returns.
+        ImageRequest request = (ImageRequest) super.load((Object) drawable).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
         return request;
     }
     @Override
-    public j_2 O(Integer resourceId) {
-        return (ImageRequest) super.O(resourceId);
+    public RequestBuilder load(Integer resourceId) {
+        return (ImageRequest) super.load(resourceId);
     }
     @Override
-    public j_2 P(Object model) {
-        // Calls R directly and skips the base P.
-        return (ImageRequest) R(model);
+    public RequestBuilder load(Object model) {
+        return (ImageRequest) super.load(model);
     }
     @Override
-    public j_2 Q(String string) {
-        return (ImageRequest) R(string);
-    }
-
-    @Override
-    public j_2 T(j_2 requestBuilder) {
-        return (ImageRequest) super.T(requestBuilder);
-    }
-    @Override
-    public i.d.a.t.a e(Class decodeClass) {
-        return (ImageRequest) super.e(decodeClass);
-    }
-    @Override
-    public i.d.a.t.a g(k_2 strategy) {
-        return (ImageRequest) super.g(strategy);
-    }
-    @Override
-    public i.d.a.t.a h(l_2 strategy) {
-        return (ImageRequest) super.h(strategy);
+    public RequestBuilder load(String string) {
+        return (ImageRequest) super.load(string);
     }
 
     @Override
-    public i.d.a.t.a i(int quality) {
-        return (ImageRequest) super.i(quality);
+    public RequestBuilder thumbnail(RequestBuilder requestBuilder) {
+        return (ImageRequest) super.thumbnail(requestBuilder);
+    }
+    @Override
+    public ImageRequest<TranscodeType> decode(Class decodeClass) {
+        return (ImageRequest) super.decode(decodeClass);
+    }
+    @Override
+    public ImageRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequest) super.diskCacheStrategy(strategy);
+    }
+    @Override
+    public ImageRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (ImageRequest) super.downsample(strategy);
     }
 
     @Override
-    public i.d.a.t.a k(Drawable drawable) {
-        return (ImageRequest) super.k(drawable);
+    public ImageRequest<TranscodeType> error(int resourceId) {
+        return (ImageRequest) super.error(resourceId);
     }
 
     @Override
-    public i.d.a.t.a l(b format) {
-        return (ImageRequest) super.l(format);
+    public ImageRequest<TranscodeType> error(Drawable drawable) {
+        return (ImageRequest) super.error(drawable);
     }
 
     @Override
-    public i.d.a.t.a n() {
-        // Sets C directly and skips the base n(), as ImageOptions does; returns this, not a copy.
-        C = true;
+    public ImageRequest<TranscodeType> format(DecodeFormat format) {
+        return (ImageRequest) super.format(format);
+    }
+
+    @Override
+    public ImageRequest<TranscodeType> lock() {
+        // As in ImageOptions, returns this, not a copy.
+        super.lock();
         return this;
     }
     @Override
-    public i.d.a.t.a p() {
-        return (ImageRequest) super.p();
+    public ImageRequest<TranscodeType> optionalCenterCrop() {
+        return (ImageRequest) super.optionalCenterCrop();
     }
     @Override
-    public i.d.a.t.a q() {
-        return (ImageRequest) super.q();
-    }
-
-    @Override
-    public i.d.a.t.a r() {
-        return (ImageRequest) super.r();
-    }
-    @Override
-    public i.d.a.t.a t(int overrideWidth, int overrideHeight) {
-        return (ImageRequest) super.t(overrideWidth, overrideHeight);
+    public ImageRequest<TranscodeType> optionalCenterInside() {
+        return (ImageRequest) super.optionalCenterInside();
     }
 
     @Override
-    public i.d.a.t.a u(int placeholderResId) {
-        return (ImageRequest) super.u(placeholderResId);
+    public ImageRequest<TranscodeType> optionalFitCenter() {
+        return (ImageRequest) super.optionalFitCenter();
+    }
+    @Override
+    public ImageRequest<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (ImageRequest) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public i.d.a.t.a v(Drawable drawable) {
-        return (ImageRequest) super.v(drawable);
+    public ImageRequest<TranscodeType> placeholder(int placeholderResId) {
+        return (ImageRequest) super.placeholder(placeholderResId);
     }
 
     @Override
-    public i.d.a.t.a w(h_2 priority) {
-        return (ImageRequest) super.w(priority);
+    public ImageRequest<TranscodeType> placeholder(Drawable drawable) {
+        return (ImageRequest) super.placeholder(drawable);
+    }
+
+    @Override
+    public ImageRequest<TranscodeType> priority(Priority priority) {
+        return (ImageRequest) super.priority(priority);
     }
     @Override
-    public i.d.a.t.a z(n_2 option, Object value) {
-        return (ImageRequest) super.z(option, value);
+    public ImageRequest<TranscodeType> set(Option option, Object value) {
+        return (ImageRequest) super.set(option, value);
     }
 }

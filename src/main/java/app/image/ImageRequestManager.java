@@ -3,74 +3,74 @@ package app.image;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.glide.j_2;
-import app.glide.k_2;
-import i.d.a.q.l_2;
-import i.d.a.q.q;
-import i.d.a.t.e_2;
-import i.d.a.t.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-public class ImageRequestManager extends k_2 {
+public class ImageRequestManager extends RequestManager {
 
-    public ImageRequestManager(i.d.a.c glide, l_2 lifecycle, q treeNode, Context context) {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public void x(f_2 defaultRequestOptions) {
+    public void setRequestOptions(RequestOptions defaultRequestOptions) {
         // After this step the stored defaults are always an ImageOptions. An ImageOptions is
         // passed on as the same instance; any other class is merged into a new one.
-        f_2 requestOptions = null;
+        RequestOptions requestOptions = null;
         if (defaultRequestOptions instanceof ImageOptions) {
             requestOptions = defaultRequestOptions;
         }
         else {
-            requestOptions = new ImageOptions().a(defaultRequestOptions);
+            requestOptions = new ImageOptions().apply(defaultRequestOptions);
         }
-        super.x(requestOptions);
+        super.setRequestOptions(requestOptions);
     }
 
     @Override
-    public k_2 l(e_2 requestListener) {
-        // Appends to r without calling the base l; returns this for chaining.
-        r.add(requestListener);
+    public RequestManager addDefaultRequestListener(RequestListener requestListener) {
+        // The base appends to the default listeners; returns this for chaining.
+        super.addDefaultRequestListener(requestListener);
         return this;
     }
 
     @Override
-    public j_2 n() {
-        return (ImageRequest) super.n();
+    public RequestBuilder asBitmap() {
+        return (ImageRequest) super.asBitmap();
     }
 
     @Override
-    public j_2 m(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         // The builders made here are ImageRequest, so the ImageRequest casts in this class can
         // hold.
-        return new ImageRequest<>(j, this, resourceClass, k);
+        return new ImageRequest<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public j_2 o() {
-        return (ImageRequest) super.o();
+    public RequestBuilder asDrawable() {
+        return (ImageRequest) super.asDrawable();
     }
     @Override
-    public j_2 r(Drawable drawable) {
-        return (ImageRequest) o().N(drawable);
-    }
-
-    @Override
-    public j_2 s(Integer resourceId) {
-        return (ImageRequest) o().O(resourceId);
+    public RequestBuilder load(Drawable drawable) {
+        return (ImageRequest) asDrawable().load(drawable);
     }
 
     @Override
-    public j_2 t(Object model) {
-        // Calls R directly and skips the ImageRequest.P override.
-        return (ImageRequest) ((ImageRequest) o()).R(model);
+    public RequestBuilder load(Integer resourceId) {
+        return (ImageRequest) asDrawable().load(resourceId);
     }
 
     @Override
-    public j_2 u(String string) {
-        return (ImageRequest) o().Q(string);
+    public RequestBuilder load(Object model) {
+        return (ImageRequest) asDrawable().load(model);
+    }
+
+    @Override
+    public RequestBuilder load(String string) {
+        return (ImageRequest) asDrawable().load(string);
     }
 }

@@ -6,13 +6,13 @@ import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
 import com.app.vedanta.models.PostResponse;
 import com.google.gson.JsonObject;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Sets the news feed badge from a PostResponse whose content is a JSON object with an integer
  * "count".
  */
-public class NewsFeedCountObserver implements s {
+public class NewsFeedCountObserver implements Observer {
     public final NewsFeedFragment fragment;
 
     public NewsFeedCountObserver(UserBottomNavigationActivity userBottomNavigationActivity, NewsFeedFragment newsFeedFragment) {
@@ -20,13 +20,13 @@ public class NewsFeedCountObserver implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
 
         PostResponse post = (PostResponse) o;
 
         if (post != null) {
             if (post.isStatus()) {
-                String content = post.getContent();
+                Object content = post.getContent();
                 JsonObject fetchedCount = CustomClasses.toJsonObject(content);
 
                 fetchedCount.toString();

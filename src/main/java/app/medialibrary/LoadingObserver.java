@@ -21,7 +21,7 @@ public class LoadingObserver implements Observer {
     public void onChanged(Object o) {
         // The value must be a non-null Boolean, or the cast or unboxing throws.
         if (((Boolean) o)) {
-            if (activity.mediaItems.size() == 0) {
+            if (activity.assets.size() == 0) {
                 String message = activity.getString(R.string.fetching_data);
                 activity.progressDialog.setMessage(message);
                 activity.progressDialog.show();

@@ -24,9 +24,9 @@ public final class SearchClearConsumer implements Consumer<CharSequence> {
         // Cleared search text resets the query and reloads the list
         if (charSequence.length() == 0
                 && activity.searchview.getVisibility() == View.VISIBLE
-                && !TextUtils.isEmpty(activity.searchQuery)) {
+                && !TextUtils.isEmpty(activity.searchText)) {
             // The reload runs only after the stored query is cleared.
-            activity.searchQuery = null;
+            activity.searchText = null;
             activity.loadMedia(true);
         }
     }

@@ -20,7 +20,7 @@ public final class SearchQueryConsumer implements Consumer<CharSequence> {
         charSequence.length();
         // An empty query is ignored, so clearing the box never reloads from here.
         if (activity.searchview.getQuery().length() > 0) {
-            activity.searchQuery = activity.searchview.getQuery().toString();
+            activity.searchText = activity.searchview.getQuery().toString();
             activity.loadMedia(true);
         }
     }

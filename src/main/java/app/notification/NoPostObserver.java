@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.app.vedanta.bottom_navigation_user.admin_notification.AdminNotificationActivity;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
-public class NoPostObserver implements s {
+public class NoPostObserver implements Observer {
     public final AdminNotificationActivity activity;
 
     public NoPostObserver(AdminNotificationActivity activity) {
@@ -14,7 +14,7 @@ public class NoPostObserver implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
 
         Boolean isEmpty = (Boolean) o;
 

@@ -6,10 +6,10 @@ import com.app.vedanta.bottom_navigation_user.admin_notification.AdminNotificati
 
 import app.notification.ui.adapter.NotificationAdapter;
 
-import f.p.s;
-import f.r.i_2;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
-public class NotificationsLoadedObserver implements s {
+public class NotificationsLoadedObserver implements Observer {
     public final AdminNotificationActivity activity;
 
     public NotificationsLoadedObserver(AdminNotificationActivity activity) {
@@ -17,8 +17,8 @@ public class NotificationsLoadedObserver implements s {
     }
 
     @Override
-    public void a(Object o) {
-        final i_2 notificationList = (i_2) o;
+    public void onChanged(Object o) {
+        final PagedList notificationList = (PagedList) o;
         String text = "" + notificationList;
 
         // Each emission builds a new adapter and layout manager and attaches them, so list state
@@ -26,7 +26,7 @@ public class NotificationsLoadedObserver implements s {
         activity.notificationItems = new NotificationAdapter(this.activity.notificationAdapter);
         activity.recyclerview.setLayoutManager(new LinearLayoutManager(activity.context));
         activity.recyclerview.setAdapter(activity.notificationItems);
-        activity.notificationItems.h(notificationList);
-        activity.notificationItems.j.b();
+        activity.notificationItems.submitList(notificationList);
+        activity.notificationItems.notifyDataSetChanged();
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.app.vedanta.bottom_navigation_user.admin_notification.AdminNotificationActivity;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows and hides the three shimmer placeholder layouts from a state string, ignoring case.
  */
-public class ShimmerStateObserver implements s {
+public class ShimmerStateObserver implements Observer {
     public final AdminNotificationActivity activity;
 
     public ShimmerStateObserver(AdminNotificationActivity activity) {
@@ -17,7 +17,7 @@ public class ShimmerStateObserver implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
 
         String state = (String) o;
 
@@ -28,13 +28,13 @@ public class ShimmerStateObserver implements s {
             activity.shimmerLayoutTwo.setVisibility(View.VISIBLE);
             activity.shimmerLayoutTwoThree.setVisibility(View.VISIBLE);
 
-            activity.shimmerLayout.c();
-            activity.shimmerLayoutTwo.c();
-            activity.shimmerLayoutTwoThree.c();
+            activity.shimmerLayout.startShimmerAnimation();
+            activity.shimmerLayoutTwo.startShimmerAnimation();
+            activity.shimmerLayoutTwoThree.startShimmerAnimation();
         } else if (state.equalsIgnoreCase("loaded")) {
-            activity.shimmerLayout.d();
-            activity.shimmerLayoutTwo.d();
-            activity.shimmerLayoutTwoThree.d();
+            activity.shimmerLayout.stopShimmerAnimation();
+            activity.shimmerLayoutTwo.stopShimmerAnimation();
+            activity.shimmerLayoutTwoThree.stopShimmerAnimation();
 
             activity.shimmerLayout.setVisibility(View.GONE);
             activity.shimmerLayoutTwo.setVisibility(View.GONE);

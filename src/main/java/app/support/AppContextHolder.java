@@ -2,9 +2,9 @@ package app.support;
 
 import android.content.Context;
 
-import i.j.i2;
+import com.onesignal.OneSignal;
 
-public class AppContextHolder implements i2.m_2, i2.l_2 {
+public class AppContextHolder implements OneSignal.NotificationReceivedHandler, OneSignal.NotificationOpenedHandler {
     public Context appContext;
     public AppContextHolder(Context context) {
         appContext=context;

@@ -18,11 +18,11 @@ public abstract class TapListener implements View.OnClickListener {
         if (lastClickTime2 - this.lastClickTime < 300) {
             PostItem postItem = (PostItem) this;
             if (!postItem.post.getExists()) {
-                ((PostTrackerImpl) postItem.owner.postListener).likePost(postItem.post);
+                ((PostTrackerImpl) postItem.owner.listener).likePost(postItem.post);
                 postItem.post.setExists(1);
                 postItem.post.setLike_count(postItem.post.getLike_count() + 1);
-                postItem.owner.observable.notifyChanged();
-                ImageView imageView = postItem.holder.likeIcon;
+                postItem.owner.notifyDataSetChanged();
+                ImageView imageView = postItem.holder.likeImage;
                 imageView.setImageResource(R.drawable.ic_noun_liked);
             }
             this.lastClickTime = 0;

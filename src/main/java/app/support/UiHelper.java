@@ -50,12 +50,12 @@ public class UiHelper {
         );
 
         ViewGroup.MarginLayoutParams params =
-                (CoordinatorLayout.LayoutParams) snackbar.c.getLayoutParams();
+                (CoordinatorLayout.LayoutParams) snackbar.getView().getLayoutParams();
         params.setMargins(params.leftMargin + 30,
                 params.topMargin,
                 params.rightMargin + 30,
                 params.height + 250);
-        snackbar.c.setLayoutParams(params);
+        snackbar.getView().setLayoutParams(params);
 
         return snackbar;
     }
@@ -117,6 +117,17 @@ public class UiHelper {
      */
     static public Snackbar makeLongSnackbar(View view, String message) {
         return Snackbar.make(view, message, Snackbar.LENGTH_LONG);
+    }
+
+    /**
+     * This function creates a Snackbar with a short length and the given message
+     *
+     * @param view  The view to attach the Snackbar to
+     * @param message     The message to display in the Snackbar
+     * @return The Snackbar object
+     */
+    static public Snackbar makeShortSnackbar(View view, String message) {
+        return Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
     }
 
     /**

@@ -91,4 +91,20 @@ public class WelcomePreferences {
 
     }
 
+    public void setRefreshToken(String refreshToken) {
+        AppHelpers.putEncryptedString(refreshToken, editor, "refresh_token");
+    }
+
+    public void setUserName(String userName) {
+        AppHelpers.putEncryptedString(userName, editor, "user_name");
+    }
+
+    public void setUserMobile(String userMobile) {
+        AppHelpers.putEncryptedString(userMobile, editor, "user_mobile");
+    }
+
+    public void setProfileImage(String profileImage) {
+        AppHelpers.putEncryptedString(profileImage, editor, "profile_image");
+    }
+
 }

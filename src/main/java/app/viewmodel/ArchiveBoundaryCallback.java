@@ -1,11 +1,12 @@
 package app.viewmodel;
 
 import com.app.vedanta.models.Post;
+import androidx.paging.PagedList;
 
 /**
  * a() sets loadingLikes on the PostFeedViewModel this callback was built with.
  */
-public class ArchiveBoundaryCallback extends f.r.i_2.c<Post> {
+public class ArchiveBoundaryCallback extends PagedList.BoundaryCallback<Post> {
 
     public final PostFeedViewModel viewModel;
 
@@ -14,7 +15,7 @@ public class ArchiveBoundaryCallback extends f.r.i_2.c<Post> {
     }
 
     @Override
-    public void a() {
-        viewModel.loadingLikes.i(true);
+    public void onZeroItemsLoaded() {
+        viewModel.loadingLikes.postValue(true);
     }
 }

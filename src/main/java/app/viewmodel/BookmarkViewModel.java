@@ -12,10 +12,13 @@ import com.app.vedanta.models.PostResponse;
 
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 
 public class BookmarkViewModel extends AndroidViewModel {
 
-    public f.p.r<Boolean> loadingBookmark = new f.p.r<Boolean>() {};
+    public MutableLiveData<Boolean> loadingBookmark = new MutableLiveData<Boolean>() {};
 
     public PostRepository bookmarkRepository;
 
@@ -41,10 +44,10 @@ public class BookmarkViewModel extends AndroidViewModel {
      */
     public LiveData<PostResponse> fetchBookmarks(Map<String, Object> params) {
         Objects.requireNonNull(bookmarkRepository);
-        PostRepository.loading.k(Boolean.TRUE);
+        PostRepository.loading.setValue(Boolean.TRUE);
         bookmarkRepository.api.fetchBookmarks(params)
-                .m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new PostRepositoryObserver(bookmarkRepository));
-        bookmarkRepository.bookmarkResult.k(null);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PostRepositoryObserver(bookmarkRepository));
+        bookmarkRepository.bookmarkResult.setValue(null);
         bookmarkResult = bookmarkRepository.bookmarkResult;
         return bookmarkResult;
     }
@@ -53,7 +56,7 @@ public class BookmarkViewModel extends AndroidViewModel {
      * Replaces loadingBookmark with the static PostRepository.loading, so every instance returns
      * the same object.
      */
-    public f.p.r<Boolean> getLoadingBookmark() {
+    public MutableLiveData<Boolean> getLoadingBookmark() {
         Objects.requireNonNull(bookmarkRepository);
         loadingBookmark = PostRepository.loading;
         return loadingBookmark;

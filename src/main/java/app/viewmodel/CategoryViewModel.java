@@ -8,10 +8,11 @@ import androidx.lifecycle.LiveData;
 import app.forum.data.UserRepository;
 
 import com.app.vedanta.models.PostResponse;
+import androidx.lifecycle.MutableLiveData;
 
 public class CategoryViewModel extends AndroidViewModel {
 
-    public f.p.r<Boolean> loadingCategory = new f.p.r<Boolean>() {};
+    public MutableLiveData<Boolean> loadingCategory = new MutableLiveData<Boolean>() {};
 
     public UserRepository categoryRepository;
 

@@ -8,10 +8,11 @@ import androidx.lifecycle.LiveData;
 import app.forum.data.ProfileRepository;
 
 import com.app.vedanta.models.PostResponse;
+import androidx.lifecycle.MutableLiveData;
 
 public class CommentViewModel extends AndroidViewModel {
 
-    public f.p.r<Boolean> loadingComments = new f.p.r<Boolean>() {};
+    public MutableLiveData<Boolean> loading = new MutableLiveData<Boolean>() {};
 
     public ProfileRepository commentRepository;
 

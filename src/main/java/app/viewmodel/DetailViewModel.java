@@ -7,11 +7,13 @@ import androidx.lifecycle.LiveData;
 import com.app.vedanta.models.PostResponse;
 
 import app.forum.data.LoginRepository;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public class DetailViewModel extends f.p.a {
+public class DetailViewModel extends AndroidViewModel {
 
   public LoginRepository detailRepository;
-  public f.p.r<Boolean> detailLoading = new f.p.r<Boolean>() {
+  public MutableLiveData<Boolean> detailLoading = new MutableLiveData<Boolean>() {
   };
   public LiveData<PostResponse> detailResult;
 

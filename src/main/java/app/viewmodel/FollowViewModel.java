@@ -8,10 +8,11 @@ import androidx.lifecycle.LiveData;
 import app.forum.data.AccountRepository;
 
 import com.app.vedanta.models.PostResponse;
+import androidx.lifecycle.MutableLiveData;
 
 public class FollowViewModel extends AndroidViewModel {
 
-    public f.p.r<Boolean> loadingFollow = new f.p.r<Boolean>() {};
+    public MutableLiveData<Boolean> loading = new MutableLiveData<Boolean>() {};
 
     public AccountRepository followRepository;
 

@@ -8,10 +8,11 @@ import androidx.lifecycle.LiveData;
 import app.forum.data.SettingsRepository;
 
 import com.app.vedanta.models.PostResponse;
+import androidx.lifecycle.MutableLiveData;
 
 public class LikeViewModel extends AndroidViewModel {
 
-    public f.p.r<Boolean> loadingLike = new f.p.r<Boolean>() {};
+    public MutableLiveData<Boolean> loading = new MutableLiveData<Boolean>() {};
 
     public SettingsRepository likeRepository;
 

@@ -1,12 +1,13 @@
 package app.viewmodel;
 
 import com.app.vedanta.models.Notification;
+import androidx.paging.PagedList;
 
 /**
  * Handed to the paged list built in NotificationViewModel. a() sets that view model's
  * loadingNotifications to true.
  */
-public class NotificationBoundaryCallback extends f.r.i_2.c<Notification> {
+public class NotificationBoundaryCallback extends PagedList.BoundaryCallback<Notification> {
 
     public final NotificationViewModel viewModel;
 
@@ -15,7 +16,7 @@ public class NotificationBoundaryCallback extends f.r.i_2.c<Notification> {
     }
 
     @Override
-    public void a() {
-        viewModel.loadingNotifications.i(true);
+    public void onZeroItemsLoaded() {
+        viewModel.loadingNotifications.postValue(true);
     }
 }

@@ -11,6 +11,11 @@ import com.app.vedanta.models.Notification;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 /**
  * ViewModel for the paged notification list
@@ -18,17 +23,17 @@ import java.util.concurrent.Executors;
 
 public class NotificationViewModel extends AndroidViewModel {
 
-    public LiveData<f.r.i_2<Notification>> notificationList;
+    public LiveData<PagedList<Notification>> notificationList;
     public LiveData<String> notificationStatus;
     public Executor executor;
-    public f.p.r<Boolean> loadingNotifications = new f.p.r<>();
+    public MutableLiveData<Boolean> loadingNotifications = new MutableLiveData<>();
     public NotificationListSourceFactory dataSourceFactory = new NotificationListSourceFactory();
 
     public NotificationViewModel(Application application) {
         super(application);
 
         // set config
-        f.r.i_2.e_2 config = new f.r.i_2.e_2(15, 4, true, 10, null);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(10).build();
 
         //set executor
         executor = Executors.newFixedThreadPool(5);
@@ -42,14 +47,14 @@ public class NotificationViewModel extends AndroidViewModel {
 
         // build the paged list live data
         NotificationBoundaryCallback boundaryCallback = new NotificationBoundaryCallback(this);
-        Executor mainExecutor = f.c.a.a.a.d;
+        Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
         // The same five-thread pool is passed twice. The callback gets this before construction
         // ends, but loadingNotifications is already set by its field initializer.
-        notificationList = new f.r.f_2(executor, null, factory, config, mainExecutor, executor, boundaryCallback).b;
+        notificationList = new LivePagedListBuilder(factory, config).setBoundaryCallback(boundaryCallback).setFetchExecutor(executor).build();
 
 
         // status of the current data source
-        notificationStatus = e.a.b.b.a.W(dataSourceFactory.dataSourceLiveData, PostLiveDataMapper.INSTANCE);
+        notificationStatus = Transformations.switchMap(dataSourceFactory.dataSourceLiveData, PostLiveDataMapper.INSTANCE);
     }
 
 }

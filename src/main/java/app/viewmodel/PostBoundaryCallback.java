@@ -1,11 +1,12 @@
 package app.viewmodel;
 
 import com.app.vedanta.models.Post;
+import androidx.paging.PagedList;
 
 /**
- * Handed to the paged list built in PostListViewModel. a() sets its loadingRecent to true.
+ * Handed to the paged list built in PostListViewModel. a() sets its noPostsVisible to true.
  */
-public class PostBoundaryCallback extends f.r.i_2.c<Post> {
+public class PostBoundaryCallback extends PagedList.BoundaryCallback<Post> {
 
     public final PostListViewModel viewModel;
 
@@ -14,7 +15,7 @@ public class PostBoundaryCallback extends f.r.i_2.c<Post> {
     }
 
     @Override
-    public void a() {
-        viewModel.loadingRecent.i(true);
+    public void onZeroItemsLoaded() {
+        viewModel.noPostsVisible.postValue(true);
     }
 }

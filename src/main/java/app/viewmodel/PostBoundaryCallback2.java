@@ -1,8 +1,9 @@
 package app.viewmodel;
 
 import com.app.vedanta.models.Post;
+import androidx.paging.PagedList;
 
-public class PostBoundaryCallback2 extends f.r.i_2.c<Post> {
+public class PostBoundaryCallback2 extends PagedList.BoundaryCallback<Post> {
 
   public final PostListViewModel2 viewModel;
 
@@ -11,8 +12,8 @@ public class PostBoundaryCallback2 extends f.r.i_2.c<Post> {
   }
 
   @Override
-  public void a() {
+  public void onZeroItemsLoaded() {
     // Reports through zeroItemsLoaded that nothing was loaded.
-    viewModel.zeroItemsLoaded.i(true);
+    viewModel.zeroItemsLoaded.postValue(true);
   }
 }

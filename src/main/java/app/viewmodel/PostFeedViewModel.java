@@ -23,6 +23,11 @@ import com.app.vedanta.models.PostResponse;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
 
 /**
  * ViewModel for feed operations
@@ -30,36 +35,36 @@ import java.util.concurrent.Executor;
 
 public class PostFeedViewModel extends AndroidViewModel {
 
-    public f.p.r<Boolean> loadingPost = new f.p.r<>();
-    public f.p.r<Boolean> loadingPostEntities = new f.p.r<>();
-    public f.p.r<Boolean> loadingPopular = new f.p.r<>();
-    public f.p.r<Boolean> loadingTrending = new f.p.r<>();
-    public f.p.r<Boolean> loadingArchive = new f.p.r<>();
-    public f.p.r<Boolean> loadingLikes = new f.p.r<>();
-    public f.p.r<Boolean> loadingComments = new f.p.r<>();
-    public f.p.r<Boolean> loadingReplies = new f.p.r<>();
+    public MutableLiveData<Boolean> loadingPost = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingPostEntities = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingPopular = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingTrending = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingArchive = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingLikes = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingComments = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingAllPosts = new MutableLiveData<>();
     public ForumViewModel repository;
 
     public UserPostDataSourceFactory postFactory;
-    public SearchPostSourceFactory postDataSource;
+    public SearchPostSourceFactory searchPostRepository;
     public SecondSearchPostSourceFactory postRepository;
     public ThirdSearchPostSourceFactory postEntityRepository;
     public PostListSourceFactory postRepositoryImpl;
 
     public LiveData<PostResponse> postResult;
     public LiveData<PostResponse> postsResult;
-    public LiveData<f.r.i_2<Post>> feedPopular;
-    public LiveData<f.r.i_2<Post>> feedTrending;
-    public LiveData<f.r.i_2<Post>> feedArchive;
+    public LiveData<PagedList<Post>> feedPopular;
+    public LiveData<PagedList<Post>> feedTrending;
+    public LiveData<PagedList<Post>> feedAllPosts;
     public LiveData<String> feedStatus;
 
-    public FeedPostDataSourceFactory postRepositoryFactory;
-    public LiveData<f.r.i_2<Post>> popularPosts;
-    public LiveData<f.r.i_2<Post>> trendingPosts;
-    public LiveData<f.r.i_2<Post>> archivePosts;
+    public FeedPostDataSourceFactory dataSourceFactory;
+    public LiveData<PagedList<Post>> popularPosts;
+    public LiveData<PagedList<Post>> trendingPosts;
+    public LiveData<PagedList<Post>> archivePosts;
     public LiveData<String> statusPopular;
-    public LiveData<String> statusTrending;
-    public LiveData<String> statusArchive;
+    public LiveData<String> status;
+    public LiveData<String> allPostsStatus;
     public Executor executor;
 
     /**
@@ -80,21 +85,20 @@ public class PostFeedViewModel extends AndroidViewModel {
      * returns the shared deleteResult.
      */
     public LiveData<PostResponse> fetchPost(Map<String, Object> params) {
-        repository.loadingPost.k(Boolean.TRUE);
-        (repository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_post-v2/").b(PostApi.class))
+        repository.loadingPost.setValue(Boolean.TRUE);
+        (repository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_post-v2/").create(PostApi.class))
                 .deletePostById(params)
-                .m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new StatusPostObserver(repository));
-        repository.deleteResult.k(null);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StatusPostObserver(repository));
+        repository.deleteResult.setValue(null);
         postResult = repository.deleteResult;
         return postResult;
     }
 
     /**
-     * Replaces loadingPost with repository.loadingFive, not the repository.loadingPost flag that
-     * fetchPost sets.
+     * Replaces loadingPost with repository.loadingPost, the flag that fetchPost sets.
      */
-    public f.p.r<Boolean> getLoadingPost() {
-        loadingPost = repository.loadingFive;
+    public MutableLiveData<Boolean> getStatus() {
+        loadingPost = repository.loadingPost;
         return loadingPost;
     }
 
@@ -102,12 +106,12 @@ public class PostFeedViewModel extends AndroidViewModel {
      * Calls fetchLikeForPost and sets no loading flag. The returned holder is the repository's
      * shared likeResult.
      */
-    public LiveData<PostResponse> fetchPostEntities(Map<String, Object> params) {
+    public LiveData<PostResponse> fetchLikes(Map<String, Object> params) {
         Objects.requireNonNull(repository);
-        j.c.m_2 observable = (repository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_post-v2/").b(PostApi.class))
-                .fetchLikeForPost(params).m(j.c.b0.a.b);
-        new j.c.y.e.e.s<>(observable, 1L).i(j.c.t.b.a.a()).f(new TeamPostObserver(repository));
-        repository.likeResult.k(null);
+        Observable observable = (repository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_post-v2/").create(PostApi.class))
+                .fetchLikeForPost(params).subscribeOn(Schedulers.io());
+        observable.take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(new TeamPostObserver(repository));
+        repository.likeResult.setValue(null);
         postsResult = repository.likeResult;
         return postsResult;
     }

@@ -22,7 +22,15 @@ import com.app.vedanta.models.PostResponse;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 /**
  * ViewModel for post lists and the paged post feed
@@ -30,9 +38,9 @@ import java.util.concurrent.Executors;
 
 public class PostListViewModel extends AndroidViewModel {
 
-    public LiveData<PostResponse> postResult;
-    public LiveData<PostResponse> bookmarkedPosts;
-    public LiveData<PostResponse> likedPosts;
+    public LiveData<PostResponse> notificationsReadResponse;
+    public LiveData<PostResponse> createPostResponse;
+    public LiveData<PostResponse> editPostResponse;
     public LiveData<PostResponse> followedPosts;
     public LiveData<PostResponse> recentPosts;
     public LiveData<PostResponse> popularPosts;
@@ -40,28 +48,28 @@ public class PostListViewModel extends AndroidViewModel {
     public LiveData<PostResponse> categoryPosts;
 
 
-    public f.p.r<Boolean> loadingPost = new f.p.r<>();
-    public f.p.r<Boolean> loadingBookmarked = new f.p.r<>();
-    public f.p.r<Boolean> loadingLiked = new f.p.r<>();
-    public f.p.r<Boolean> loadingFollowed = new f.p.r<>();
-    public f.p.r<Boolean> loadingRecent = new f.p.r<>();
-    public f.p.r<Boolean> loadingPopular = new f.p.r<>();
-    public f.p.r<Boolean> loadingTrending = new f.p.r<>();
+    public MutableLiveData<Boolean> createPostLoading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> deletedGroups = new MutableLiveData<>();
+    public MutableLiveData<Boolean> shimmerLoading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingFollowed = new MutableLiveData<>();
+    public MutableLiveData<Boolean> noPostsVisible = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingPopular = new MutableLiveData<>();
+    public MutableLiveData<Boolean> groupLoading = new MutableLiveData<>();
 
     public ForumViewModel repository;
 
-    public LiveData<PostResponse> followPosts;
-    public LiveData<PostResponse> userPosts;
+    public LiveData<PostResponse> successDeletedGroups;
+    public LiveData<PostResponse> updateGroupResult;
 
-    public LiveData<f.r.i_2<Post>> postsPagedList;
-    public LiveData<String> statusMessage;
-    public Executor executor;
+    public LiveData<PagedList<Post>> posts;
+    public LiveData<String> feedState;
+    public ExecutorService executor;
 
-    public LiveData<f.r.i_2<Post>> searchPagedList;
-    public LiveData<String> searchStatus;
+    public LiveData<PagedList<Post>> postList;
+    public LiveData<String> loadingState;
 
     public UserPostListSourceFactory repositoryFactory = new UserPostListSourceFactory();
-    public PostSearchDataSourceFactory postSearchFactory;
+    public PostSearchDataSourceFactory dataSourceFactory;
 
     /**
      * Shares ForumViewModel.instance with PostFeedViewModel. The instance is created on first use,
@@ -69,8 +77,8 @@ public class PostListViewModel extends AndroidViewModel {
      */
     public PostListViewModel(Application application) {
         super(application);
-        new f.p.r<>();
-        new f.p.r<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
 
         if (ForumViewModel.instance == null)
             ForumViewModel.instance = new ForumViewModel();
@@ -78,7 +86,7 @@ public class PostListViewModel extends AndroidViewModel {
         repository = ForumViewModel.instance;
 
         // set config
-        f.r.i_2.e_2 config = new f.r.i_2.e_2(15, 4, false, 45, null);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(false).setInitialLoadSizeHint(45).build();
 
         //set executor
         executor = Executors.newFixedThreadPool(5);
@@ -91,14 +99,14 @@ public class PostListViewModel extends AndroidViewModel {
 
         // build the paged list live data
         PostBoundaryCallback boundaryCallback = new PostBoundaryCallback(this);
-        Executor mainExecutor = f.c.a.a.a.d;
-        // The same pool is passed twice. loadingRecent, which PostBoundaryCallback sets, is
+        Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
+        // The same pool is passed twice. noPostsVisible, which PostBoundaryCallback sets, is
         // initialized before this constructor body runs, so the callback never sees it null.
-        postsPagedList = new f.r.f_2(executor, null, factory, config, mainExecutor, executor, boundaryCallback).b;
+        posts = new LivePagedListBuilder(factory, config).setBoundaryCallback(boundaryCallback).setFetchExecutor(executor).build();
 
 
         // status of the current data source
-        statusMessage = e.a.b.b.a.W(repositoryFactory.dataSourceLiveData, ShareLiveDataMapper.INSTANCE);
+        feedState = Transformations.switchMap(repositoryFactory.dataSourceLiveData, ShareLiveDataMapper.INSTANCE);
     }
 
     /**
@@ -108,10 +116,10 @@ public class PostListViewModel extends AndroidViewModel {
      */
     public LiveData<PostResponse> fetchRecentPosts(Map<String, Object> params) {
         Objects.requireNonNull(repository);
-        (repository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_post-v2/").b(PostApi.class))
+        (repository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_post-v2/").create(PostApi.class))
                 .fetchAllUserForSearch(params)
-                .m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new ForumResponseObserver(repository));
-        repository.allUserResult.k(null);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ForumResponseObserver(repository));
+        repository.allUserResult.setValue(null);
         recentPosts = repository.allUserResult;
         return recentPosts;
     }
@@ -120,61 +128,59 @@ public class PostListViewModel extends AndroidViewModel {
      * Sets repository.loadingPopular and returns the shared popularResult.
      */
     public LiveData<PostResponse> fetchPopularPosts(Map<String, Object> params) {
-        repository.loadingPopular.k(Boolean.TRUE);
-        (repository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_post_entities-v2/").b(PostApi.class))
+        repository.loadingPopular.setValue(Boolean.TRUE);
+        (repository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_post_entities-v2/").create(PostApi.class))
                 .fetchPopularPosts(params)
-                .m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new ForumStateObserver(repository));
-        repository.popularResult.k(null);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ForumStateObserver(repository));
+        repository.popularResult.setValue(null);
         popularPosts = repository.popularResult;
         return popularPosts;
     }
 
     /**
-     * Calls fetchUserTimeline and sets repository.loading. fetchBookmarkedPosts sets the same
-     * flag, so the two requests share one loading state.
+     * Calls fetchUserTimeline and sets repository.loading.
      */
     public LiveData<PostResponse> fetchTrendingPosts(Map<String, Object> params) {
-        repository.loading.k(Boolean.TRUE);
-        (repository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_post_entities-v2/").b(PostApi.class))
+        repository.loading.setValue(Boolean.TRUE);
+        (repository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_post_entities-v2/").create(PostApi.class))
                 .fetchUserTimeline(params)
-                .m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new ForumProfileObserver(repository));
-        repository.timelineResult.k(null);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ForumProfileObserver(repository));
+        repository.timelineResult.setValue(null);
         trendingPosts = repository.timelineResult;
         return trendingPosts;
     }
 
     /**
      * Replaces loadingFollowed with repository.loading, the flag that fetchTrendingPosts and
-     * fetchBookmarkedPosts set.
+     * fetchLikedPosts set.
      */
-    public f.p.r<Boolean> getLoadingPopular() {
+    public MutableLiveData<Boolean> getLoadingPopular() {
         loadingFollowed = repository.loading;
         return loadingFollowed;
     }
 
     /**
-     * Sets repository.loadingFollowed and returns the shared followedResult.
+     * Sets repository.loading and returns the shared followedResult.
      */
-    public LiveData<PostResponse> fetchFollowedPosts(Map<String, Object> params) {
-        repository.loadingFollowed.k(Boolean.TRUE);
-        (repository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_post-v2/").b(PostApi.class))
+    public LiveData<PostResponse> fetchLikedPosts(Map<String, Object> params) {
+        repository.loading.setValue(Boolean.TRUE);
+        (repository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_post-v2/").create(PostApi.class))
                 .fetchFollowedPosts(params)
-                .m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new ProfileSaveObserver(repository));
-        repository.followedResult.k(null);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileSaveObserver(repository));
+        repository.followedResult.setValue(null);
         followedPosts = repository.followedResult;
         return followedPosts;
     }
 
     /**
-     * Uses the user base path. The returned holder is kept in categoryPosts, and bookmarkedPosts
-     * is not assigned here.
+     * Uses the user base path. The returned holder is kept in categoryPosts.
      */
     public LiveData<PostResponse> fetchBookmarkedPosts(Map<String, Object> params) {
-        repository.loading.k(Boolean.TRUE);
-        (repository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_user-v2/").b(PostApi.class))
+        repository.groupLoading.setValue(Boolean.TRUE);
+        (repository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_user-v2/").create(PostApi.class))
                 .fetchBookmarkedPosts(params)
-                .m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new ProfileUpdateObserver(repository));
-        repository.bookmarkedResult.k(null);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileUpdateObserver(repository));
+        repository.bookmarkedResult.setValue(null);
         categoryPosts = repository.bookmarkedResult;
         return categoryPosts;
     }

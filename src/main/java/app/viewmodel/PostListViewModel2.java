@@ -9,18 +9,21 @@ import app.feed.v0.HashtagPostDataSourceFactory;
 import com.app.vedanta.models.Post;
 
 import java.util.concurrent.Executor;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
 
-public class PostListViewModel2 extends f.p.a {
+public class PostListViewModel2 extends AndroidViewModel {
 
-  public LiveData<f.r.i_2<Post>> postList;
+  public LiveData<PagedList<Post>> postList;
   public LiveData<String> networkStatus;
-  public HashtagPostDataSourceFactory repository;
+  public HashtagPostDataSourceFactory filterList;
   public Executor executor;
   /**
    * This is the only field set up here, and PostBoundaryCallback2 sets it to true. The other
    * fields stay null until assigned.
    */
-  public f.p.r<Boolean> zeroItemsLoaded = new f.p.r<>();
+  public MutableLiveData<Boolean> zeroItemsLoaded = new MutableLiveData<>();
 
   public PostListViewModel2(Application application) {
     super(application);

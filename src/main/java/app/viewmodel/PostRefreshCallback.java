@@ -1,11 +1,12 @@
 package app.viewmodel;
 
 import com.app.vedanta.models.Post;
+import androidx.paging.PagedList;
 
 /**
- * Has the same effect as PostBoundaryCallback: a() sets the view model's loadingRecent to true.
+ * Has the same effect as PostBoundaryCallback: a() sets the view model's noPostsVisible to true.
  */
-public class PostRefreshCallback extends f.r.i_2.c<Post> {
+public class PostRefreshCallback extends PagedList.BoundaryCallback<Post> {
 
     public final PostListViewModel viewModel;
 
@@ -14,7 +15,7 @@ public class PostRefreshCallback extends f.r.i_2.c<Post> {
     }
 
     @Override
-    public void a() {
-        viewModel.loadingRecent.i(true);
+    public void onZeroItemsLoaded() {
+        viewModel.noPostsVisible.postValue(true);
     }
 }

@@ -14,6 +14,9 @@ import com.app.vedanta.models.PostResponse;
 
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * ViewModel for post and post entity requests
@@ -21,8 +24,8 @@ import java.util.Objects;
 
 public class PostViewModel extends AndroidViewModel {
 
-    public f.p.r<Boolean> loadingPosts = new f.p.r<Boolean>() {};
-    public f.p.r<Boolean> loadingEntities = new f.p.r<Boolean>() {};
+    public MutableLiveData<Boolean> loadingPosts = new MutableLiveData<Boolean>() {};
+    public MutableLiveData<Boolean> refreshState = new MutableLiveData<Boolean>() {};
 
     public MediaLibraryRepository repository;
 
@@ -52,28 +55,27 @@ public class PostViewModel extends AndroidViewModel {
      */
     public LiveData<PostResponse> fetchPostEntities(Map<String, Object> props) {
         Objects.requireNonNull(repository);
-        MediaLibraryRepository.loading.k(Boolean.TRUE);
-        repository.api.fetchPostEntities(props).m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new ThreadPostObserver(repository));
-        repository.entitiesResult.k(null);
+        MediaLibraryRepository.loadingState.setValue(Boolean.TRUE);
+        repository.mediaService.fetchPostEntities(props).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThreadPostObserver(repository));
+        repository.entitiesResult.setValue(null);
         entitiesResult = repository.entitiesResult;
         return entitiesResult;
     }
 
     public LiveData<PostResponse> fetchPosts(Map<String, Object> props) {
         Objects.requireNonNull(repository);
-        MediaLibraryRepository.loading.k(Boolean.TRUE);
-        repository.api.fetchPosts(props).m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new ThreadLikeObserver(repository));
-        repository.postsResult.k(null);
+        MediaLibraryRepository.refreshState.setValue(Boolean.TRUE);
+        repository.mediaService.fetchPosts(props).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThreadLikeObserver(repository));
+        repository.postsResult.setValue(null);
         postsResult = repository.postsResult;
         return postsResult;
     }
 
     public LiveData<PostResponse> fetchPostsV2(Map<String, Object> props) {
         Objects.requireNonNull(repository);
-        // Sets loadingV2 rather than the loading flag that the other two fetches set.
-        MediaLibraryRepository.loadingV2.k(Boolean.TRUE);
-        repository.api.fetchPostsV2(props).m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new ThreadResponseObserver(repository));
-        repository.postsV2Result.k(null);
+        MediaLibraryRepository.loadingState.setValue(Boolean.TRUE);
+        repository.mediaService.fetchPostsV2(props).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThreadResponseObserver(repository));
+        repository.postsV2Result.setValue(null);
         postsV2Result = repository.postsV2Result;
         return postsV2Result;
 

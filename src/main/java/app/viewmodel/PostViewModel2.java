@@ -6,22 +6,26 @@ import androidx.lifecycle.LiveData;
 
 import com.app.vedanta.models.PostResponse;
 
-import app.feed.CommentDeleteObserver;
+import app.forum.data.CommentLikeObserver;
 import app.forum.data.CommentRepository;
-import app.feed.CommentSubmitObserver;
-import app.feed.CommentUpdateObserver;
+import app.forum.data.CommentRepositoryObserver;
+import app.forum.data.CommentReplyObserver;
 
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public class PostViewModel2 extends f.p.a {
+public class PostViewModel2 extends AndroidViewModel {
 
   public CommentRepository repository;
-  public f.p.r<Boolean> submitLoading = new f.p.r<Boolean>() {
+  public MutableLiveData<Boolean> progressLiveData = new MutableLiveData<Boolean>() {
   };
-  public f.p.r<Boolean> updateLoading = new f.p.r<Boolean>() {
+  public MutableLiveData<Boolean> loadingState = new MutableLiveData<Boolean>() {
   };
-  public f.p.r<Boolean> deleteLoading = new f.p.r<Boolean>() {
+  public MutableLiveData<Boolean> deleteLiveData = new MutableLiveData<Boolean>() {
   };
   public LiveData<PostResponse> submitResult;
   public LiveData<PostResponse> updateResult;
@@ -41,42 +45,42 @@ public class PostViewModel2 extends f.p.a {
     this.repository = CommentRepository.instance;
   }
 
-  public LiveData<PostResponse> submit(Map<String, Object> obj) {
+  public LiveData<PostResponse> postComment(Map<String, Object> obj) {
     CommentRepository repository = this.repository;
     Objects.requireNonNull(repository);
     // This loading flag is the static one on CommentRepository, so every caller sees and shares
     // it.
-    CommentRepository.submitLoading.k(Boolean.TRUE);
+    CommentRepository.progressLiveData.setValue(Boolean.TRUE);
     // The observer is given the repository so the response lands in the repository's shared
     // result.
-    repository.api.submit(obj).m(j.c.b0.a.b).i(j.c.t.b.a.a())
-        .f(new CommentSubmitObserver(repository));
+    repository.apiService.submit(obj).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new CommentRepositoryObserver(repository));
     // Clearing the shared result means the returned LiveData starts at null rather than an earlier
     // reply; observers should skip null.
-    repository.submitResult.k(null);
+    repository.submitResult.setValue(null);
     this.submitResult = repository.submitResult;
     return this.submitResult;
   }
 
-  public LiveData<PostResponse> update(Map<String, Object> obj) {
+  public LiveData<PostResponse> editComment(Map<String, Object> obj) {
     CommentRepository repository = this.repository;
     Objects.requireNonNull(repository);
-    CommentRepository.updateLoading.k(Boolean.TRUE);
+    CommentRepository.loadingState.setValue(Boolean.TRUE);
     // Same flow as submit, using the update flag, observer and result.
-    repository.api.update(obj).m(j.c.b0.a.b).i(j.c.t.b.a.a())
-        .f(new CommentUpdateObserver(repository));
-    repository.updateResult.k(null);
+    repository.apiService.update(obj).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new CommentReplyObserver(repository));
+    repository.updateResult.setValue(null);
     this.updateResult = repository.updateResult;
     return this.updateResult;
   }
 
-  public LiveData<PostResponse> delete(Map<String, Object> obj) {
+  public LiveData<PostResponse> deleteComment(Map<String, Object> obj) {
     CommentRepository repository = this.repository;
     Objects.requireNonNull(repository);
-    CommentRepository.deleteLoading.k(Boolean.TRUE);
-    repository.api.delete(obj).m(j.c.b0.a.b).i(j.c.t.b.a.a())
-        .f(new CommentDeleteObserver(repository));
-    repository.deleteResult.k(null);
+    CommentRepository.deleteLiveData.setValue(Boolean.TRUE);
+    repository.apiService.delete(obj).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new CommentLikeObserver(repository));
+    repository.deleteResult.setValue(null);
     this.deleteResult = repository.deleteResult;
     return this.deleteResult;
   }

@@ -1,11 +1,12 @@
 package app.viewmodel;
 
 import com.app.vedanta.models.Post;
+import androidx.paging.PagedList;
 
 /**
- * a() sets loadingReplies on the PostFeedViewModel this callback was built with.
+ * a() sets loadingAllPosts on the PostFeedViewModel this callback was built with.
  */
-public class ReplyBoundaryCallback extends f.r.i_2.c<Post> {
+public class ReplyBoundaryCallback extends PagedList.BoundaryCallback<Post> {
 
     public final PostFeedViewModel viewModel;
 
@@ -14,7 +15,7 @@ public class ReplyBoundaryCallback extends f.r.i_2.c<Post> {
     }
 
     @Override
-    public void a() {
-        viewModel.loadingReplies.i(true);
+    public void onZeroItemsLoaded() {
+        viewModel.loadingAllPosts.postValue(true);
     }
 }

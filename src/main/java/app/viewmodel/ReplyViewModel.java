@@ -7,15 +7,19 @@ import androidx.lifecycle.LiveData;
 import com.app.vedanta.models.PostResponse;
 
 import app.forum.data.ArticleRepository;
-import app.feed.ReplyObserver;
+import app.forum.data.ArticleRepositoryObserver;
 
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public class ReplyViewModel extends f.p.a {
+public class ReplyViewModel extends AndroidViewModel {
 
   public ArticleRepository replyRepository;
-  public f.p.r<Boolean> replyLoading = new f.p.r<Boolean>() {
+  public MutableLiveData<Boolean> loading = new MutableLiveData<Boolean>() {
   };
   public LiveData<PostResponse> replyResult;
 
@@ -35,12 +39,12 @@ public class ReplyViewModel extends f.p.a {
     ArticleRepository replyRepository = this.replyRepository;
     Objects.requireNonNull(replyRepository);
     // This loading flag is static on ArticleRepository, so every caller shares it.
-    ArticleRepository.replyLoading.k(Boolean.TRUE);
-    replyRepository.api.sendReply(obj).m(j.c.b0.a.b).i(j.c.t.b.a.a())
-        .f(new ReplyObserver(replyRepository));
+    ArticleRepository.loading.setValue(Boolean.TRUE);
+    replyRepository.apiService.sendReply(obj).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ArticleRepositoryObserver(replyRepository));
     // Resetting to null keeps an earlier reply out of the returned LiveData; observers should skip
     // null.
-    replyRepository.replyResult.k(null);
+    replyRepository.replyResult.setValue(null);
     this.replyResult = replyRepository.replyResult;
     return this.replyResult;
   }

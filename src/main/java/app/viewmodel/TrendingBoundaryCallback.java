@@ -1,11 +1,12 @@
 package app.viewmodel;
 
 import com.app.vedanta.models.Post;
+import androidx.paging.PagedList;
 
 /**
  * a() sets loadingArchive on the PostFeedViewModel this callback was built with.
  */
-public class TrendingBoundaryCallback extends f.r.i_2.c<Post> {
+public class TrendingBoundaryCallback extends PagedList.BoundaryCallback<Post> {
 
     public final PostFeedViewModel viewModel;
 
@@ -14,7 +15,7 @@ public class TrendingBoundaryCallback extends f.r.i_2.c<Post> {
     }
 
     @Override
-    public void a() {
-        viewModel.loadingArchive.i(true);
+    public void onZeroItemsLoaded() {
+        viewModel.loadingArchive.postValue(true);
     }
 }

@@ -5,14 +5,18 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
+import app.forum.data.LoginRepository;
 import app.forum.data.QuestionRepository;
-import app.forum.data.ShareObserver;
+import app.forum.data.PostShareObserver;
 import app.network.NetworkClient;
 import app.network.PostApi;
 
 import com.app.vedanta.models.PostResponse;
 
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * ViewModel for question stats and profile updates
@@ -20,18 +24,19 @@ import java.util.Map;
 
 public class UserFeedViewModel extends AndroidViewModel {
 
-    public f.p.r<Boolean> loadingFeed = new f.p.r<>();
-    public f.p.r<Boolean> loadingFollowers = new f.p.r<>();
-    public f.p.r<Boolean> loadingStats = new f.p.r<>();
-    public f.p.r<Boolean> statsUpdates = new f.p.r<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> dialogLoading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingStats = new MutableLiveData<>();
+    public MutableLiveData<Boolean> statsUpdates = new MutableLiveData<>();
     public QuestionRepository userRepository;
+    public LoginRepository repository;
 
-    public LiveData<PostResponse> statsResult;
+    public LiveData<PostResponse> authorizerResponse;
     public LiveData<PostResponse> feedResult;
     public LiveData<PostResponse> feedUpdates;
-    public LiveData<PostResponse> profileUpdates;
-    public LiveData<PostResponse> followersResult;
-    public LiveData<PostResponse> followingResult;
+    public LiveData<PostResponse> loginResponse;
+    public LiveData<PostResponse> feedbackResponse;
+    public LiveData<PostResponse> verificationResponse;
     public LiveData<PostResponse> photosResult;
     public LiveData<PostResponse> videosResult;
 
@@ -41,8 +46,11 @@ public class UserFeedViewModel extends AndroidViewModel {
      */
     public UserFeedViewModel(Application application) {
         super(application);
-        new f.p.r<>();
+        new MutableLiveData<>();
         userRepository = QuestionRepository.instance = new QuestionRepository();
+        if (LoginRepository.instance == null)
+            LoginRepository.instance = new LoginRepository();
+        repository = LoginRepository.instance;
 
     }
 
@@ -50,7 +58,7 @@ public class UserFeedViewModel extends AndroidViewModel {
      * Starts fetchQuestions, then returns the repository's questionsLoading and stores it in
      * statsUpdates.
      */
-    public f.p.r<Boolean> getStats() {
+    public MutableLiveData<Boolean> getStats() {
         userRepository.fetchQuestions();
         String test = ""+userRepository.questionsLoading;
         statsUpdates = userRepository.questionsLoading;
@@ -59,15 +67,15 @@ public class UserFeedViewModel extends AndroidViewModel {
     }
 
     /**
-     * Rebuilds api, sends fetchProfileUpdates and sets loadingProfile. The shared
+     * Rebuilds api, sends fetchProfileUpdates and sets dataLoading. The shared
      * profileUpdatesResult is kept in feedUpdates, and feedResult is not assigned.
      */
     public LiveData<PostResponse> fetchFeed(Map<String, Object> params) {
-        userRepository.loadingProfile.k(Boolean.TRUE);
-        (userRepository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_user-v2/").b(PostApi.class))
+        userRepository.dataLoading.setValue(Boolean.TRUE);
+        (userRepository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_user-v2/").create(PostApi.class))
                 .fetchProfileUpdates(params)
-                .m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new ShareObserver(userRepository));
-        userRepository.profileUpdatesResult.k(null);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PostShareObserver(userRepository));
+        userRepository.profileUpdatesResult.setValue(null);
         feedUpdates  = userRepository.profileUpdatesResult;
         return feedUpdates;
     }

@@ -15,6 +15,9 @@ import com.app.vedanta.models.PostResponse;
 
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * ViewModel for user requests
@@ -22,8 +25,8 @@ import java.util.Objects;
 
 public class UserViewModel extends AndroidViewModel {
 
-    public f.p.r<Boolean> loadingUser = new f.p.r<>();
-    public f.p.r<Boolean> loadingFollow = new f.p.r<>();
+    public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingFollow = new MutableLiveData<>();
 
     public QuestionRepository userRepository;
     public UserRepository categoryRepository;
@@ -33,7 +36,7 @@ public class UserViewModel extends AndroidViewModel {
      * fetchUser call.
      */
     public static LiveData<PostResponse> userResult;
-    public static LiveData<PostResponse> userFollowResult;
+    public static LiveData<PostResponse> logoutResult;
 
     public LiveData<PostResponse> userDetailsResult;
     public LiveData<PostResponse> userCountResult;
@@ -44,7 +47,7 @@ public class UserViewModel extends AndroidViewModel {
      */
     public UserViewModel(Application application) {
         super(application);
-        new f.p.r<>();
+        new MutableLiveData<>();
         userRepository = QuestionRepository.instance = new QuestionRepository();
 
         if (UserRepository.instance == null)
@@ -59,11 +62,11 @@ public class UserViewModel extends AndroidViewModel {
      */
     public LiveData<PostResponse> fetchUser(Map<String, Object> props) {
         Objects.requireNonNull(userRepository);
-        (userRepository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_user-v2/").b(PostApi.class))
+        (userRepository.api = NetworkClient.getClient("https://mobile-api.example/prod_mobile_user-v2/").create(PostApi.class))
                 .fetchUser(props)
-                .m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new PostCacheObserver(userRepository));
-        userRepository.userResult.k(null);
-        userResult = userRepository.userResult;
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PostCacheObserver(userRepository));
+        userRepository.userUpdateResult.setValue(null);
+        userResult = userRepository.userUpdateResult;
         return userResult;
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.app.vedanta.bottom_navigation_user.analytics.AnalyticsAdminActivity;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the activity's progress bar while loading and hides it otherwise.
  */
-public class AnalyticsActivityLoadingObserver implements s {
+public class AnalyticsActivityLoadingObserver implements Observer {
     public final AnalyticsAdminActivity activity;
 
     public AnalyticsActivityLoadingObserver(AnalyticsAdminActivity activity) {
@@ -17,7 +17,7 @@ public class AnalyticsActivityLoadingObserver implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // A null value throws when unboxed.
         if((Boolean)o){
             activity.progessBar.setVisibility(View.VISIBLE);

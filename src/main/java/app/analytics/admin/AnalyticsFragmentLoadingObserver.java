@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.app.vedanta.bottom_navigation_user.analytics.AnalyticsAdminFragment;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the fragment's progress bar while loading and hides it otherwise.
  */
-public class AnalyticsFragmentLoadingObserver implements s {
+public class AnalyticsFragmentLoadingObserver implements Observer {
     public final AnalyticsAdminFragment fragment;
 
     public AnalyticsFragmentLoadingObserver(AnalyticsAdminFragment fragment) {
@@ -17,7 +17,7 @@ public class AnalyticsFragmentLoadingObserver implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // A null value throws when unboxed.
         if((Boolean)o){
             fragment.progessBar.setVisibility(View.VISIBLE);

@@ -8,12 +8,25 @@ import com.app.vedanta.models.AnalyticsMainV2;
 import com.app.vedanta.models.AnalyticsV2;
 import com.app.vedanta.models.PostResponse;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import app.dashboard.views.ChartCardViews;
 import app.support.UiHelper;
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,12 +37,12 @@ import java.util.List;
  * twelve-month bar chart of posts and impressions, or shows the response message when the request
  * fails.
  */
-public final class AnalyticsResponseObserver implements s {
+public final class AnalyticsResponseObserver implements Observer {
 
     public final BarChartFragment owner;
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         BarChartFragment barChartFragment = owner;
         // The argument must be a PostResponse or this cast throws. A null response changes
         // nothing.
@@ -87,7 +100,7 @@ public final class AnalyticsResponseObserver implements s {
                         binding = barChartFragment.binding;
                         binding.chart.setDrawBarShadow(false);
                         binding = barChartFragment.binding;
-                        binding.chart.getDescription().a_4 = false;
+                        binding.chart.getDescription().setEnabled(false);
                         binding = barChartFragment.binding;
                         binding.chart.setPinchZoom(true);
                         binding = barChartFragment.binding;
@@ -100,52 +113,45 @@ public final class AnalyticsResponseObserver implements s {
                         // groups that start at x = 1.
                         String[] strArr = new String[]{"", "Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sept", "Oct", "Nov", "Dec"};
                         binding = barChartFragment.binding;
-                        i.f.a.a.d.h_2 xAxis = binding.chart.getXAxis();
-                        xAxis.v = true;
-                        xAxis.H = i.f.a.a.d.h_2.a.BOTTOM;
-                        xAxis.s = false;
-                        xAxis.p = 1.0f;
-                        xAxis.q = true;
-                        Context context = barChartFragment.q0();
-                        xAxis.e = context.getColor(R.color.graph_text_color);
-                        xAxis.a(10.0f);
-                        xAxis.i_3 = barChartFragment.q0().getColor(R.color.graph_axis_line);
-                        xAxis.A = true;
-                        xAxis.D = 1.0f;
-                        // E is kept equal to |C - D| and is recomputed every time C or D changes.
-                        xAxis.E = Math.abs(xAxis.C - xAxis.D);
-                        i.f.a.a.f.c monthFormatter = new i.f.a.a.f.c(strArr);
-                        xAxis.f = monthFormatter;
+                        XAxis xAxis = binding.chart.getXAxis();
+                        xAxis.setCenterAxisLabels(true);
+                        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                        xAxis.setDrawGridLines(false);
+                        xAxis.setGranularity(1.0f);
+                        xAxis.setGranularityEnabled(true);
+                        Context context = barChartFragment.requireContext();
+                        xAxis.setTextColor(context.getColor(R.color.graph_text_color));
+                        xAxis.setTextSize(10.0f);
+                        xAxis.setAxisLineColor(barChartFragment.requireContext().getColor(R.color.graph_axis_line));
+                        xAxis.setAxisMinimum(1.0f);
+                        IndexAxisValueFormatter monthFormatter = new IndexAxisValueFormatter(strArr);
+                        xAxis.setValueFormatter(monthFormatter);
                         binding = barChartFragment.binding;
-                        i.f.a.a.d.i_2 axisLeft = binding.chart.getAxisLeft();
-                        axisLeft.e = barChartFragment.q0().getColor(R.color.graph_text_color);
-                        axisLeft.a(10.0f);
-                        axisLeft.i_3 = -1;
-                        axisLeft.s = true;
-                        axisLeft.o = 8;
-                        axisLeft.r = false;
-                        axisLeft.r = true;
-                        axisLeft.L = i.f.a.a.d.i_2.b.OUTSIDE_CHART;
-                        axisLeft.A = true;
-                        axisLeft.D = 0.0f;
-                        axisLeft.E = Math.abs(axisLeft.C - axisLeft.D);
-                        i.f.a.a.f.b valueFormatter = new i.f.a.a.f.b(0);
-                        axisLeft.f = valueFormatter;
+                        YAxis axisLeft = binding.chart.getAxisLeft();
+                        axisLeft.setTextColor(barChartFragment.requireContext().getColor(R.color.graph_text_color));
+                        axisLeft.setTextSize(10.0f);
+                        axisLeft.setAxisLineColor(-1);
+                        axisLeft.setDrawGridLines(true);
+                        axisLeft.setLabelCount(8, true);
+                        axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+                        axisLeft.setAxisMinimum(0.0f);
+                        DefaultValueFormatter valueFormatter = new DefaultValueFormatter(0);
+                        axisLeft.setValueFormatter(valueFormatter);
                         binding = barChartFragment.binding;
-                        binding.chart.getAxisRight().a_4 = false;
+                        binding.chart.getAxisRight().setEnabled(false);
                         binding = barChartFragment.binding;
-                        binding.chart.getLegend().a_4 = true;
+                        binding.chart.getLegend().setEnabled(true);
                         binding = barChartFragment.binding;
-                        binding.chart.getLegend().h = i.f.a.a.d.e_2.e_3.TOP;
+                        binding.chart.getLegend().setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
                         binding = barChartFragment.binding;
-                        binding.chart.getLegend().g = i.f.a.a.d.e_2.c.LEFT;
+                        binding.chart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
                         binding = barChartFragment.binding;
-                        binding.chart.getLegend().i_3 = i.f.a.a.d.e_2.d.HORIZONTAL;
+                        binding.chart.getLegend().setOrientation(Legend.LegendOrientation.HORIZONTAL);
                         binding = barChartFragment.binding;
-                        i.f.a.a.d.b legend = binding.chart.getLegend();
-                        legend.c_3 = i.f.a.a.l.f_2.d(20.0f);
-                        ArrayList<i.f.a.a.e.c> postEntries = new ArrayList<>();
-                        ArrayList<i.f.a.a.e.c> impressionEntries = new ArrayList<>();
+                        ComponentBase legend = binding.chart.getLegend();
+                        legend.setYOffset(20.0f);
+                        ArrayList<BarEntry> postEntries = new ArrayList<>();
+                        ArrayList<BarEntry> impressionEntries = new ArrayList<>();
                         int index = 0;
                         int size = postValues.size();
                         while (index < size) {
@@ -154,29 +160,27 @@ public final class AnalyticsResponseObserver implements s {
                             float x = (float) index;
                             Object postValue = postValues.get(index);
                             float posts = ((Number) postValue).floatValue();
-                            postEntries.add(new i.f.a.a.e.c(x, posts));
+                            postEntries.add(new BarEntry(x, posts));
                             Object impressionValue = impressionValues.get(index);
                             float impressionCount = ((Number) impressionValue).floatValue();
-                            impressionEntries.add(new i.f.a.a.e.c(x, impressionCount));
+                            impressionEntries.add(new BarEntry(x, impressionCount));
                             index++;
                         }
-                        i.f.a.a.e.e_2 postDataSet = new i.f.a.a.e.b(postEntries, "Posts");
-                        postDataSet.R(barChartFragment.q0().getColor(R.color.graph_post));
+                        DataSet postDataSet = new BarDataSet(postEntries, "Posts");
+                        postDataSet.setColor(barChartFragment.requireContext().getColor(R.color.graph_post));
                         ArrayList dataSets = new ArrayList();
                         dataSets.add(postDataSet);
-                        i.f.a.a.e.e_2 impressionDataSet = new i.f.a.a.e.b(impressionEntries, "Impressions");
-                        impressionDataSet.R(barChartFragment.q0().getColor(R.color.graph_impression));
+                        DataSet impressionDataSet = new BarDataSet(impressionEntries, "Impressions");
+                        impressionDataSet.setColor(barChartFragment.requireContext().getColor(R.color.graph_impression));
                         dataSets.add(impressionDataSet);
-                        postDataSet.j = false;
-                        impressionDataSet.j = false;
-                        i.f.a.a.e.a chartData = new i.f.a.a.e.a(dataSets);
+                        postDataSet.setDrawValues(false);
+                        impressionDataSet.setDrawValues(false);
+                        BarData chartData = new BarData(dataSets);
                         // 12 groups of width 1.04 starting at 1 extend past x = 13.
                         int xAxisMaximum = 13;
                         // This bar width feeds the grouping maths below: half width 0.15.
-                        chartData.j = 0.3f;
-                        xAxis.B = true;
-                        xAxis.C = (float) xAxisMaximum;
-                        xAxis.E = Math.abs(xAxis.C - xAxis.D);
+                        chartData.setBarWidth(0.3f);
+                        xAxis.setAxisMaximum((float) xAxisMaximum);
                         binding = barChartFragment.binding;
                         // Data must be set before grouping, or the check below throws.
                         binding.chart.setData(chartData);
@@ -192,17 +196,17 @@ public final class AnalyticsResponseObserver implements s {
                         if (barChart.getBarData() == null) {
                             throw new RuntimeException("You need to set data for the chart before grouping bars.");
                         }
-                        i.f.a.a.e.a barData = barChart.getBarData();
+                        BarData barData = barChart.getBarData();
                         // With the two data sets added above, both checks pass.
-                        if (barData.i_3.size() <= 1) {
+                        if (barData.getDataSets().size() <= 1) {
                             throw new RuntimeException("BarData needs to hold at least 2 BarDataSets to allow grouping.");
                         }
-                        List<i.f.a.a.h.b.a> barDataSets = barData.i_3;
-                        i.f.a.a.h.b.d largestSet;
+                        List<IBarDataSet> barDataSets = barData.getDataSets();
+                        IDataSet largestSet;
                         if (barDataSets != null && !barDataSets.isEmpty()) {
-                            largestSet = barData.i_3.get(0);
-                            for (i.f.a.a.h.b.d set : barData.i_3) {
-                                if (set.H() > largestSet.H()) {
+                            largestSet = barData.getDataSets().get(0);
+                            for (IDataSet set : barData.getDataSets()) {
+                                if (set.getEntryCount() > largestSet.getEntryCount()) {
                                     largestSet = set;
                                 }
                             }
@@ -211,27 +215,27 @@ public final class AnalyticsResponseObserver implements s {
                         }
                         // The number of groups follows the longest set. Here both sets hold 12
                         // entries.
-                        int yValCount = ((i.f.a.a.h.b.a) largestSet).H();
-                        float barWidthHalf = barData.j / 2.0f;
-                        float setCount = (float) barData.i_3.size();
+                        int yValCount = ((IBarDataSet) largestSet).getEntryCount();
+                        float barWidthHalf = barData.getBarWidth() / 2.0f;
+                        float setCount = (float) barData.getDataSets().size();
                         // Worked example: width 0.3, two sets: (0.3 + 0.02) * 2 + 0.4 = 1.04 per
                         // group.
-                        float groupInterval = (barData.j + 0.02f) * setCount + 0.4f;
+                        float groupInterval = (barData.getBarWidth() + 0.02f) * setCount + 0.4f;
                         float fromX = 1.0f;
                         for (int groupIndex = 0; groupIndex < yValCount; groupIndex++) {
                             // Worked example for the first group: the posts bar is centred at 1.36
                             // and the impressions bar at 1.68. The group ends at 2.04.
                             float position = fromX + 0.2f;
-                            Iterator<i.f.a.a.h.b.a> setIterator = barData.i_3.iterator();
+                            Iterator<IBarDataSet> setIterator = barData.getDataSets().iterator();
                             while (setIterator.hasNext()) {
-                                i.f.a.a.h.b.d set = setIterator.next();
+                                IDataSet set = setIterator.next();
                                 float center = position + 0.01f + barWidthHalf;
                                 // A set shorter than the group index places no bar but still
                                 // reserves its slot.
-                                if (groupIndex < set.H()) {
-                                    i.f.a.a.e.i_2 entry = (i.f.a.a.e.c) set.M(groupIndex);
+                                if (groupIndex < set.getEntryCount()) {
+                                    Entry entry = (BarEntry) set.getEntryForIndex(groupIndex);
                                     if (entry != null) {
-                                        entry.l = center;
+                                        entry.setX(center);
                                     }
                                 }
                                 position = center + barWidthHalf + 0.01f;
@@ -246,12 +250,12 @@ public final class AnalyticsResponseObserver implements s {
                             fromX = groupEnd;
                         }
                         // These two calls must come after every entry has its new x value.
-                        barData.a();
-                        barChart.m();
+                        barData.notifyDataChanged();
+                        barChart.notifyDataSetChanged();
                         binding = barChartFragment.binding;
                         binding.chart.setNoDataText("No data available, please choose another year.");
                         binding = barChartFragment.binding;
-                        binding.chart.setNoDataTextColor(barChartFragment.q0().getColor(R.color.black));
+                        binding.chart.setNoDataTextColor(barChartFragment.requireContext().getColor(R.color.black));
                         binding = barChartFragment.binding;
                         binding.chart.invalidate();
                         return;
@@ -259,10 +263,7 @@ public final class AnalyticsResponseObserver implements s {
                     // No analytics: clear the chart's data and highlight
                     binding = barChartFragment.binding;
                     BarChart barChart = binding.chart;
-                    barChart.k = null;
-                    barChart.I = false;
-                    barChart.J = null;
-                    barChart.w.l = null;
+                    barChart.clear();
                     barChart.invalidate();
                     binding = barChartFragment.binding;
                     binding.chart.invalidate();
@@ -272,7 +273,7 @@ public final class AnalyticsResponseObserver implements s {
         } else {
             // The snackbar is kept on the fragment and shows the server's message.
             ChartCardViews binding = barChartFragment.binding;
-            (barChartFragment.snackbar = UiHelper.makeSnackbarWithMargins(binding.layout, postResponse.getMessage())).k();
+            (barChartFragment.snackbar = UiHelper.makeSnackbarWithMargins(binding.layout, postResponse.getMessage())).show();
         }
     }
 

@@ -40,8 +40,8 @@ class BarChartFragment : Fragment() {
     lateinit var binding: ChartCardViews
     lateinit var prefManager: WelcomePreferences
     lateinit var snackbar: Snackbar
-    var analytics: AnalyticsMainV2? = null
-    var selectedYear : Int = 0
+    @JvmField var analytics: AnalyticsMainV2? = null
+    @JvmField var selectedYear : Int = 0
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.dashboard.views.ChartCardViews;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
-public final  class LoadingVisibilityObserver  implements  s {
+public final  class LoadingVisibilityObserver  implements  Observer {
     public final  BarChartFragment owner;
 
     public LoadingVisibilityObserver(BarChartFragment owner) {
@@ -14,7 +14,7 @@ public final  class LoadingVisibilityObserver  implements  s {
     }
 
     @Override
-    public final  void a(Object o) {
+    public final  void onChanged(Object o) {
         // True shows the progress view and false removes it from layout. A null value throws when
         // unboxed.
         Boolean aBoolean = (Boolean) o;

@@ -15,13 +15,13 @@ import com.google.gson.JsonObject;
 import app.helpers.AppHelpers;
 import app.support.UiHelper;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the contact and about screens from a response whose content holds data.company. A null
  * response does nothing, and a false status shows the response message instead.
  */
-public class ContactsDataObserver implements s {
+public class ContactsDataObserver implements Observer {
 
     public final ContactsUsActivity activity;
 
@@ -30,7 +30,7 @@ public class ContactsDataObserver implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         PostResponse response = (PostResponse) o;
         if (response != null) {
             if (response.isStatus()) {
@@ -69,7 +69,7 @@ public class ContactsDataObserver implements s {
                     }
                 }
             } else {
-                UiHelper.makeShortSnackbar(activity.parentLayout, response.getMessage()).k();
+                UiHelper.makeShortSnackbar(activity.parentLayout, response.getMessage()).show();
             }
         }
     }

@@ -3,13 +3,13 @@ package app.cms.support;
 import com.app.aapkaanil.R;
 import com.app.vedanta.bottom_navigation_user.cms.ContactsUsActivity;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Receives a Boolean flag. True shows the progress dialog with the fetching message; false
  * dismisses it only if it is showing.
  */
-public class ContactsLoadingObserver implements s {
+public class ContactsLoadingObserver implements Observer {
 
     public final ContactsUsActivity activity;
 
@@ -18,7 +18,7 @@ public class ContactsLoadingObserver implements s {
     }
 
     @Override
-    public void a(Object aBoolean) {
+    public void onChanged(Object aBoolean) {
         if ((Boolean) aBoolean) {
             String message = activity.getString(R.string.fetching_data);
             activity.progressDialog.setMessage(message);

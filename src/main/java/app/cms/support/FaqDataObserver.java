@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import app.helpers.AppHelpers;
 import app.support.UiHelper;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 import java.util.Arrays;
 
@@ -19,7 +19,7 @@ import java.util.Arrays;
  * Loads the FAQ sections from data.faq and rebuilds the list of section names the adapter shows. A
  * false status shows the response message instead.
  */
-public class FaqDataObserver implements s {
+public class FaqDataObserver implements Observer {
 
     public final FAQSectionActivity activity;
 
@@ -28,7 +28,7 @@ public class FaqDataObserver implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         PostResponse response = (PostResponse) o;
         if (response != null) {
             if (response.isStatus()) {
@@ -51,12 +51,12 @@ public class FaqDataObserver implements s {
                                 activity.questions.add(activity.faqsList.get(i).getFaq_category_name());
                             }
                             if (activity.questions.size() > 0)
-                                activity.adapter.j.b();
+                                activity.adapter.notifyDataSetChanged();
                         }
                     }
                 }
             } else {
-                UiHelper.makeShortSnackbar(activity.parentLayout, response.getMessage()).k();
+                UiHelper.makeShortSnackbar(activity.parentLayout, response.getMessage()).show();
             }
         }
     }

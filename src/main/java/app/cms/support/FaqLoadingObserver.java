@@ -3,9 +3,9 @@ package app.cms.support;
 import com.app.aapkaanil.R;
 import com.app.vedanta.bottom_navigation_user.cms.FAQSectionActivity;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
-public class FaqLoadingObserver implements s {
+public class FaqLoadingObserver implements Observer {
 
     public final FAQSectionActivity activity;
 
@@ -18,7 +18,7 @@ public class FaqLoadingObserver implements s {
      * it is currently showing.
      */
     @Override
-    public void a(Object aBoolean) {
+    public void onChanged(Object aBoolean) {
         if ((Boolean) aBoolean) {
             String message = activity.getString(R.string.fetching_data);
             activity.progressDialog.setMessage(message);

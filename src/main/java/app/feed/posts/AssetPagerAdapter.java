@@ -20,6 +20,8 @@ import app.support.UiHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Pages through a post's assets full screen, with an optional caption that collapses to three
@@ -48,8 +50,8 @@ public class AssetPagerAdapter extends RecyclerView.Adapter  {
         AssetViewHolder assetHolder = (AssetViewHolder) holder;
         Asset asset = assets.get(position);
 
-        i.d.a.j_2 drawableRequestBuilder = (i.d.a.j_2) i.d.a.c.d(context.getApplicationContext()).u(asset.getUrl()).u(R.drawable.ic_image_placeholder);
-        ((i.d.a.j_2) drawableRequestBuilder.i(R.drawable.ic_image_placeholder)).M(assetHolder.imageView);
+        RequestBuilder drawableRequestBuilder = (RequestBuilder) Glide.with(context.getApplicationContext()).load(asset.getUrl()).placeholder(R.drawable.ic_image_placeholder);
+        ((RequestBuilder) drawableRequestBuilder.error(R.drawable.ic_image_placeholder)).into(assetHolder.imageView);
 
         // Lets an expanded caption scroll inside its box instead of growing without limit.
         assetHolder.descriptionText.setMovementMethod(new ScrollingMovementMethod());

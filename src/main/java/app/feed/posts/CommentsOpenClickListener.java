@@ -17,6 +17,6 @@ public class CommentsOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.openComments(post, position,true);
+        adapter.listener.onCommentClick(post, position,true);
     }
 }

@@ -21,6 +21,6 @@ public class CommentsToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.openComments(post, position,false);
+        adapter.listener.onCommentClick(post, position,false);
     }
 }

@@ -26,7 +26,7 @@ public class FeedbackClickListener implements View.OnClickListener {
         design.getName();
         PostAdapter postAdapter = feedbackListener.adapter;
         PostAdapter.PostViewHolder holder = feedbackListener.holder;
-        postAdapter.applyFeedback(holder.feedbackTitle, holder.feedbackIcon, design, holder.feedbackPanel,
-                feedbackListener.position);
+        postAdapter.animateOutAndRefreshFeedback(holder.feedbackLayout, holder.feedbackText, design, holder.arrowImage,
+                feedbackListener.post);
     }
 }

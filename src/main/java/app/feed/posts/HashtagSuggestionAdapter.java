@@ -15,9 +15,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.aapkaanil.R;
+import com.otaliastudios.autocomplete.RecyclerViewPresenter;
 
 import app.forum.data.ArticleRepository;
-import app.core.main.ui.newsfeed.HashtagPanelCallback;
+import app.newsfeed.listeners.DialogDismissListener;
 import i.b.a.b.m.callbacks.HashtagListener;
 import app.viewmodel.ReplyViewModel;
 
@@ -27,7 +28,7 @@ import java.util.List;
 /**
  * The context must be both a ViewModelStoreOwner and a LifecycleOwner, as the casts below require.
  */
-public class HashtagSuggestionAdapter extends i.k.a.i_2<String> {
+public class HashtagSuggestionAdapter extends RecyclerViewPresenter<String> {
     public ProgressBar progressBar;
     public HashtagRecyclerAdapter hashtagAdapter;
 
@@ -87,7 +88,7 @@ public class HashtagSuggestionAdapter extends i.k.a.i_2<String> {
         @NonNull
         @Override
         public HashtagViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-            HashtagViewHolder holder = new HashtagViewHolder(LayoutInflater.from(a).inflate(R.layout.rv_hashtags, parent, false));
+            HashtagViewHolder holder = new HashtagViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.rv_hashtags, parent, false));
 
             return holder;
         }
@@ -114,13 +115,20 @@ public class HashtagSuggestionAdapter extends i.k.a.i_2<String> {
         }
 
         /**
+         * The suggestion popup this list belongs to.
+         */
+        public HashtagSuggestionAdapter getPresenter() {
+            return HashtagSuggestionAdapter.this;
+        }
+
+        /**
          * Copies into this adapter's own list. A null argument throws. Does not notify, so the
          * caller must refresh.
          */
         public void setHashtags(List<String> hashtags) {
             this.hashtags.clear();
             this.hashtags.addAll(hashtags);
-            ((HashtagPanelCallback) listener).onDismissRequested(hashtags.size() > 0);
+            ((DialogDismissListener) listener).onDismissRequested(hashtags.size() > 0);
         }
     }
 }

@@ -12,13 +12,16 @@ import app.myactivity.dialogs.LikesDialogHolder;
 import app.myactivity.dialogs.LikesDialogObserver;
 import app.myactivity.dialogs.SnackbarLoadingObserver;
 import app.post.ui.PostActionsDialog;
+import app.post.ui.PostTrackerImpl;
 import app.viewmodel.PostFeedViewModel;
 
 import java.util.HashMap;
 import java.util.Objects;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * adapter.listener must be a PostActionsDialog.PostTrackerImpl, and its dialog context must be an
+ * adapter.listener must be a PostTrackerImpl, and its dialog context must be an
  * Activity, or the casts throw.
  */
 public class LikeListClickListener implements View.OnClickListener {
@@ -35,7 +38,7 @@ public class LikeListClickListener implements View.OnClickListener {
         // The like count is captured as text when clicked and shown with the list.
         String likeCount = "" + post.getLike_count();
         // the like list is loaded through the dialog that owns the listener
-        PostActionsDialog dialog = ((PostActionsDialog.PostTrackerImpl) adapter.listener).this$0;
+        PostActionsDialog dialog = ((PostTrackerImpl) adapter.listener).controller;
         LikesDialogHolder likesHolder = dialog.likesDialogHolder;
         Activity activity = (Activity) dialog.context;
         View rootView = dialog.rootView;
@@ -45,9 +48,9 @@ public class LikeListClickListener implements View.OnClickListener {
         // Requests only the first page of up to 100 likes.
         params.put("page_size", 100);
         params.put("page_number", 1);
-        f.b.a.g_2 owner = (f.b.a.g_2) activity;
-        likesHolder.viewModel = new f.p.b0(owner).a(PostFeedViewModel.class);
-        if (likesHolder.viewModel.getStatus() != null && likesHolder.viewModel.getStatus().d()) {
+        AppCompatActivity owner = (AppCompatActivity) activity;
+        likesHolder.viewModel = new ViewModelProvider(owner).get(PostFeedViewModel.class);
+        if (likesHolder.viewModel.getStatus() != null && likesHolder.viewModel.getStatus().hasObservers()) {
             likesHolder.viewModel.getStatus();
         } else {
             likesHolder.viewModel.getStatus().observe(owner, new SnackbarLoadingObserver(likesHolder, rootView, activity));
@@ -55,8 +58,8 @@ public class LikeListClickListener implements View.OnClickListener {
         PostFeedViewModel viewModel = likesHolder.viewModel;
         // The fetch is skipped when no view model was obtained.
         if (viewModel != null) {
-            LiveData<PostResponse> likesResponse = viewModel.likesResponse;
-            if (likesResponse != null && likesResponse.d()) {
+            LiveData<PostResponse> likesResponse = viewModel.postsResult;
+            if (likesResponse != null && likesResponse.hasObservers()) {
                 likesHolder.viewModel.fetchLikes(params);
             } else {
                 likesHolder.viewModel.fetchLikes(params).observe(owner, new LikesDialogObserver(likesHolder, activity, likeCount, rootView));

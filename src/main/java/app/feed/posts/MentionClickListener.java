@@ -4,51 +4,57 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
+import com.otaliastudios.autocomplete.Autocomplete;
+import com.otaliastudios.autocomplete.AutocompleteCallback;
+import com.otaliastudios.autocomplete.AutocompletePresenter;
+import com.otaliastudios.autocomplete.CharPolicy;
+import com.otaliastudios.autocomplete.RecyclerViewPresenter;
+
 /**
  * Replaces the first mention span in the field with the chosen suggestion, minus its first two
  * characters. The suggestion must have at least two characters.
  */
 public class MentionClickListener implements View.OnClickListener {
-    private final MentionSuggestions.SuggestionAdapter mentionHolder;
+    private final HashtagSuggestionAdapter.HashtagRecyclerAdapter mentionHolder;
     private final int position;
 
 
-    public MentionClickListener(MentionSuggestions.SuggestionAdapter mentionHolder, int position) {
+    public MentionClickListener(HashtagSuggestionAdapter.HashtagRecyclerAdapter mentionHolder, int position) {
         this.mentionHolder = mentionHolder;
         this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        i.k.a.i_2 mentionTextAdapter = mentionHolder.this$0;
-        String mention = mentionHolder.suggestions.get(position);
+        RecyclerViewPresenter mentionTextAdapter = mentionHolder.getPresenter();
+        String mention = mentionHolder.hashtags.get(position);
 
-        i.k.a.g_2.a clickListener = mentionTextAdapter.c;
+        AutocompletePresenter.ClickProvider clickListener = mentionTextAdapter.clicks;
         // With no click listener or mentions edit there is nothing to complete, so the click is
         // dropped.
         if (clickListener == null)
             return;
 
-        i.k.a.b mentionCallback = (i.k.a.b) clickListener;
-        i.k.a.c mentionController = mentionCallback.a;
-        i.k.a.d mentionsEdit = mentionController.m;
-        EditText editText = mentionController.n;
+        Autocomplete mentionCallback = (Autocomplete) clickListener;
+        Autocomplete mentionController = mentionCallback;
+        AutocompleteCallback mentionsEdit = mentionController.callback;
+        EditText editText = mentionController.source;
         if (mentionsEdit == null)
             return;
 
-        boolean isPerformSuggestion = mentionController.o;
+        boolean isPerformSuggestion = mentionController.block;
         // The flag is forced to true for the replacement and restored to its earlier value
         // afterwards.
-        mentionController.o = true;
+        mentionController.block = true;
 
         boolean complete;
         Editable editable = editText.getText();
-        i.k.a.h_2.b[] spans = editable.getSpans(0, editable.length(), i.k.a.h_2.b.class);
+        CharPolicy.QuerySpan[] spans = editable.getSpans(0, editable.length(), CharPolicy.QuerySpan.class);
         int[] bounds;
         if (spans == null || spans.length == 0) {
             bounds = null;
         } else {
-            i.k.a.h_2.b span = spans[0];
+            CharPolicy.QuerySpan span = spans[0];
             bounds = new int[]{editable.getSpanStart(span), editable.getSpanEnd(span)};
         }
         if (bounds == null) {
@@ -60,9 +66,9 @@ public class MentionClickListener implements View.OnClickListener {
         }
 
         if (complete)
-            mentionCallback.a.a();
+            mentionCallback.dismissPopup();
 
-        mentionCallback.a.o = isPerformSuggestion;
+        mentionCallback.block = isPerformSuggestion;
 
     }
 }

@@ -44,14 +44,17 @@ import app.util.common.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.paging.PagedListAdapter;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds post cards. Items come from the base class, built with Post.CALLBACK, unless useListSource
  * is set, in which case the posts list is used instead.
  */
-public class PostAdapter extends f.r.j_2 {
+public class PostAdapter extends PagedListAdapter {
 
-    PostActionListener listener;
+    public PostActionListener listener;
     public Context context;
     boolean showLikeButton = true, showAdminStats = false, showMenuButton = false, useListSource = false, hideActions = false, isCommentBlocked = false;
     List<Post> posts = new ArrayList<>();
@@ -103,7 +106,7 @@ public class PostAdapter extends f.r.j_2 {
     }
 
     public Post getItem(int position) {
-        return (Post) (useListSource ? posts.get(position) : g(position));
+        return (Post) (useListSource ? posts.get(position) : super.getItem(position));
     }
 
     @Override
@@ -153,7 +156,7 @@ public class PostAdapter extends f.r.j_2 {
             if (feed.getDisplay_comments() != null && feed.getDisplay_comments().size() > 0) {
                 comments.clear();
                 comments.addAll(feed.getDisplay_comments());
-                adapter.j.b();
+                adapter.notifyDataSetChanged();
             } else
                 holder.viewCommentsText.setVisibility(View.GONE);
 
@@ -217,7 +220,7 @@ public class PostAdapter extends f.r.j_2 {
             holder.likeListText.setOnClickListener(new LikeListClickListener(this, feed));
 
             //initiating adapter for feedback icon
-            FeedbackListener feedbackListener = new PostActionCallback(this, holder, feed);
+            FeedbackListener feedbackListener = new PostFeedbackListener(this, holder, feed);
 
             // feedbackItems starts empty. setFeedbackText reads indices 0 to 3 for known keys, so
             // the list needs those four entries in order first.
@@ -279,7 +282,7 @@ public class PostAdapter extends f.r.j_2 {
                 ThreeMediaAdapter assetAdapter = new ThreeMediaAdapter(feed.getAssets());
                 GridLayoutManager assetLayoutManager = new GridLayoutManager(context, 2);
                 // Two columns, with span sizes decided per post by the lookup.
-                assetLayoutManager.N = new PostSpanSizeLookup(this, feed);
+                assetLayoutManager.setSpanSizeLookup(new PostSpanSizeLookup(this, feed));
                 holder.assetsRecycler.setLayoutManager(assetLayoutManager);
                 holder.assetsRecycler.setAdapter(assetAdapter);
             }
@@ -287,17 +290,17 @@ public class PostAdapter extends f.r.j_2 {
     }
 
     @Override
-    public void f(@NonNull RecyclerView.ViewHolder viewHolder) {
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder viewHolder) {
         PostViewHolder holder = (PostViewHolder) viewHolder;
-        i.d.a.c.d(context.getApplicationContext()).p(holder.profileImage);
-        i.d.a.c.d(context.getApplicationContext()).p(holder.profileImage);
-        i.d.a.c.d(context.getApplicationContext()).p(holder.userProfileImage);
+        Glide.with(context.getApplicationContext()).clear(holder.profileImage);
+        Glide.with(context.getApplicationContext()).clear(holder.profileImage);
+        Glide.with(context.getApplicationContext()).clear(holder.userProfileImage);
     }
 
 
     public class PostViewHolder extends RecyclerView.ViewHolder {
         TextView nameText, dateText, likesText, viewsText, feedbackText, likeListText, readMoreText, designationText, viewCommentsText;
-        public f.b.f.z descriptionText;
+        public AppCompatTextView descriptionText;
         public RecyclerView assetsRecycler, feedbackRecycler, commentsRecycler;
         View dividerView;
         public CircularImageView profileImage, userProfileImage;

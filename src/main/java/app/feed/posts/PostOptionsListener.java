@@ -8,7 +8,8 @@ import com.app.aapkaanil.R;
 import com.app.vedanta.models.Post;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.core.main.ui.feed.FeedController;
+import app.post.ui.PostActionsDialog;
+import app.post.ui.PostTrackerImpl;
 import app.core.main.ui.feed.SendMessageListener;
 import i.b.a.b.m.callbacks.PostActionListener;
 
@@ -30,8 +31,8 @@ public class PostOptionsListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PostActionListener listener = owner.listener;
-        FeedController.PostActions actions = (FeedController.PostActions) listener;
-        FeedController controller = actions.controller;
+        PostTrackerImpl actions = (PostTrackerImpl) listener;
+        PostActionsDialog controller = actions.controller;
         // Any of the three flags shows the same single send-message option, with the second option
         // hidden.
         if (controller.sendOptionEnabled || controller.messageOptionEnabled || controller.contactOptionEnabled) {
@@ -48,13 +49,13 @@ public class PostOptionsListener implements View.OnClickListener {
             firstOption.setOnClickListener(new SendMessageListener(controller, post, sheet));
             sheet.show();
         }
-        FeedController editController = actions.controller;
+        PostActionsDialog editController = actions.controller;
         if (editController.editOptionsEnabled) {
             // The third argument is true here and false below. Nothing else differs between the
             // two calls.
             editController.showPostOptions(post, position, true);
         }
-        FeedController viewController = actions.controller;
+        PostActionsDialog viewController = actions.controller;
         if (viewController.viewOptionsEnabled) {
             viewController.showPostOptions(post, position, false);
         }

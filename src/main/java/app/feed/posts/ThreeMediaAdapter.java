@@ -19,8 +19,8 @@ import com.app.vedanta.models.Asset;
 import com.google.gson.Gson;
 import com.rygelouv.audiosensei.player.AudioSenseiPlayerView;
 
-import app.util.common.s;
-import app.glide.c;
+import app.util.common.CommonUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,10 +103,10 @@ public class ThreeMediaAdapter extends RecyclerView.Adapter {
                     viewHolder.playButton.setImageResource(R.drawable.ic_youtube_play);
                     // The YouTube thumbnail goes into imageView. The "video" case loads into
                     // thumbnailView instead, and each case passes the other view to
-                    // c.d(context).p.
+                    // Glide.with(context).clear.
                     final String thumbnailUrl = CustomClasses.getYoutubeThumbnailUrl(assets.get(position).getUrl());
-                    s.Y(context, thumbnailUrl, R.drawable.ic_default_video, R.drawable.ic_default_video, viewHolder.imageView);
-                    c.d(context).p(viewHolder.thumbnailView);
+                    CommonUtils.loadImage(context, thumbnailUrl, R.drawable.ic_default_video, R.drawable.ic_default_video, viewHolder.imageView);
+                    Glide.with(context).clear(viewHolder.thumbnailView);
 
                     // Every media case sets all four containers, because a holder can be reused
                     // for a different type.
@@ -126,8 +126,8 @@ public class ThreeMediaAdapter extends RecyclerView.Adapter {
                         viewHolder.imageView.setOnClickListener(new FullScreenImageListener(this, currentDetailItem));
                     }
 
-                    s.Y(context, assets.get(position).getUrl(), R.drawable.ic_image_placeholder, R.drawable.ic_image_placeholder, viewHolder.imageView);
-                    c.d(context).p(viewHolder.thumbnailView);
+                    CommonUtils.loadImage(context, assets.get(position).getUrl(), R.drawable.ic_image_placeholder, R.drawable.ic_image_placeholder, viewHolder.imageView);
+                    Glide.with(context).clear(viewHolder.thumbnailView);
 
                     viewHolder.audioCardView.setVisibility(View.GONE);
                     viewHolder.imageCardView.setVisibility(View.VISIBLE);
@@ -146,8 +146,8 @@ public class ThreeMediaAdapter extends RecyclerView.Adapter {
 
 
                     viewHolder.playButton.setImageResource(R.drawable.ic_pause_video);
-                    s.Y(context, assets.get(position).getUrl(), R.drawable.ic_default_video, R.drawable.ic_default_video, viewHolder.thumbnailView);
-                    c.d(context).p(viewHolder.imageView);
+                    CommonUtils.loadImage(context, assets.get(position).getUrl(), R.drawable.ic_default_video, R.drawable.ic_default_video, viewHolder.thumbnailView);
+                    Glide.with(context).clear(viewHolder.imageView);
 
                     viewHolder.audioCardView.setVisibility(View.GONE);
                     viewHolder.imageCardView.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class ThreeMediaAdapter extends RecyclerView.Adapter {
                     if (assets.size() > 1) {
                         viewHolder.audioCardView.setVisibility(View.VISIBLE);
                         viewHolder.audioLayout.setVisibility(View.GONE);
-                        viewHolder.audioCardView.setOnClickListener(new AudioListClickListener(this));
+                        viewHolder.audioCardView.setOnClickListener(new RetryClickListener(this));
                     } else {
 
 
@@ -179,8 +179,8 @@ public class ThreeMediaAdapter extends RecyclerView.Adapter {
 
                 // Unknown types leave the container visibility as last bound.
                 default:
-                    c.d(context).p(viewHolder.thumbnailView);
-                    c.d(context).p(viewHolder.imageView);
+                    Glide.with(context).clear(viewHolder.thumbnailView);
+                    Glide.with(context).clear(viewHolder.imageView);
                     break;
             }
         }
@@ -194,8 +194,8 @@ public class ThreeMediaAdapter extends RecyclerView.Adapter {
         final ThreeMediaViewHolder viewHolder = (ThreeMediaViewHolder) holder;
 
         // This uses the stored context, so it fails if no holder was ever created.
-        c.d(context.getApplicationContext()).p(viewHolder.imageView);
-        c.d(context.getApplicationContext()).p(viewHolder.thumbnailView);
+        Glide.with(context.getApplicationContext()).clear(viewHolder.imageView);
+        Glide.with(context.getApplicationContext()).clear(viewHolder.thumbnailView);
     }
 
     @Override

@@ -10,47 +10,51 @@ import com.app.vedanta.models.Post;
 import com.app.vedanta.models.PostResponse;
 import com.google.gson.JsonObject;
 
-import f.p.r;
+import androidx.lifecycle.MutableLiveData;
 
-import j.c.o_2;
+import io.reactivex.Observer;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Pages posts by a Long page number, 15 per request, from fetchAllPostForAdmin with the session
  * user id.
  */
-public class FeedPostDataSource extends f.r.g_2<Long, Post> {
+public class FeedPostDataSource extends PageKeyedDataSource<Long, Post> {
 
-    public r<String> loadingState = new r<>();
+    public MutableLiveData<String> loadingState = new MutableLiveData<>();
     public PostApi apiService;
 
     public WelcomePreferences session = new WelcomePreferences(MyApplication.instance);
 
     public FeedPostDataSource() {
-        apiService = NetworkClient.createRetrofit("https://backend.example/prod_mobile_post-v2/").b(PostApi.class);
+        apiService = NetworkClient.createRetrofit("https://backend.example/prod_mobile_post-v2/").create(PostApi.class);
     }
 
     @Override
-    public void j(f_2<Long> params, a<Long, Post> callback) {
+    public void loadAfter(LoadParams<Long> params, LoadCallback<Long, Post> callback) {
         HashMap<String, Object> body = new HashMap<>();
         body.put("user_id", session.getUserId());
         body.put("page_size", 15);
         // The same params.a that is sent as page_number is also the base of the next key below.
-        body.put("page_number", params.a);
+        body.put("page_number", params.key);
 
-        apiService.fetchAllPostForAdmin(body).m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new o_2() {
+        apiService.fetchAllPostForAdmin(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public void c(j.c.u.b d) {
-                loadingState.i("loading");
+            public void onSubscribe(Disposable d) {
+                loadingState.postValue("loading");
             }
 
             @Override
-            public void e(Object o) {
+            public void onNext(Object o) {
                 PostResponse response = (PostResponse) o;
-                loadingState.i("loaded");
+                loadingState.postValue("loaded");
 
                 // A null or false-status response never calls callback.
                 if (response != null && response.isStatus()) {
@@ -58,22 +62,22 @@ public class FeedPostDataSource extends f.r.g_2<Long, Post> {
                     // content must hold a "post" array. The resulting list is fixed-size.
                     List<Post> list = Arrays.asList(AppHelpers.createGson().fromJson(object.get("post"), Post[].class));
                     // An empty page ends paging
-                    final Long nextPageKey = (list.size() == 0) ? null : AppHelpers.addLongs(params.a, 1L);
-                    callback.a(list, nextPageKey);
+                    final Long nextPageKey = (list.size() == 0) ? null : AppHelpers.addLongs(params.key, 1L);
+                    callback.onResult(list, nextPageKey);
 
                 }
 
             }
 
             @Override
-            public void b(Throwable e) {
-                loadingState.i("loaded");
+            public void onError(Throwable e) {
+                loadingState.postValue("loaded");
                 e.getMessage();
             }
 
             @Override
-            public void a() {
-                loadingState.i("loaded");
+            public void onComplete() {
+                loadingState.postValue("loaded");
             }
         });
 
@@ -83,10 +87,10 @@ public class FeedPostDataSource extends f.r.g_2<Long, Post> {
      * k leaves its callback unused.
      */
     @Override
-    public void k(f_2<Long> params, a<Long, Post> callback) {}
+    public void loadBefore(LoadParams<Long> params, LoadCallback<Long, Post> callback) {}
 
     @Override
-    public void l(e_2<Long> params, c<Long, Post> callback) {
+    public void loadInitial(LoadInitialParams<Long> params, LoadInitialCallback<Long, Post> callback) {
 
         HashMap<String, Object> body = new HashMap<>();
         body.put("user_id", session.getUserId());
@@ -95,37 +99,37 @@ public class FeedPostDataSource extends f.r.g_2<Long, Post> {
         body.put("page_number", 1);
 
 
-        apiService.fetchAllPostForAdmin(body).m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new o_2() {
+        apiService.fetchAllPostForAdmin(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public void c(j.c.u.b d) {
-                loadingState.i("loading");
+            public void onSubscribe(Disposable d) {
+                loadingState.postValue("loading");
             }
 
             @Override
-            public void e(Object o) {
+            public void onNext(Object o) {
                 PostResponse response = (PostResponse) o;
 
                 // "loaded" is set only inside this check, so a null or false-status response
                 // leaves "loading" in place until b or a runs.
                 if (response != null && response.isStatus()) {
-                    loadingState.i("loaded");
+                    loadingState.postValue("loaded");
                     JsonObject object = CustomClasses.toJsonObject(response.getContent());
                     List<Post> list = Arrays.asList(AppHelpers.createGson().fromJson(object.get("post"), Post[].class));
-                    callback.a(list, null, 2L);
+                    callback.onResult(list, null, 2L);
 
                 }
 
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 e.getMessage();
-                loadingState.i("loaded");
+                loadingState.postValue("loaded");
             }
 
             @Override
-            public void a() {
-                loadingState.i("loaded");
+            public void onComplete() {
+                loadingState.postValue("loaded");
             }
         });
 

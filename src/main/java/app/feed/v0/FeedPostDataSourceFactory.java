@@ -1,19 +1,20 @@
 package app.feed.v0;
 
-import f.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 
-public class FeedPostDataSourceFactory extends f.r.e_2.a {
+public class FeedPostDataSourceFactory extends DataSource.Factory {
 
     public FeedPostDataSource dataSource;
-    public r<FeedPostDataSource> dataSourceLiveData = new r<>();
+    public MutableLiveData<FeedPostDataSource> dataSourceLiveData = new MutableLiveData<>();
 
     /**
      * Each call builds a fresh data source and replaces the previous one in both fields.
      */
     @Override
-    public f.r.e_2 a() {
+    public DataSource create() {
         dataSource = new FeedPostDataSource();
-        dataSourceLiveData.i(dataSource);
+        dataSourceLiveData.postValue(dataSource);
         return dataSource;
     }
 }

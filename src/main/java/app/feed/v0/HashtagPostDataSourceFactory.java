@@ -1,11 +1,12 @@
 package app.feed.v0;
 
-import f.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 
-public class HashtagPostDataSourceFactory extends f.r.e_2.a {
+public class HashtagPostDataSourceFactory extends DataSource.Factory {
 
     public HashtagPostDataSource dataSource;
-    public r<HashtagPostDataSource> dataSourceLiveData = new r<>();
+    public MutableLiveData<HashtagPostDataSource> dataSourceLiveData = new MutableLiveData<>();
 
     public String hashtag;
 
@@ -18,9 +19,9 @@ public class HashtagPostDataSourceFactory extends f.r.e_2.a {
     }
 
     @Override
-    public f.r.e_2 a() {
+    public DataSource create() {
         dataSource = new HashtagPostDataSource(hashtag);
-        dataSourceLiveData.i(dataSource);
+        dataSourceLiveData.postValue(dataSource);
         return dataSource;
     }
 }

@@ -2,22 +2,23 @@ package app.feed.v0;
 
 import com.app.vedanta.models.Notification;
 
-import f.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 
-public class NotificationListSourceFactory extends f.r.e_2.a<Long, Notification> {
+public class NotificationListSourceFactory extends DataSource.Factory<Long, Notification> {
 
     public NotificationListDataSource dataSource;
-    public r<NotificationListDataSource> dataSourceLiveData =  new r<>();
+    public MutableLiveData<NotificationListDataSource> dataSourceLiveData =  new MutableLiveData<>();
 
     /**
      * Each call makes a new source, stores it in dataSource and publishes it.
      */
     @Override
-    public f.r.e_2<Long, Notification> a() {
+    public DataSource<Long, Notification> create() {
 
         dataSource = new NotificationListDataSource();
 
-        dataSourceLiveData.i(dataSource);
+        dataSourceLiveData.postValue(dataSource);
 
         return dataSource;
     }

@@ -2,22 +2,23 @@ package app.feed.v0;
 
 import com.app.vedanta.models.Post;
 
-import f.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 
-public class PostListSourceFactory extends f.r.e_2.a<Long, Post> {
+public class PostListSourceFactory extends DataSource.Factory<Long, Post> {
 
     public PostListDataSource dataSource;
-    public r<PostListDataSource> dataSourceLiveData =  new r<>();
+    public MutableLiveData<PostListDataSource> dataSourceLiveData =  new MutableLiveData<>();
 
     /**
      * Each call builds a new source, keeps it in dataSource and publishes it.
      */
     @Override
-    public f.r.e_2<Long, Post> a() {
+    public DataSource<Long, Post> create() {
 
         dataSource = new PostListDataSource();
 
-        dataSourceLiveData.i(dataSource);
+        dataSourceLiveData.postValue(dataSource);
 
         return dataSource;
     }

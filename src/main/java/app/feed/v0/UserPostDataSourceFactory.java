@@ -1,19 +1,20 @@
 package app.feed.v0;
 
-import f.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 
-public class UserPostDataSourceFactory extends f.r.e_2.a {
+public class UserPostDataSourceFactory extends DataSource.Factory {
 
     public UserPostDataSource dataSource;
-    public r<UserPostDataSource> dataSourceLiveData = new r<>();
+    public MutableLiveData<UserPostDataSource> dataSourceLiveData = new MutableLiveData<>();
 
     /**
      * Each call builds a fresh data source and replaces the previous one in both fields.
      */
     @Override
-    public f.r.e_2 a() {
+    public DataSource create() {
         dataSource = new UserPostDataSource();
-        dataSourceLiveData.i(dataSource);
+        dataSourceLiveData.postValue(dataSource);
         return dataSource;
     }
 }

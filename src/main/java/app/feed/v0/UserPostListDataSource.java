@@ -13,24 +13,28 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
-import f.p.r;
+import androidx.lifecycle.MutableLiveData;
 
-import j.c.o_2;
+import io.reactivex.Observer;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Pages Post items from fetchAllPost for the session user, keyed by Long page numbers. Every
  * request asks for 15 items.
  */
-public class UserPostListDataSource extends f.r.g_2<Long, Post> {
-    public PostApi apiService = NetworkClient.getClient("https://posts-api.example/prod_mobile_post-v2/").b(PostApi.class);
+public class UserPostListDataSource extends PageKeyedDataSource<Long, Post> {
+    public PostApi apiService = NetworkClient.getClient("https://posts-api.example/prod_mobile_post-v2/").create(PostApi.class);
     /**
      * Only "loading" and "loaded" are written to this in the class.
      */
-    public r<String> loadingState = new r<>();
+    public MutableLiveData<String> loadingState = new MutableLiveData<>();
     public WelcomePreferences session = new WelcomePreferences(MyApplication.instance);
 
     public UserPostListDataSource() {
@@ -44,7 +48,7 @@ public class UserPostListDataSource extends f.r.g_2<Long, Post> {
      * gives key 5, and an empty page gives null and ends the list.
      */
     @Override
-    public void j(f.r.g_2.f_2<Long> params, f.r.g_2.a<Long, Post> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Long> params, PageKeyedDataSource.LoadCallback<Long, Post> callback) {
 
 
 
@@ -54,20 +58,20 @@ public class UserPostListDataSource extends f.r.g_2<Long, Post> {
            map.put("page_size", 15);
            // params.a is sent unchanged, so keys must follow the server's page numbering, which
            // begins at 1.
-           map.put("page_number", params.a);
+           map.put("page_number", params.key);
            apiService.fetchAllPost(map)
-                   .m(j.c.b0.a.b)
-                   .i(j.c.t.b.a.a())
-                   .f(new o_2<PostResponse>() {
+                   .subscribeOn(Schedulers.io())
+                   .observeOn(AndroidSchedulers.mainThread())
+                   .subscribe(new Observer<PostResponse>() {
                        @Override
-                       public void c(j.c.u.b disposable) {
-                           loadingState.i("loading");
+                       public void onSubscribe(Disposable disposable) {
+                           loadingState.postValue("loading");
                        }
 
                        @Override
-                       public void e(PostResponse postResponse) {
+                       public void onNext(PostResponse postResponse) {
 
-                           loadingState.i("loaded");
+                           loadingState.postValue("loaded");
                            // A null response or a false status passes no posts and no key on.
                            if(postResponse != null && postResponse.isStatus()){
                                JsonObject object = CustomClasses.toJsonObject(postResponse.getContent());
@@ -75,27 +79,27 @@ public class UserPostListDataSource extends f.r.g_2<Long, Post> {
                                String s = posts.isEmpty() ? "" : "" + posts.size() + posts.get(posts.size() - 1);
 
                                // An empty page ends the list: no next key
-                               Long key = posts.size() == 0 ? null : AppHelpers.addLongs(params.a, 1L);
-                               callback.a(posts,  key);
+                               Long key = posts.size() == 0 ? null : AppHelpers.addLongs(params.key, 1L);
+                               callback.onResult(posts,  key);
 
                            }
                        }
 
                        @Override
-                       public void b(Throwable e) {
-                           loadingState.i("loaded");
+                       public void onError(Throwable e) {
+                           loadingState.postValue("loaded");
                            e.getMessage();
                        }
 
                        @Override
-                       public void a() {
-                           loadingState.i("loaded");
+                       public void onComplete() {
+                           loadingState.postValue("loaded");
                        }
                    });
     }
 
     @Override
-    public void k(f.r.g_2.f_2<Long> params, f.r.g_2.a<Long, Post> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Long> params, PageKeyedDataSource.LoadCallback<Long, Post> callback) {
 
     }
 
@@ -103,29 +107,29 @@ public class UserPostListDataSource extends f.r.g_2<Long, Post> {
      * Always asks for page 1 whatever params holds, then gives no previous key and 2 as the next.
      */
     @Override
-    public void l(f.r.g_2.e_2<Long> params, f.r.g_2.c<Long, Post> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Long> params, PageKeyedDataSource.LoadInitialCallback<Long, Post> callback) {
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("user_id", session.getUserId());
         map.put("page_size", 15);
         map.put("page_number", 1);
         apiService.fetchAllPost(map)
-                .m(j.c.b0.a.b)
-                .i(j.c.t.b.a.a())
-                .f(new o_2<PostResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PostResponse>() {
                     @Override
-                    public void c(j.c.u.b disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
-                        loadingState.i("loading");
+                        loadingState.postValue("loading");
 
                     }
 
                     @Override
-                    public void e(PostResponse postResponse) {
+                    public void onNext(PostResponse postResponse) {
 
                         // Only here, after the status check, is "loaded" set in this path.
                         if(postResponse != null && postResponse.isStatus()){
-                            loadingState.i("loaded");
+                            loadingState.postValue("loaded");
                             JsonObject object = CustomClasses.toJsonObject(postResponse.getContent());
                             object.toString();
                             // Page 1 is parsed with a plain GsonBuilder instance, while later
@@ -134,20 +138,20 @@ public class UserPostListDataSource extends f.r.g_2<Long, Post> {
                             Gson gson = new GsonBuilder().create();
                               List<Post> posts = Arrays.asList(gson.fromJson(object.get("post"), Post[].class));
                              // First page loaded; the next one is page 2
-                             callback.a(posts,  null, 2L);
+                             callback.onResult(posts,  null, 2L);
                         }
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         e.getMessage();
-                        loadingState.i("loaded");
+                        loadingState.postValue("loaded");
 
                     }
 
                     @Override
-                    public void a() {
-                        loadingState.i("loaded");
+                    public void onComplete() {
+                        loadingState.postValue("loaded");
 
                     }
                 });

@@ -2,22 +2,23 @@ package app.feed.v0;
 
 import com.app.vedanta.models.Post;
 
-import f.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 
-public class UserPostListSourceFactory extends f.r.e_2.a<Long, Post> {
+public class UserPostListSourceFactory extends DataSource.Factory<Long, Post> {
 
     public UserPostListDataSource dataSource;
-    public r<UserPostListDataSource> dataSourceLiveData =  new r<>();
+    public MutableLiveData<UserPostListDataSource> dataSourceLiveData =  new MutableLiveData<>();
 
     /**
      * Each call builds a new source, stores it in dataSource and publishes it.
      */
     @Override
-    public f.r.e_2<Long, Post> a() {
+    public DataSource<Long, Post> create() {
 
         dataSource = new UserPostListDataSource();
 
-        dataSourceLiveData.i(dataSource);
+        dataSourceLiveData.postValue(dataSource);
 
         return dataSource;
     }

@@ -1,11 +1,13 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stores into accountResponse; all three callbacks clear AccountRepository's static loading flag.
  */
-public class AccountRepositoryObserver implements j.c.o_2 {
+public class AccountRepositoryObserver implements Observer {
 
     public final AccountRepository repository;
 
@@ -14,27 +16,27 @@ public class AccountRepositoryObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
+    public void onNext(Object response) {
         // A value that is not a PostResponse throws here, before loading is cleared.
         PostResponse res = (PostResponse) response;
-        repository.loading.k(false);
-        repository.accountResponse.k(res);
+        repository.loading.setValue(false);
+        repository.accountResponse.setValue(res);
 
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getLocalizedMessage();
-        repository.loading.k(false);
+        repository.loading.setValue(false);
     }
 
     @Override
-    public void a() {
-        repository.loading.k(false);
+    public void onComplete() {
+        repository.loading.setValue(false);
     }
 }

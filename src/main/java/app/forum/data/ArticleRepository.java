@@ -4,6 +4,7 @@ import app.network.NetworkClient;
 import app.network.PostApi;
 
 import com.app.vedanta.models.PostResponse;
+import androidx.lifecycle.MutableLiveData;
 
 public class ArticleRepository {
     public static ArticleRepository instance;
@@ -11,11 +12,11 @@ public class ArticleRepository {
     /**
      * Static flag shared by all instances; ArticleRepositoryObserver clears it in every callback.
      */
-    public static f.p.r<Boolean> loading = new f.p.r<>();
-    public f.p.r<PostResponse> articleResponse = new f.p.r<>();
+    public static MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> replyResult = new MutableLiveData<>();
 
     public ArticleRepository() {
-        this.apiService = NetworkClient.createRetrofit("https://api.example/prod_mobile_post-v2/").b(PostApi.class);
+        this.apiService = NetworkClient.createRetrofit("https://api.example/prod_mobile_post-v2/").create(PostApi.class);
     }
 
 

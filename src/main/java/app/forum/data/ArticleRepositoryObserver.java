@@ -1,11 +1,13 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Stores into articleResponse; all three callbacks clear ArticleRepository's static loading flag.
+ * Stores into replyResult; all three callbacks clear ArticleRepository's static loading flag.
  */
-public class ArticleRepositoryObserver implements j.c.o_2 {
+public class ArticleRepositoryObserver implements Observer {
 
     public final ArticleRepository repository;
 
@@ -14,27 +16,27 @@ public class ArticleRepositoryObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
+    public void onNext(Object response) {
         // A value that is not a PostResponse throws here, before loading is cleared.
         PostResponse res = (PostResponse) response;
-        repository.loading.k(false);
-        repository.articleResponse.k(res);
+        repository.loading.setValue(false);
+        repository.replyResult.setValue(res);
 
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getLocalizedMessage();
-        repository.loading.k(false);
+        repository.loading.setValue(false);
     }
 
     @Override
-    public void a() {
-        repository.loading.k(false);
+    public void onComplete() {
+        repository.loading.setValue(false);
     }
 }

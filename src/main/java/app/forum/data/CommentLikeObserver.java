@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Handles likes; clears the static likeLoading in all three callbacks and leaves the comment and
+ * Handles likes; clears the static deleteLiveData in all three callbacks and leaves the comment and
  * reply flags alone.
  */
-public class CommentLikeObserver implements j.c.o_2 {
+public class CommentLikeObserver implements Observer {
 
     public final CommentRepository repository;
 
@@ -15,27 +17,27 @@ public class CommentLikeObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
+    public void onNext(Object response) {
 
-        // A wrong type throws here, before likeLoading is cleared.
+        // A wrong type throws here, before deleteLiveData is cleared.
         PostResponse res = (PostResponse) response;
-        repository.likeLoading.k(false);
-        repository.likeResponse.k(res);
+        repository.deleteLiveData.setValue(false);
+        repository.deleteResult.setValue(res);
     }
 
     @Override
-    public void b(Throwable t) {
-        CommentRepository.likeLoading.k(false);
+    public void onError(Throwable t) {
+        CommentRepository.deleteLiveData.setValue(false);
         t.getLocalizedMessage();
     }
 
     @Override
-    public void a() {
-        CommentRepository.likeLoading.k(false);
+    public void onComplete() {
+        CommentRepository.deleteLiveData.setValue(false);
     }
 }

@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Handles replies; clears the static replyLoading in all three callbacks and leaves commentLoading
- * and likeLoading alone.
+ * Handles replies; clears the static loadingState in all three callbacks and leaves progressLiveData
+ * and deleteLiveData alone.
  */
-public class CommentReplyObserver implements j.c.o_2 {
+public class CommentReplyObserver implements Observer {
 
     public final CommentRepository repository;
 
@@ -15,26 +17,26 @@ public class CommentReplyObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
-        // A wrong type throws here, before replyLoading is cleared.
+    public void onNext(Object response) {
+        // A wrong type throws here, before loadingState is cleared.
         PostResponse res = (PostResponse) response;
-        repository.replyLoading.k(false);
-        repository.replyResponse.k(res);
+        repository.loadingState.setValue(false);
+        repository.updateResult.setValue(res);
     }
 
     @Override
-    public void b(Throwable t) {
-        CommentRepository.replyLoading.k(false);
+    public void onError(Throwable t) {
+        CommentRepository.loadingState.setValue(false);
         t.getLocalizedMessage();
     }
 
     @Override
-    public void a() {
-        CommentRepository.replyLoading.k(false);
+    public void onComplete() {
+        CommentRepository.loadingState.setValue(false);
     }
 }

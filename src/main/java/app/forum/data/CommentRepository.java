@@ -4,6 +4,7 @@ import app.network.NetworkClient;
 import app.network.PostApi;
 
 import com.app.vedanta.models.PostResponse;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Comment service client with three separate flag and result pairs: comment, reply and like.
@@ -14,15 +15,15 @@ public class CommentRepository {
     /**
      * Flags are static and shared across instances; the result holders are per instance.
      */
-    public static f.p.r<Boolean> commentLoading = new f.p.r<>();
-    public static f.p.r<Boolean> replyLoading = new f.p.r<>();
-    public static f.p.r<Boolean> likeLoading = new f.p.r<>();
-    public f.p.r<PostResponse> commentResponse = new f.p.r<>();
-    public f.p.r<PostResponse> replyResponse = new f.p.r<>();
-    public f.p.r<PostResponse> likeResponse = new f.p.r<>();
+    public static MutableLiveData<Boolean> progressLiveData = new MutableLiveData<>();
+    public static MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public static MutableLiveData<Boolean> deleteLiveData = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> submitResult = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> updateResult = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> deleteResult = new MutableLiveData<>();
 
     public CommentRepository() {
-        this.apiService = NetworkClient.createRetrofit("https://api.example/prod_mobile_comment-v2/").b(PostApi.class);
+        this.apiService = NetworkClient.createRetrofit("https://api.example/prod_mobile_comment-v2/").create(PostApi.class);
     }
 
 

@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * commentLoading is static and shared by every CommentRepository instance; replies and likes keep
+ * progressLiveData is static and shared by every CommentRepository instance; replies and likes keep
  * their own flags.
  */
-public class CommentRepositoryObserver implements j.c.o_2 {
+public class CommentRepositoryObserver implements Observer {
 
     public final CommentRepository repository;
 
@@ -15,26 +17,26 @@ public class CommentRepositoryObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
-        // A wrong type throws here and leaves commentLoading as it was.
+    public void onNext(Object response) {
+        // A wrong type throws here and leaves progressLiveData as it was.
         PostResponse res = (PostResponse) response;
-        repository.commentLoading.k(false);
-        repository.commentResponse.k(res);
+        repository.progressLiveData.setValue(false);
+        repository.submitResult.setValue(res);
     }
 
     @Override
-    public void b(Throwable t) {
-        CommentRepository.commentLoading.k(false);
+    public void onError(Throwable t) {
+        CommentRepository.progressLiveData.setValue(false);
         t.getLocalizedMessage();
     }
 
     @Override
-    public void a() {
-        CommentRepository.commentLoading.k(false);
+    public void onComplete() {
+        CommentRepository.progressLiveData.setValue(false);
     }
 }

@@ -1,12 +1,13 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Writes responseTwo, as TeamPostObserver does, so a reader of responseTwo cannot tell which of
- * the two produced a value.
+ * Writes deleteGroupResult; deleteGroupLoading is passed false on every outcome.
  */
-public class CompanyPostObserver implements j.c.o_2 {
+public class CompanyPostObserver implements Observer {
     public final ForumViewModel viewModel;
     public CompanyPostObserver(ForumViewModel viewModel)
     {
@@ -14,24 +15,24 @@ public class CompanyPostObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b d) { }
+    public void onSubscribe(Disposable d) { }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         PostResponse response = (PostResponse) o;
-        viewModel.loadingTwo.k(false);
+        viewModel.deleteGroupLoading.setValue(false);
         String app = "" + response;
-        viewModel.responseTwo.k(response);
+        viewModel.deleteGroupResult.setValue(response);
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        viewModel.loadingTwo.k(false);
+        viewModel.deleteGroupLoading.setValue(false);
     }
 
     @Override
-    public void a() {
-        viewModel.loadingTwo.k(false);
+    public void onComplete() {
+        viewModel.deleteGroupLoading.setValue(false);
     }
 }

@@ -6,11 +6,13 @@ import com.app.vedanta.models.PostResponse;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stores the response and, on a successful status, may launch the force update.
  */
-public class ForceUpdateObserver implements j.c.o_2 {
+public class ForceUpdateObserver implements Observer {
     public final QuestionRepository repository;
 
     public ForceUpdateObserver(QuestionRepository QuestionRepository) {
@@ -18,15 +20,15 @@ public class ForceUpdateObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
+    public void onNext(Object response) {
         PostResponse res = (PostResponse) response;
         // Set before any parsing, so the holder keeps the response even if parsing below throws.
-        repository.forceUpdateResponse.k(res);
+        repository.forceUpdateResponse.setValue(res);
         if (res.isStatus()) {
             // getContent() must not be null on either branch, or toString throws
             // NullPointerException.
@@ -47,13 +49,13 @@ public class ForceUpdateObserver implements j.c.o_2 {
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getLocalizedMessage();
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

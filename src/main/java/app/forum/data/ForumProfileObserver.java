@@ -1,11 +1,13 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Feeds profileResponse; profileLoading is cleared in all three callbacks, whatever the outcome.
+ * Feeds timelineResult; loading is cleared in all three callbacks, whatever the outcome.
  */
-public class ForumProfileObserver implements j.c.o_2 {
+public class ForumProfileObserver implements Observer {
 
     public final ForumViewModel viewModel;
 
@@ -14,26 +16,26 @@ public class ForumProfileObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
-        // A wrong type throws here and leaves profileLoading unchanged.
+    public void onNext(Object response) {
+        // A wrong type throws here and leaves loading unchanged.
         PostResponse res = (PostResponse) response;
-        viewModel.profileLoading.k(false);
-        viewModel.profileResponse.k(res);
+        viewModel.loading.setValue(false);
+        viewModel.timelineResult.setValue(res);
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getLocalizedMessage();
-        viewModel.profileLoading.k(false);
+        viewModel.loading.setValue(false);
     }
 
     @Override
-    public void a() {
-        viewModel.profileLoading.k(false);
+    public void onComplete() {
+        viewModel.loading.setValue(false);
     }
 }

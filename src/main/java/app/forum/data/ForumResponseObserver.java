@@ -1,11 +1,13 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Publishes only into responseFive; no callback changes any loading flag.
+ * Publishes only into allUserResult; no callback changes any loading flag.
  */
-public class ForumResponseObserver implements j.c.o_2 {
+public class ForumResponseObserver implements Observer {
 
     public final ForumViewModel viewModel;
 
@@ -14,28 +16,28 @@ public class ForumResponseObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
+    public void onNext(Object response) {
 
         // The cast runs first, so a wrong type publishes nothing.
         PostResponse res = (PostResponse) response;
-        viewModel.responseFive.k(res);
+        viewModel.allUserResult.setValue(res);
 
         String output = res.isStatus() + " " + res.getContent();
 
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getMessage();
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

@@ -1,11 +1,13 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Feeds the view model's user pair; userLoading is cleared in all three callbacks.
+ * Feeds the view model's user pair; loadingPopular is cleared in all three callbacks.
  */
-public class ForumStateObserver implements j.c.o_2 {
+public class ForumStateObserver implements Observer {
     public final ForumViewModel viewModel;
 
     public ForumStateObserver(ForumViewModel viewModel) {
@@ -13,26 +15,26 @@ public class ForumStateObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
-        // Casting first means a wrong type throws and leaves userLoading untouched.
+    public void onNext(Object response) {
+        // Casting first means a wrong type throws and leaves loadingPopular untouched.
         PostResponse res = (PostResponse) response;
-        viewModel.userLoading.k(false);
-        viewModel.userResponse.k(res);
+        viewModel.loadingPopular.setValue(false);
+        viewModel.popularResult.setValue(res);
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getLocalizedMessage();
-        viewModel.userLoading.k(false);
+        viewModel.loadingPopular.setValue(false);
     }
 
     @Override
-    public void a() {
-        viewModel.userLoading.k(false);
+    public void onComplete() {
+        viewModel.loadingPopular.setValue(false);
     }
 }

@@ -7,42 +7,43 @@ import app.network.PostApi;
 
 import com.app.vedanta.Utils.MyApplication;
 import com.app.vedanta.models.PostResponse;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds independent flag and result pairs; the flags are final, while the result holders can be
  * replaced.
  */
 public class ForumViewModel {
-    public PostApi apiService;
-    public final f.p.r<Boolean> loadingOne = new f.p.r<>();
-    public final f.p.r<Boolean> loadingTwo = new f.p.r<>();
-    public final f.p.r<Boolean> loadingThree = new f.p.r<>();
-    public final f.p.r<Boolean> loadingFour = new f.p.r<>();
-    public final f.p.r<Boolean> loadingFive = new f.p.r<>();
-    public final f.p.r<Boolean> userLoading = new f.p.r<>();
-    public final f.p.r<Boolean> profileLoading = new f.p.r<>();
-    public final f.p.r<Boolean> syncLoading = new f.p.r<>();
-    public f.p.r<PostResponse> responseOne = new f.p.r<>();
-    public f.p.r<PostResponse> responseTwo = new f.p.r<>();
-    public f.p.r<PostResponse> responseThree = new f.p.r<>();
-    public f.p.r<PostResponse> responseFour = new f.p.r<>();
-    public f.p.r<PostResponse> responseFive = new f.p.r<>();
-    public f.p.r<PostResponse> userResponse = new f.p.r<>();
-    public f.p.r<PostResponse> profileResponse = new f.p.r<>();
-    public f.p.r<PostResponse> responseSeven = new f.p.r<>();
-    public f.p.r<PostResponse> responseEight = new f.p.r<>();
-    public f.p.r<PostResponse> responseNine = new f.p.r<>();
-    public f.p.r<PostResponse> responseTen = new f.p.r<>();
-    public f.p.r<PostResponse> responseEleven = new f.p.r<>();
+    public PostApi api;
+    public final MutableLiveData<Boolean> createPostLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> deleteGroupLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> editPostLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingFour = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingPost = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingPopular = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> groupLoading = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> createPostResponse = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> likeResult = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> deleteGroupResult = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> deleteResult = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> allUserResult = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> popularResult = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> timelineResult = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> followedResult = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> bookmarkedResult = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> updateGroupResult = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> editPostResponse = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> notificationsReadResponse = new MutableLiveData<>();
     public static ForumViewModel instance;
 
     public ForumViewModel() {
         // instances that are created but never kept
-        new f.p.r<>();
-        new f.p.r<>();
-        new f.p.r<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
         // Post service client, with the same base URL as PostRepository and ArticleRepository.
-        this.apiService = NetworkClient.createRetrofit("https://api.example/prod_mobile_post-v2/").b(PostApi.class);
+        this.api = NetworkClient.createRetrofit("https://api.example/prod_mobile_post-v2/").create(PostApi.class);
         // MyApplication.instance must be set before construction, or this line throws
         // NullPointerException.
         MyApplication.instance.getSharedPreferences("androidhive-welcome", Context.MODE_PRIVATE).edit();

@@ -4,6 +4,7 @@ import app.network.NetworkClient;
 import app.network.PostApi;
 
 import com.app.vedanta.models.PostResponse;
+import androidx.lifecycle.MutableLiveData;
 
 public class LoginRepository {
     public static LoginRepository instance;
@@ -11,11 +12,11 @@ public class LoginRepository {
     /**
      * Static flag shared by all instances; LoginRepositoryObserver clears it in every callback.
      */
-    public static f.p.r<Boolean> loading = new f.p.r<>();
-    public f.p.r<PostResponse> loginResponse = new f.p.r<>();
+    public static MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> loginResponse = new MutableLiveData<>();
 
     public LoginRepository() {
-        this.apiService = NetworkClient.createRetrofit("https://api.example/prod_mobile_user-v2/").b(PostApi.class);
+        this.apiService = NetworkClient.createRetrofit("https://api.example/prod_mobile_user-v2/").create(PostApi.class);
     }
 
 

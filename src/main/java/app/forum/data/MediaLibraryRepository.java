@@ -4,25 +4,25 @@ import app.network.NetworkClient;
 import app.network.PostApi;
 import com.app.vedanta.models.PostResponse;
 
-import f.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 public class MediaLibraryRepository {
 
     public PostApi mediaService;
-    public r<PostResponse> firstPostResult = new r<>();
-    public r<PostResponse> secondPostResult = new r<>();
-    public r<PostResponse> thirdPostResult = new r<>();
+    public MutableLiveData<PostResponse> entitiesResult = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> postsV2Result = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> postsResult = new MutableLiveData<>();
     /**
      * These two flags are static, so every instance shares them. The three result holders above
      * belong to each instance.
      */
-    public static r<Boolean> loadingState = new r<>();
-    public static r<Boolean> refreshState = new r<>();
+    public static MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public static MutableLiveData<Boolean> refreshState = new MutableLiveData<>();
     public static MediaLibraryRepository instance;
 
     public MediaLibraryRepository() {
         // Each new instance builds its own mediaService against the media library path.
-        mediaService = NetworkClient.createRetrofit("https://backend.example/prod_media_library-v2/").b(PostApi.class);
+        mediaService = NetworkClient.createRetrofit("https://backend.example/prod_media_library-v2/").create(PostApi.class);
     }
 
 }

@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Only e writes anything, to responseFour. A failure leaves responseFour as it was and touches no
+ * Only e writes anything, to userUpdateResult. A failure leaves userUpdateResult as it was and touches no
  * loading flag.
  */
-public class PostCacheObserver implements j.c.o_2 {
+public class PostCacheObserver implements Observer {
     public final QuestionRepository viewModel;
     public PostCacheObserver(QuestionRepository viewModel)
     {
@@ -14,20 +16,20 @@ public class PostCacheObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b d) { }
+    public void onSubscribe(Disposable d) { }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         PostResponse response = (PostResponse) o;
-        viewModel.responseFour.k(response);
+        viewModel.userUpdateResult.setValue(response);
         String app = "" + response;
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getLocalizedMessage();
     }
 
     @Override
-    public void a() { }
+    public void onComplete() { }
 }

@@ -1,36 +1,38 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * This loadingThree belongs to QuestionRepository, not to the ForumViewModel.loadingThree used by
- * ProfileAvatarObserver. False is passed on every outcome.
+ * Writes QuestionRepository's verificationLoading and verificationResponse. False is passed on
+ * every outcome.
  */
-public class PostDeleteObserver implements j.c.o_2 {
+public class PostDeleteObserver implements Observer {
     public final QuestionRepository viewModel;
     public PostDeleteObserver(QuestionRepository viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public void c(j.c.u.b d) { }
+    public void onSubscribe(Disposable d) { }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         PostResponse response = (PostResponse) o;
-        viewModel.loadingThree.k(false);
-        viewModel.responseFive.k(response);
+        viewModel.verificationLoading.setValue(false);
+        viewModel.verificationResponse.setValue(response);
         String app = "" + response;
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getLocalizedMessage();
-        viewModel.loadingThree.k(false);
+        viewModel.verificationLoading.setValue(false);
     }
 
     @Override
-    public void a() {
-        viewModel.loadingThree.k(false);
+    public void onComplete() {
+        viewModel.verificationLoading.setValue(false);
     }
 }

@@ -1,34 +1,36 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps no state; the view model passed in is not stored.
  */
-public class PostLogObserver implements j.c.o_2 {
+public class PostLogObserver implements Observer {
     public PostLogObserver(ForumViewModel viewModel) {
 
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
+    public void onNext(Object response) {
         // A value that is not a PostResponse throws ClassCastException here.
         PostResponse res = (PostResponse) response;
         String output = res.isStatus() + " " + res.getContent();
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getMessage();
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

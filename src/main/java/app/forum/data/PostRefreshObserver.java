@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Only success writes, to responseSeven. Errors leave it unchanged, and no loading flag is touched
  * here.
  */
-public class PostRefreshObserver implements j.c.o_2 {
+public class PostRefreshObserver implements Observer {
     public final QuestionRepository viewModel;
     public PostRefreshObserver(QuestionRepository viewModel)
     {
@@ -14,20 +16,20 @@ public class PostRefreshObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b d) { }
+    public void onSubscribe(Disposable d) { }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         PostResponse response = (PostResponse) o;
-        viewModel.responseSeven.k(response);
+        viewModel.responseSeven.setValue(response);
         String app = "" + response;
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getLocalizedMessage();
     }
 
     @Override
-    public void a() { }
+    public void onComplete() { }
 }

@@ -4,19 +4,20 @@ import app.network.NetworkClient;
 import app.network.PostApi;
 
 import com.app.vedanta.models.PostResponse;
+import androidx.lifecycle.MutableLiveData;
 
 public class PostRepository {
     public static PostRepository instance;
-    public PostApi apiService;
+    public PostApi api;
     /**
      * Static, so one flag is shared by every instance and every observer.
      */
-    public static f.p.r<Boolean> loading = new f.p.r<>();
-    public f.p.r<PostResponse> postResponse = new f.p.r<>();
+    public static MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> bookmarkResult = new MutableLiveData<>();
 
     public PostRepository() {
         // Same post service base URL as ArticleRepository and ForumViewModel.
-        this.apiService = NetworkClient.createRetrofit("https://api.example/prod_mobile_post-v2/").b(PostApi.class);
+        this.api = NetworkClient.createRetrofit("https://api.example/prod_mobile_post-v2/").create(PostApi.class);
     }
 
 

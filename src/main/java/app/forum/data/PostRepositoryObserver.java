@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stores results into a PostRepository; all three callbacks clear its static loading flag, which
  * every instance shares.
  */
-public class PostRepositoryObserver implements j.c.o_2 {
+public class PostRepositoryObserver implements Observer {
 
     public final PostRepository repository;
 
@@ -15,27 +17,27 @@ public class PostRepositoryObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
+    public void onNext(Object response) {
         // A value that is not a PostResponse throws here, before loading is cleared.
         PostResponse res = (PostResponse) response;
-        repository.loading.k(false);
-        repository.postResponse.k(res);
+        repository.loading.setValue(false);
+        repository.bookmarkResult.setValue(res);
 
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getLocalizedMessage();
-        repository.loading.k(false);
+        repository.loading.setValue(false);
     }
 
     @Override
-    public void a() {
-        PostRepository.loading.k(false);
+    public void onComplete() {
+        PostRepository.loading.setValue(false);
     }
 }

@@ -1,11 +1,13 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Every outcome passes false to loadingTwo. c is empty, so loadingTwo is never set true here.
+ * Every outcome passes false to isLoading. c is empty, so isLoading is never set true here.
  */
-public class PostSaveObserver implements j.c.o_2 {
+public class PostSaveObserver implements Observer {
     public final QuestionRepository viewModel;
     public PostSaveObserver(QuestionRepository viewModel)
     {
@@ -13,23 +15,23 @@ public class PostSaveObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b d) { }
+    public void onSubscribe(Disposable d) { }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         PostResponse response = (PostResponse) o;
-        viewModel.loadingTwo.k(false);
-        viewModel.responseTwo.k(response);
+        viewModel.isLoading.setValue(false);
+        viewModel.userResult.setValue(response);
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getLocalizedMessage();
-        viewModel.loadingTwo.k(false);
+        viewModel.isLoading.setValue(false);
     }
 
     @Override
-    public void a() {
-        viewModel.loadingTwo.k(false);
+    public void onComplete() {
+        viewModel.isLoading.setValue(false);
     }
 }

@@ -1,11 +1,13 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Passes false to loadingFour on every outcome. c is empty, so nothing here ever sets it true.
+ * Passes false to dataLoading on every outcome. c is empty, so nothing here ever sets it true.
  */
-public class PostShareObserver implements j.c.o_2 {
+public class PostShareObserver implements Observer {
     public final QuestionRepository viewModel;
     public PostShareObserver(QuestionRepository viewModel)
     {
@@ -13,24 +15,24 @@ public class PostShareObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b d) { }
+    public void onSubscribe(Disposable d) { }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         PostResponse response = (PostResponse) o;
-        viewModel.loadingFour.k(false);
-        viewModel.responseSix.k(response);
+        viewModel.dataLoading.setValue(false);
+        viewModel.profileUpdatesResult.setValue(response);
         String app = "" + response;
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getLocalizedMessage();
-        viewModel.loadingFour.k(false);
+        viewModel.dataLoading.setValue(false);
     }
 
     @Override
-    public void a() {
-        viewModel.loadingFour.k(false);
+    public void onComplete() {
+        viewModel.dataLoading.setValue(false);
     }
 }

@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Unlike its siblings, c passes true to loadingFive and every later outcome passes false, so this
  * class drives that flag at both ends.
  */
-public class PostUploadObserver implements j.c.o_2 {
+public class PostUploadObserver implements Observer {
     public final QuestionRepository viewModel;
     public PostUploadObserver(QuestionRepository viewModel)
     {
@@ -14,26 +16,26 @@ public class PostUploadObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b d) {
-        viewModel.loadingFive.k(true);
+    public void onSubscribe(Disposable d) {
+        viewModel.loadingFive.setValue(true);
     }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         PostResponse response = (PostResponse) o;
-        viewModel.responseEight.k(response);
-        viewModel.loadingFive.k(false);
+        viewModel.logoutResult.setValue(response);
+        viewModel.loadingFive.setValue(false);
         String app = "" + response;
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getLocalizedMessage();
-        viewModel.loadingFive.k(false);
+        viewModel.loadingFive.setValue(false);
     }
 
     @Override
-    public void a() {
-        viewModel.loadingFive.k(false);
+    public void onComplete() {
+        viewModel.loadingFive.setValue(false);
     }
 }

@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Uses ForumViewModel.loadingThree for its flag and responseTen for results. False is passed on
+ * Uses ForumViewModel.editPostLoading for its flag and editPostResponse for results. False is passed on
  * success, error and completion.
  */
-public class ProfileAvatarObserver implements j.c.o_2 {
+public class ProfileAvatarObserver implements Observer {
     public final ForumViewModel viewModel;
     public ProfileAvatarObserver(ForumViewModel viewModel)
     {
@@ -14,23 +16,23 @@ public class ProfileAvatarObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b d) { }
+    public void onSubscribe(Disposable d) { }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         PostResponse response = (PostResponse) o;
-        viewModel.loadingThree.k(false);
-        viewModel.responseTen.k(response);
+        viewModel.editPostLoading.setValue(false);
+        viewModel.editPostResponse.setValue(response);
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getLocalizedMessage();
-        viewModel.loadingThree.k(false);
+        viewModel.editPostLoading.setValue(false);
     }
 
     @Override
-    public void a() {
-        viewModel.loadingThree.k(false);
+    public void onComplete() {
+        viewModel.editPostLoading.setValue(false);
     }
 }

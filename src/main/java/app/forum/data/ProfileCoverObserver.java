@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Uses the same syncLoading flag as ProfileUpdateObserver, but results go to responseNine instead
- * of responseEight.
+ * Uses the same groupLoading flag as ProfileUpdateObserver, but results go to updateGroupResult instead
+ * of bookmarkedResult.
  */
-public class ProfileCoverObserver implements j.c.o_2 {
+public class ProfileCoverObserver implements Observer {
     public final ForumViewModel viewModel;
     public ProfileCoverObserver(ForumViewModel viewModel)
     {
@@ -14,25 +16,25 @@ public class ProfileCoverObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b d) { }
+    public void onSubscribe(Disposable d) { }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         // Any argument that is not a PostResponse throws ClassCastException before either field is
         // touched.
         PostResponse response = (PostResponse) o;
-        viewModel.syncLoading.k(false);
-        viewModel.responseNine.k(response);
+        viewModel.groupLoading.setValue(false);
+        viewModel.updateGroupResult.setValue(response);
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getLocalizedMessage();
-        viewModel.syncLoading.k(false);
+        viewModel.groupLoading.setValue(false);
     }
 
     @Override
-    public void a() {
-        viewModel.syncLoading.k(false);
+    public void onComplete() {
+        viewModel.groupLoading.setValue(false);
     }
 }

@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Only success writes, to responseEleven. No loading flag is touched, so a failure changes nothing
+ * Only success writes, to notificationsReadResponse. No loading flag is touched, so a failure changes nothing
  * on viewModel.
  */
-public class ProfileFeedObserver implements j.c.o_2 {
+public class ProfileFeedObserver implements Observer {
     public final ForumViewModel viewModel;
     public ProfileFeedObserver(ForumViewModel viewModel)
     {
@@ -14,19 +16,19 @@ public class ProfileFeedObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b d) { }
+    public void onSubscribe(Disposable d) { }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         PostResponse response = (PostResponse) o;
-        viewModel.responseEleven.k(response);
+        viewModel.notificationsReadResponse.setValue(response);
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getLocalizedMessage();
     }
 
     @Override
-    public void a() { }
+    public void onComplete() { }
 }

@@ -1,11 +1,13 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stores into profileResponse; all three callbacks clear ProfileRepository's static loading flag.
  */
-public class ProfileRepositoryObserver implements j.c.o_2 {
+public class ProfileRepositoryObserver implements Observer {
 
     public final ProfileRepository repository;
 
@@ -14,27 +16,27 @@ public class ProfileRepositoryObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
+    public void onNext(Object response) {
         // A value that is not a PostResponse throws here, before loading is cleared.
         PostResponse res = (PostResponse) response;
-        repository.loading.k(false);
-        repository.profileResponse.k(res);
+        repository.loading.setValue(false);
+        repository.profileResponse.setValue(res);
 
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getLocalizedMessage();
-        repository.loading.k(false);
+        repository.loading.setValue(false);
     }
 
     @Override
-    public void a() {
-        repository.loading.k(false);
+    public void onComplete() {
+        repository.loading.setValue(false);
     }
 }

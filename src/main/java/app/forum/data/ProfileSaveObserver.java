@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * profileLoading is passed false on success, error and completion. responseSeven receives the
+ * loading is passed false on success, error and completion. followedResult receives the
  * response only on success.
  */
-public class ProfileSaveObserver implements j.c.o_2 {
+public class ProfileSaveObserver implements Observer {
     public final ForumViewModel viewModel;
     public ProfileSaveObserver(ForumViewModel viewModel)
     {
@@ -14,23 +16,23 @@ public class ProfileSaveObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b d) { }
+    public void onSubscribe(Disposable d) { }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         PostResponse response = (PostResponse) o;
-        viewModel.profileLoading.k(false);
-        viewModel.responseSeven.k(response);
+        viewModel.loading.setValue(false);
+        viewModel.followedResult.setValue(response);
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getLocalizedMessage();
-        viewModel.profileLoading.k(false);
+        viewModel.loading.setValue(false);
     }
 
     @Override
-    public void a() {
-        viewModel.profileLoading.k(false);
+    public void onComplete() {
+        viewModel.loading.setValue(false);
     }
 }

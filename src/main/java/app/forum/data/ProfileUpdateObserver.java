@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Shares syncLoading with ProfileCoverObserver, so whichever finishes first passes false even
+ * Shares groupLoading with ProfileCoverObserver, so whichever finishes first passes false even
  * while the other is still running.
  */
-public class ProfileUpdateObserver implements j.c.o_2 {
+public class ProfileUpdateObserver implements Observer {
     public final ForumViewModel viewModel;
     public ProfileUpdateObserver(ForumViewModel viewModel)
     {
@@ -14,23 +16,23 @@ public class ProfileUpdateObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b d) { }
+    public void onSubscribe(Disposable d) { }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         PostResponse response = (PostResponse) o;
-        viewModel.syncLoading.k(false);
-        viewModel.responseEight.k(response);
+        viewModel.groupLoading.setValue(false);
+        viewModel.bookmarkedResult.setValue(response);
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getLocalizedMessage();
-        viewModel.syncLoading.k(false);
+        viewModel.groupLoading.setValue(false);
     }
 
     @Override
-    public void a() {
-        viewModel.syncLoading.k(false);
+    public void onComplete() {
+        viewModel.groupLoading.setValue(false);
     }
 }

@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Publishes into responseThree but clears loadingOne, the same flag QuestionResponseObserver
  * clears.
  */
-public class QuestionCompanyObserver implements j.c.o_2 {
+public class QuestionCompanyObserver implements Observer {
     public final QuestionRepository repository;
 
     public QuestionCompanyObserver(QuestionRepository QuestionRepository) {
@@ -14,28 +16,28 @@ public class QuestionCompanyObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
+    public void onNext(Object response) {
         // A wrong type throws here, before loadingOne is cleared.
         PostResponse res = (PostResponse) response;
-        repository.loadingOne.k(false);
-        repository.responseThree.k(res);
+        repository.loadingOne.setValue(false);
+        repository.responseThree.setValue(res);
 
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getLocalizedMessage();
-        repository.loadingOne.k(false);
+        repository.loadingOne.setValue(false);
 
     }
 
     @Override
-    public void a() {
-        repository.loadingOne.k(false);
+    public void onComplete() {
+        repository.loadingOne.setValue(false);
     }
 }

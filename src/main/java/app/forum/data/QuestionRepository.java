@@ -13,51 +13,56 @@ import com.app.vedanta.models.PostResponse;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Unlike the other repositories, its loading flags are per instance rather than static.
  */
 public class QuestionRepository {
-    public f.p.r<PostResponse> forceUpdateResponse;
-    public f.p.r<PostResponse> responseOne;
+    public MutableLiveData<PostResponse> forceUpdateResponse;
+    public MutableLiveData<PostResponse> responseOne;
     /**
      * Null until fetchQuestions runs, because the constructor never sets it.
      */
-    public PostApi apiService;
+    public PostApi api;
     public static QuestionRepository instance;
-    public f.p.r<Boolean> loadingOne = new f.p.r<>();
-    public f.p.r<Boolean> loadingTwo = new f.p.r<>();
-    public f.p.r<Boolean> loadingThree = new f.p.r<>();
-    public f.p.r<Boolean> dataLoading = new f.p.r<>();
-    public f.p.r<Boolean> loadingFive = new f.p.r<>();
-    public f.p.r<Boolean> questionsLoading = new f.p.r<>();
-    public f.p.r<PostResponse> responseTwo;
-    public f.p.r<PostResponse> responseThree;
-    public f.p.r<PostResponse> questionsResponse;
-    public f.p.r<PostResponse> responseFour;
-    public f.p.r<PostResponse> responseFive;
-    public f.p.r<PostResponse> responseSix;
-    public f.p.r<PostResponse> responseSeven;
-    public f.p.r<PostResponse> responseEight;
-    public f.p.r<PostResponse> responseNine;
-    public f.p.r<PostResponse> responseTen;
+    public MutableLiveData<Boolean> loadingOne = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> verificationLoading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> dataLoading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingFive = new MutableLiveData<>();
+    public MutableLiveData<Boolean> questionsLoading = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> userResult;
+    public MutableLiveData<PostResponse> responseThree;
+    public MutableLiveData<PostResponse> questionsResponse;
+    public MutableLiveData<PostResponse> userUpdateResult;
+    public MutableLiveData<PostResponse> verificationResponse;
+    public MutableLiveData<PostResponse> profileUpdatesResult;
+    public MutableLiveData<PostResponse> responseSeven;
+    public MutableLiveData<PostResponse> logoutResult;
+    public MutableLiveData<PostResponse> feedbackResponse;
+    public MutableLiveData<PostResponse> responseTen;
     public WelcomePreferences localStorage;
 
     public QuestionRepository() {
         // instance that is created but never kept
-        new f.p.r<>();
-        this.responseOne = new f.p.r<>();
-        this.responseTwo = new f.p.r<>();
-        this.responseThree = new f.p.r<>();
-        this.questionsResponse = new f.p.r<>();
-        this.responseFour = new f.p.r<>();
-        this.responseFive = new f.p.r<>();
-        this.responseSix = new f.p.r<>();
-        this.responseSeven = new f.p.r<>();
-        this.responseEight = new f.p.r<>();
-        this.responseNine = new f.p.r<>();
-        this.responseTen = new f.p.r<>();
-        this.forceUpdateResponse = new f.p.r<>();
+        new MutableLiveData<>();
+        this.responseOne = new MutableLiveData<>();
+        this.userResult = new MutableLiveData<>();
+        this.responseThree = new MutableLiveData<>();
+        this.questionsResponse = new MutableLiveData<>();
+        this.userUpdateResult = new MutableLiveData<>();
+        this.verificationResponse = new MutableLiveData<>();
+        this.profileUpdatesResult = new MutableLiveData<>();
+        this.responseSeven = new MutableLiveData<>();
+        this.logoutResult = new MutableLiveData<>();
+        this.feedbackResponse = new MutableLiveData<>();
+        this.responseTen = new MutableLiveData<>();
+        this.forceUpdateResponse = new MutableLiveData<>();
         this.localStorage = new WelcomePreferences(MyApplication.instance);
     }
 
@@ -65,31 +70,31 @@ public class QuestionRepository {
      * Starts the fetch and returns questionsResponse at once; on success, the questions and
      * companies from the content are stored encrypted.
      */
-    public f.p.r<PostResponse> fetchQuestions() {
+    public MutableLiveData<PostResponse> fetchQuestions() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("email", "user@mail.example");
         // Rebuilt on every call, so each fetch gets a new post service client.
-        this.apiService = NetworkClient.createRetrofit("https://api.example/prod_mobile_post-v2/").b(PostApi.class);
-        apiService.fetchMasterData(params)
-                .m(j.c.b0.a.b)
-                .i(j.c.t.b.a.a())
-                .f(new j.c.o_2() {
+        this.api = NetworkClient.createRetrofit("https://api.example/prod_mobile_post-v2/").create(PostApi.class);
+        api.fetchMasterData(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void c(j.c.u.b subscription) {
+                    public void onSubscribe(Disposable subscription) {
                         // The flag goes true in this callback, which receives the subscription,
                         // not when fetchQuestions is called.
-                        questionsLoading.k(true);
+                        questionsLoading.setValue(true);
                         // current value, or null while none has been set
-                        Object value = questionsLoading.e_4;
-                        String state = (value == LiveData.k ? null : value) + "";
+                        Object value = questionsLoading.getValue();
+                        String state = (value == null ? null : value) + "";
                     }
 
                     @Override
-                    public void e(Object response) {
+                    public void onNext(Object response) {
                         PostResponse res = (PostResponse) response;
                         // Published before the status check, so failed responses reach observers
                         // too.
-                        questionsResponse.k(res);
+                        questionsResponse.setValue(res);
                         if (res.isStatus()) {
                             JsonObject content = CustomClasses.toJsonObject(res.getContent());
                             // Both keys must exist: JsonObject.get returns null for a missing key
@@ -108,23 +113,23 @@ public class QuestionRepository {
                         }
                         // Cleared only after storage, so an exception above leaves
                         // questionsLoading true.
-                        questionsLoading.k(false);
+                        questionsLoading.setValue(false);
                     }
 
                     @Override
-                    public void b(Throwable t) {
-                        questionsLoading.k(false);
+                    public void onError(Throwable t) {
+                        questionsLoading.setValue(false);
                     }
 
                     @Override
-                    public void a() {
-                        questionsLoading.k(false);
+                    public void onComplete() {
+                        questionsLoading.setValue(false);
                     }
 
                 });
         // Set to null after the request starts; callers must handle a null value in the returned
         // holder.
-        questionsResponse.k(null);
+        questionsResponse.setValue(null);
         return questionsResponse;
 
     }

@@ -1,11 +1,13 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Publishes into responseOne and clears loadingOne, which QuestionCompanyObserver also clears.
  */
-public class QuestionResponseObserver implements j.c.o_2 {
+public class QuestionResponseObserver implements Observer {
     public final QuestionRepository repository;
 
     public QuestionResponseObserver(QuestionRepository QuestionRepository) {
@@ -13,28 +15,28 @@ public class QuestionResponseObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
+    public void onNext(Object response) {
         // A wrong type throws here, before loadingOne is cleared.
         PostResponse res = (PostResponse) response;
-        repository.loadingOne.k(false);
-        repository.responseOne.k(res);
+        repository.loadingOne.setValue(false);
+        repository.responseOne.setValue(res);
 
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getLocalizedMessage();
-        repository.loadingOne.k(false);
+        repository.loadingOne.setValue(false);
 
     }
 
     @Override
-    public void a() {
-        repository.loadingOne.k(false);
+    public void onComplete() {
+        repository.loadingOne.setValue(false);
     }
 }

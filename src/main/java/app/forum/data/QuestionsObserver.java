@@ -1,11 +1,13 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Publishes into responseNine and clears dataLoading in all three callbacks.
+ * Publishes into feedbackResponse and clears dataLoading in all three callbacks.
  */
-public class QuestionsObserver implements j.c.o_2 {
+public class QuestionsObserver implements Observer {
     public final QuestionRepository repository;
 
     public QuestionsObserver(QuestionRepository QuestionRepository) {
@@ -13,27 +15,27 @@ public class QuestionsObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
+    public void onNext(Object response) {
         // A wrong type throws here, before dataLoading is cleared.
         PostResponse res = (PostResponse) response;
-        repository.dataLoading.k(false);
-        repository.responseNine.k(res);
+        repository.dataLoading.setValue(false);
+        repository.feedbackResponse.setValue(res);
         String output = "" + response;
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getLocalizedMessage();
-        repository.dataLoading.k(false);
+        repository.dataLoading.setValue(false);
     }
 
     @Override
-    public void a() {
-        repository.dataLoading.k(false);
+    public void onComplete() {
+        repository.dataLoading.setValue(false);
     }
 }

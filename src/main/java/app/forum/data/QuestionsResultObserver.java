@@ -1,11 +1,13 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Publishes only into responseTen; no callback touches any loading flag.
  */
-public class QuestionsResultObserver implements j.c.o_2 {
+public class QuestionsResultObserver implements Observer {
     public final QuestionRepository repository;
 
     public QuestionsResultObserver(QuestionRepository QuestionRepository) {
@@ -13,26 +15,26 @@ public class QuestionsResultObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
+    public void onNext(Object response) {
         // A value that is not a PostResponse throws ClassCastException here.
         PostResponse res = (PostResponse) response;
-        repository.responseTen.k(res);
+        repository.responseTen.setValue(res);
 
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getLocalizedMessage();
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

@@ -4,6 +4,7 @@ import app.network.NetworkClient;
 import app.network.PostApi;
 
 import com.app.vedanta.models.PostResponse;
+import androidx.lifecycle.MutableLiveData;
 
 public class SettingsRepository {
     public static SettingsRepository instance;
@@ -11,11 +12,11 @@ public class SettingsRepository {
     /**
      * Static flag shared by all instances; SettingsRepositoryObserver clears it in every callback.
      */
-    public static f.p.r<Boolean> loading = new f.p.r<>();
-    public f.p.r<PostResponse> settingsResponse = new f.p.r<>();
+    public static MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> settingsResponse = new MutableLiveData<>();
 
     public SettingsRepository() {
-        this.apiService = NetworkClient.createRetrofit("https://api.example/prod_mobile_user-v2/").b(PostApi.class);
+        this.apiService = NetworkClient.createRetrofit("https://api.example/prod_mobile_user-v2/").create(PostApi.class);
     }
 
 

@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stores into settingsResponse; all three callbacks clear SettingsRepository's static loading
  * flag.
  */
-public class SettingsRepositoryObserver implements j.c.o_2 {
+public class SettingsRepositoryObserver implements Observer {
 
     public final SettingsRepository repository;
 
@@ -15,27 +17,27 @@ public class SettingsRepositoryObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
+    public void onNext(Object response) {
         // A value that is not a PostResponse throws here, before loading is cleared.
         PostResponse res = (PostResponse) response;
-        repository.loading.k(false);
-        repository.settingsResponse.k(res);
+        repository.loading.setValue(false);
+        repository.settingsResponse.setValue(res);
 
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getLocalizedMessage();
-        repository.loading.k(false);
+        repository.loading.setValue(false);
     }
 
     @Override
-    public void a() {
-        repository.loading.k(false);
+    public void onComplete() {
+        repository.loading.setValue(false);
     }
 }

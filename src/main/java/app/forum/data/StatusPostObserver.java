@@ -1,11 +1,13 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * c passes true to loadingFive, and every other outcome passes false.
+ * c passes true to loadingPost, and every other outcome passes false.
  */
-public class StatusPostObserver implements j.c.o_2 {
+public class StatusPostObserver implements Observer {
     public final ForumViewModel viewModel;
 
     public StatusPostObserver(ForumViewModel viewModel){
@@ -14,28 +16,28 @@ public class StatusPostObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b d) {
-        viewModel.loadingFive.i(true);
+    public void onSubscribe(Disposable d) {
+        viewModel.loadingPost.postValue(true);
     }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         PostResponse response = (PostResponse) o;
-        viewModel.loadingFive.i(false);
-        viewModel.responseFour.k(response);
-        // Assumes a non-null response. A null one throws here, after responseFour has already been
+        viewModel.loadingPost.postValue(false);
+        viewModel.deleteResult.setValue(response);
+        // Assumes a non-null response. A null one throws here, after deleteResult has already been
         // written.
         String app = response.isStatus() + " " + response.getContent();
     }
 
     @Override
-    public void b(Throwable e) {
-        viewModel.loadingFive.i(false);
+    public void onError(Throwable e) {
+        viewModel.loadingPost.postValue(false);
         e.getMessage();
     }
 
     @Override
-    public void a() {
-        viewModel.loadingFive.i(false);
+    public void onComplete() {
+        viewModel.loadingPost.postValue(false);
     }
 }

@@ -1,12 +1,13 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Results land in responseTwo, shared with CompanyPostObserver, but the flag passed false here is
- * loadingFour, not loadingTwo.
+ * Results land in likeResult; the flag passed false here is loadingFour.
  */
-public class TeamPostObserver implements j.c.o_2 {
+public class TeamPostObserver implements Observer {
     public final ForumViewModel viewModel;
     public TeamPostObserver(ForumViewModel viewModel)
     {
@@ -14,24 +15,24 @@ public class TeamPostObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b d) { }
+    public void onSubscribe(Disposable d) { }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         PostResponse response = (PostResponse) o;
-        viewModel.loadingFour.k(false);
+        viewModel.loadingFour.setValue(false);
         String app = "" + response;
-        viewModel.responseTwo.k(response);
+        viewModel.likeResult.setValue(response);
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        viewModel.loadingFour.k(false);
+        viewModel.loadingFour.setValue(false);
     }
 
     @Override
-    public void a() {
-        viewModel.loadingFour.k(false);
+    public void onComplete() {
+        viewModel.loadingFour.setValue(false);
     }
 }

@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Publishes into thirdPostResult and clears refreshState, not loadingState, in all three
+ * Publishes into postsResult and clears refreshState, not loadingState, in all three
  * callbacks.
  */
-public class ThreadLikeObserver implements j.c.o_2 {
+public class ThreadLikeObserver implements Observer {
 
     public final MediaLibraryRepository repository;
 
@@ -15,27 +17,27 @@ public class ThreadLikeObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
+    public void onNext(Object response) {
         // A wrong type throws here, before refreshState is cleared.
         PostResponse res = (PostResponse) response;
-        MediaLibraryRepository.refreshState.k(false);
-        repository.thirdPostResult.k(res);
+        MediaLibraryRepository.refreshState.setValue(false);
+        repository.postsResult.setValue(res);
 
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getLocalizedMessage();
-        MediaLibraryRepository.refreshState.k(false);
+        MediaLibraryRepository.refreshState.setValue(false);
     }
 
     @Override
-    public void a() {
-        MediaLibraryRepository.refreshState.k(false);
+    public void onComplete() {
+        MediaLibraryRepository.refreshState.setValue(false);
     }
 }

@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Publishes into firstPostResult; it shares the static loadingState with ThreadResponseObserver,
+ * Publishes into entitiesResult; it shares the static loadingState with ThreadResponseObserver,
  * so whichever finishes first clears it.
  */
-public class ThreadPostObserver implements j.c.o_2 {
+public class ThreadPostObserver implements Observer {
 
     public final MediaLibraryRepository repository;
 
@@ -15,27 +17,27 @@ public class ThreadPostObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
+    public void onNext(Object response) {
         // A wrong type throws here, before loadingState is cleared.
         PostResponse res = (PostResponse) response;
-        MediaLibraryRepository.loadingState.k(false);
-        repository.firstPostResult.k(res);
+        MediaLibraryRepository.loadingState.setValue(false);
+        repository.entitiesResult.setValue(res);
 
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getLocalizedMessage();
-        MediaLibraryRepository.loadingState.k(false);
+        MediaLibraryRepository.loadingState.setValue(false);
     }
 
     @Override
-    public void a() {
-        MediaLibraryRepository.loadingState.k(false);
+    public void onComplete() {
+        MediaLibraryRepository.loadingState.setValue(false);
     }
 }

@@ -1,11 +1,13 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Publishes into secondPostResult; loadingState is static and also cleared by ThreadPostObserver.
+ * Publishes into postsV2Result; loadingState is static and also cleared by ThreadPostObserver.
  */
-public class ThreadResponseObserver implements j.c.o_2 {
+public class ThreadResponseObserver implements Observer {
     public final MediaLibraryRepository repository;
 
     public ThreadResponseObserver(MediaLibraryRepository repository) {
@@ -13,27 +15,27 @@ public class ThreadResponseObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void e(Object response) {
+    public void onNext(Object response) {
         // A wrong type throws here, before loadingState is cleared.
         PostResponse res = (PostResponse) response;
-        MediaLibraryRepository.loadingState.k(false);
-        repository.secondPostResult.k(res);
+        MediaLibraryRepository.loadingState.setValue(false);
+        repository.postsV2Result.setValue(res);
 
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.getLocalizedMessage();
-        MediaLibraryRepository.loadingState.k(false);
+        MediaLibraryRepository.loadingState.setValue(false);
     }
 
     @Override
-    public void a() {
-        MediaLibraryRepository.loadingState.k(false);
+    public void onComplete() {
+        MediaLibraryRepository.loadingState.setValue(false);
     }
 }

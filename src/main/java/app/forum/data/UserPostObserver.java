@@ -1,12 +1,14 @@
 package app.forum.data;
 
 import com.app.vedanta.models.PostResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * loadingOne is passed false on every outcome. On success it gets false before responseOne
+ * createPostLoading is passed false on every outcome. On success it gets false before createPostResponse
  * receives the response.
  */
-public class UserPostObserver implements j.c.o_2 {
+public class UserPostObserver implements Observer {
     public final ForumViewModel viewModel;
     public UserPostObserver(ForumViewModel viewModel)
     {
@@ -14,24 +16,24 @@ public class UserPostObserver implements j.c.o_2 {
     }
 
     @Override
-    public void c(j.c.u.b d) { }
+    public void onSubscribe(Disposable d) { }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         PostResponse response = (PostResponse) o;
-        viewModel.loadingOne.k(false);
+        viewModel.createPostLoading.setValue(false);
         String app = "" + response;
-        viewModel.responseOne.k(response);
+        viewModel.createPostResponse.setValue(response);
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        viewModel.loadingOne.k(false);
+        viewModel.createPostLoading.setValue(false);
     }
 
     @Override
-    public void a() {
-        viewModel.loadingOne.k(false);
+    public void onComplete() {
+        viewModel.createPostLoading.setValue(false);
     }
 }

@@ -6,6 +6,11 @@ import app.network.PostApi;
 import com.app.vedanta.models.PostResponse;
 
 import java.util.Map;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * User service client; the loading flag is static and shared by every instance.
@@ -13,51 +18,51 @@ import java.util.Map;
 public class UserRepository {
     public static UserRepository instance;
     public PostApi apiService;
-    public static f.p.r<Boolean> loading = new f.p.r<>();
-    public f.p.r<PostResponse> userResponse = new f.p.r<>();
+    public static MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> userResponse = new MutableLiveData<>();
 
     public UserRepository() {
-        this.apiService = NetworkClient.createRetrofit("https://api.example/prod_mobile_user-v2/").b(PostApi.class);
+        this.apiService = NetworkClient.createRetrofit("https://api.example/prod_mobile_user-v2/").create(PostApi.class);
     }
 
     /**
      * Starts the request and returns userResponse at once; the result arrives later in that same
      * holder.
      */
-    public f.p.r<PostResponse> updateUser(Map<String, Object> params) {
+    public MutableLiveData<PostResponse> updateUser(Map<String, Object> params) {
         // Cleared again in all three callbacks below, whatever the outcome.
-        loading.k(true);
+        loading.setValue(true);
         apiService.fetchCmsData(params)
-                .m(j.c.b0.a.b)
-                .i(j.c.t.b.a.a())
-                .f(new j.c.o_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void c(j.c.u.b subscription) {
+                    public void onSubscribe(Disposable subscription) {
 
                     }
 
                     @Override
-                    public void e(Object response) {
+                    public void onNext(Object response) {
                         PostResponse res = (PostResponse) response;
-                        loading.k(false);
-                        userResponse.k(res);
+                        loading.setValue(false);
+                        userResponse.setValue(res);
                     }
 
                     @Override
-                    public void b(Throwable t) {
+                    public void onError(Throwable t) {
                         t.getLocalizedMessage();
-                        loading.k(false);
+                        loading.setValue(false);
                     }
 
                     @Override
-                    public void a() {
-                        loading.k(false);
+                    public void onComplete() {
+                        loading.setValue(false);
                     }
 
                 });
         // Set to null after the request starts; callers must handle a null value in the returned
         // holder.
-        userResponse.k(null);
+        userResponse.setValue(null);
         return userResponse;
     }
 

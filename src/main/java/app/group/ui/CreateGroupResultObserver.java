@@ -3,7 +3,7 @@ package app.group.ui;
 import com.app.vedanta.bottom_navigation_user.group.CreateGroupActivity;
 import com.app.vedanta.models.PostResponse;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 import app.support.UiHelper;
 
@@ -11,7 +11,7 @@ import app.support.UiHelper;
  * On success closes the screen without setting a result. On failure the screen stays open and
  * shows the server message. Null responses are ignored.
  */
-public class CreateGroupResultObserver implements s {
+public class CreateGroupResultObserver implements Observer {
     public final CreateGroupActivity activity;
 
     public CreateGroupResultObserver(CreateGroupActivity createGroupActivity) {
@@ -19,14 +19,14 @@ public class CreateGroupResultObserver implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         PostResponse postResponse = (PostResponse) o;
         if (postResponse != null) {
             if (postResponse.isStatus()) {
                 activity.finish();
             } else {
                 activity.snackbar = UiHelper.makeShortSnackbar(activity.parentMyActivity, postResponse.getMessage());
-                activity.snackbar.k();
+                activity.snackbar.show();
             }
         }
     }

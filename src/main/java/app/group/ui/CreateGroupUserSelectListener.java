@@ -29,7 +29,7 @@ public class CreateGroupUserSelectListener implements UserSelectListener {
         }
         if(!contains) {
             activity.selectedUsers.add(0, user);
-            activity.addUserAdapter.j.b();
+            activity.addUserAdapter.notifyDataSetChanged();
             // The divider and the selected row are revealed together on the first pick, keyed only
             // on the divider's visibility.
             if(activity.selectedUsers.size() > 0) {

@@ -7,7 +7,7 @@ import com.app.vedanta.models.User;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 import app.helpers.AppHelpers;
 import app.groups.ui.AddUserAdapter;
@@ -22,7 +22,7 @@ import java.util.Arrays;
  * Handles the user-list response for the create/edit group screen. It builds both adapters and,
  * when editing, moves existing members into the selected list.
  */
-public class GroupCreateResponseObserver implements s {
+public class GroupCreateResponseObserver implements Observer {
 
     public final CreateGroupActivity activity;
 
@@ -31,7 +31,7 @@ public class GroupCreateResponseObserver implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         PostResponse postResponse = (PostResponse) o;
         if (postResponse != null) {
             if (postResponse.isStatus()) {
@@ -64,7 +64,7 @@ public class GroupCreateResponseObserver implements s {
                         // to it.
                         activity.selectedUsers.clear();
                         activity.selectedUsers.addAll(activity.group.getMembers());
-                        activity.addUserAdapter.j.b();
+                        activity.addUserAdapter.notifyDataSetChanged();
 
                         int i = 0;
                         while (i < activity.selectedUsers.size()) {
@@ -75,17 +75,17 @@ public class GroupCreateResponseObserver implements s {
                             i++;
                         }
 
-                        activity.selectedUserAdapter.j.b();
+                        activity.selectedUserAdapter.notifyDataSetChanged();
                         // The upload progress observer is registered only on the editing path.
                         PostListViewModel viewModel = activity.viewModel;
-                        (viewModel.uploadingGroup = viewModel.repository.uploadingGroup).e(activity, new CreateGroupUploadObserver(activity));
+                        (viewModel.groupLoading = viewModel.repository.groupLoading).observe(activity, new CreateGroupUploadObserver(activity));
                     }
                 }
             } else {
                 // On failure the server message appears as a short snackbar, and the previously
                 // loaded users stay unchanged.
                 activity.snackbar = UiHelper.makeShortSnackbar(activity.parentMyActivity, postResponse.getMessage());
-                activity.snackbar.k();
+                activity.snackbar.show();
             }
             postResponse.isStatus();
         }

@@ -3,13 +3,13 @@ package app.group.ui;
 import com.app.aapkaanil.R;
 import com.app.vedanta.bottom_navigation_user.group.GroupDisplayActivity;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the uploading-group dialog while the value is true and hides it on false. A false while
  * hidden is ignored, and a null value throws on unboxing.
  */
-public class GroupDisplayProgressObserver implements s {
+public class GroupDisplayProgressObserver implements Observer {
 
     public final GroupDisplayActivity activity;
 
@@ -18,7 +18,7 @@ public class GroupDisplayProgressObserver implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Boolean aBoolean = (Boolean) o;
         if(aBoolean) {
             String msg = activity.getString(R.string.uploading_group);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.app.vedanta.bottom_navigation_user.group.GroupDisplayActivity;
 import com.app.vedanta.models.PostResponse;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 import app.support.UiHelper;
 
@@ -13,7 +13,7 @@ import app.support.UiHelper;
  * On success returns -1 (RESULT_OK) with an empty intent, so the caller's onActivityResult sees
  * success. On failure the screen stays open with the server message.
  */
-public class GroupDisplaySaveObserver implements s {
+public class GroupDisplaySaveObserver implements Observer {
     public final GroupDisplayActivity activity;
 
     public GroupDisplaySaveObserver(GroupDisplayActivity groupDisplayActivity) {
@@ -21,7 +21,7 @@ public class GroupDisplaySaveObserver implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         PostResponse postResponse = (PostResponse) o;
         if (postResponse != null) {
             if (postResponse.isStatus()) {
@@ -29,7 +29,7 @@ public class GroupDisplaySaveObserver implements s {
                 activity.finish();
             } else {
                 activity.snackbar = UiHelper.makeShortSnackbar(activity.parentProfile, postResponse.getMessage());
-                activity.snackbar.k();
+                activity.snackbar.show();
             }
         }
     }

@@ -2,13 +2,13 @@ package app.group.ui;
 
 import com.app.vedanta.bottom_navigation_user.group.GroupListDisplayActivity;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows or hides the dialog without setting a message, so it shows whatever message it already
  * holds. A null value throws on unboxing.
  */
-public class GroupListProgressObserver implements s {
+public class GroupListProgressObserver implements Observer {
     public final GroupListDisplayActivity activity;
 
     public GroupListProgressObserver(GroupListDisplayActivity groupListDisplayActivity) {
@@ -16,7 +16,7 @@ public class GroupListProgressObserver implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Boolean aBoolean = (Boolean) o;
         if(aBoolean) {
             activity.progressDialog.show();

@@ -7,7 +7,7 @@ import com.app.vedanta.bottom_navigation_user.group.GroupListDisplayActivity;
 /**
  * The refresh spinner is stopped as soon as loadGroups returns, not when the loaded data arrives.
  */
-public class GroupListRefreshListener implements SwipeRefreshLayout.h_2 {
+public class GroupListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final GroupListDisplayActivity activity;
 
     public GroupListRefreshListener(GroupListDisplayActivity groupListDisplayActivity) {
@@ -15,7 +15,7 @@ public class GroupListRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadGroups();
         activity.pullToRefresh.setRefreshing(false);
     }

@@ -3,15 +3,15 @@ package app.group.ui;
 import com.app.vedanta.bottom_navigation_user.group.GroupListDisplayActivity;
 
 import app.groups.ui.GroupAdapter;
-import j.c.x.c;
 
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each search-text emission to the group list filter. Text that arrives while groupAdapter
  * is still null is ignored, not queued.
  */
-public final class GroupListSearchConsumer implements c {
+public final class GroupListSearchConsumer implements Consumer {
     public final GroupListDisplayActivity activity;
 
     @Override
@@ -21,7 +21,7 @@ public final class GroupListSearchConsumer implements c {
         Objects.requireNonNull(groupListDisplayActivity);
         // A null emission throws here, before the adapter is touched.
         charSequence.length();
-        GroupAdapter groupAdapter = groupListDisplayActivity.groupAdapter;
+        GroupAdapter groupAdapter = groupListDisplayActivity.adapter;
         if (groupAdapter != null) {
             groupAdapter.getFilter().filter(charSequence);
         }

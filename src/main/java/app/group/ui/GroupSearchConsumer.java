@@ -3,15 +3,15 @@ package app.group.ui;
 import com.app.vedanta.bottom_navigation_user.group.CreateGroupActivity;
 
 import app.groups.ui.SelectedUserAdapter;
-import j.c.x.c;
 
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each search-text emission to the member adapter's filter. Text that arrives before
  * selectedUserAdapter exists is dropped, because the adapter is created only after users load.
  */
-public final class GroupSearchConsumer implements c {
+public final class GroupSearchConsumer implements Consumer {
     public final CreateGroupActivity activity;
 
     @Override

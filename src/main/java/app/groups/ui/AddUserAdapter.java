@@ -14,12 +14,13 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import app.helpers.AppHelpers;
 import app.support.UiHelper;
-import app.common.markers.SelectedUserCallback;
+import app.common.markers.SelectedUserListener;
 
-import app.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists users with an add button. Each button's listener keeps the row position from its last
@@ -29,9 +30,9 @@ public class AddUserAdapter extends RecyclerView.Adapter
 {
   public List<User> users = new ArrayList();
   public Context context;
-  public SelectedUserCallback selectionCallback;
+  public SelectedUserListener selectionCallback;
 
-  public AddUserAdapter(List<User> paramList, SelectedUserCallback paramSelectionCallback) {
+  public AddUserAdapter(List<User> paramList, SelectedUserListener paramSelectionCallback) {
     users = paramList;
     selectionCallback = paramSelectionCallback;
   }
@@ -45,7 +46,7 @@ public class AddUserAdapter extends RecyclerView.Adapter
     // empty name throws StringIndexOutOfBoundsException.
     String str = localUser.getFirst_name().substring(0, 1) + localUser.getLast_name().substring(0, 1);
     BitmapDrawable localBitmapDrawable = UiHelper.createTextBitmap(context, str);
-    ((j_2)((j_2)i.d.a.c.d(context.getApplicationContext()).u(localUser.getProfile_url()).v(localBitmapDrawable)).k(localBitmapDrawable)).M(localAddUserViewHolder.profileImage);
+    ((RequestBuilder)((RequestBuilder)Glide.with(context.getApplicationContext()).load(localUser.getProfile_url()).placeholder(localBitmapDrawable)).error(localBitmapDrawable)).into(localAddUserViewHolder.profileImage);
 
     // The position is fixed at bind time and stays correct only until the list changes and the row
     // is rebound.

@@ -15,9 +15,10 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import app.support.UiHelper;
 
-import app.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Read-only ListView version of the add-user row.
@@ -55,7 +56,7 @@ public class AddUserListAdapter extends BaseAdapter
     // Uses the same initials rule as AddUserAdapter, so both names must be non-empty.
     String str = localUser.getFirst_name().substring(0, 1) + localUser.getLast_name().substring(0, 1);
     BitmapDrawable localBitmapDrawable = UiHelper.createTextBitmap(context, str);
-    ((j_2)((j_2)i.d.a.c.d(context.getApplicationContext()).u(localUser.getProfile_url()).v(localBitmapDrawable)).k(localBitmapDrawable)).M(localCircularImageView1);
+    ((RequestBuilder)((RequestBuilder)Glide.with(context.getApplicationContext()).load(localUser.getProfile_url()).placeholder(localBitmapDrawable)).error(localBitmapDrawable)).into(localCircularImageView1);
     return localView;
   }
 }

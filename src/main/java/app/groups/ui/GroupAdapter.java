@@ -15,13 +15,14 @@ import com.app.vedanta.models.Group;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import app.helpers.AppHelpers;
-import app.common.markers.GroupSelectionCallback;
+import app.common.markers.GroupClickListener;
 
-import app.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * items and groups both point to the list passed to the constructor, so filtering rewrites the
@@ -32,11 +33,11 @@ public class GroupAdapter extends RecyclerView.Adapter
 {
   public List<Group> items = new ArrayList();
   public final List<Group> groups;
-  public GroupSelectionCallback selectionListener;
+  public GroupClickListener selectionListener;
   public Context context;
   public GroupFilter filter;
 
-  public GroupAdapter(List<Group> paramList, GroupSelectionCallback paramSelectionListener) {
+  public GroupAdapter(List<Group> paramList, GroupClickListener paramSelectionListener) {
     selectionListener = paramSelectionListener;
     groups = paramList;
     items = paramList;
@@ -49,11 +50,11 @@ public class GroupAdapter extends RecyclerView.Adapter
 
     localGroupViewHolder.name.setText(localGroup.getGroup_name());
 
-    ((j_2)((j_2)i.d.a.c.d(context.getApplicationContext())
-      .u(localGroup.getProfilePicture())
-      .u(R.drawable.ic_group_icon))
-      .i(R.drawable.ic_group_icon))
-      .M(localGroupViewHolder.profileImage);
+    ((RequestBuilder)((RequestBuilder)Glide.with(context.getApplicationContext())
+      .load(localGroup.getProfilePicture())
+      .placeholder(R.drawable.ic_group_icon))
+      .error(R.drawable.ic_group_icon))
+      .into(localGroupViewHolder.profileImage);
 
     // The row and the name each get a listener, and both report the same group.
     localGroupViewHolder.layout.setOnClickListener(new GroupLayoutClickListener(this, localGroup));

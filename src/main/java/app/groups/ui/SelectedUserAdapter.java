@@ -17,13 +17,14 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import app.helpers.AppHelpers;
 import app.support.UiHelper;
-import app.common.markers.UserSelectionCallback;
+import app.common.markers.UserSelectListener;
 
-import app.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * selectedUsers and users are the constructor's list. The filter clears and refills it, which
@@ -34,11 +35,11 @@ public class SelectedUserAdapter extends RecyclerView.Adapter
 {
   public List<User> users = new ArrayList();
   public final List<User> selectedUsers;
-  public UserSelectionCallback selectionCallback;
+  public UserSelectListener selectionCallback;
   public Context context;
   public SelectedUserFilter filter;
 
-  public SelectedUserAdapter(List<User> paramList, UserSelectionCallback paramSelectionCallback) {
+  public SelectedUserAdapter(List<User> paramList, UserSelectListener paramSelectionCallback) {
     selectionCallback = paramSelectionCallback;
     selectedUsers = paramList;
     users = paramList;
@@ -57,11 +58,11 @@ public class SelectedUserAdapter extends RecyclerView.Adapter
     String str = localUser.getFirst_name().substring(0, 1) + localUser.getLast_name().substring(0, 1);
     BitmapDrawable localBitmapDrawable = UiHelper.createTextBitmap(context, str);
 
-    ((j_2)((j_2)i.d.a.c.d(context.getApplicationContext())
-      .u(localUser.getProfile_url())
-      .v(localBitmapDrawable))
-      .k(localBitmapDrawable))
-      .M(localSelectedUserViewHolder.profileImage);
+    ((RequestBuilder)((RequestBuilder)Glide.with(context.getApplicationContext())
+      .load(localUser.getProfile_url())
+      .placeholder(localBitmapDrawable))
+      .error(localBitmapDrawable))
+      .into(localSelectedUserViewHolder.profileImage);
 
     // Tapping the row or the name removes the user, using the position from this bind.
     localSelectedUserViewHolder.layout.setOnClickListener(new RemoveUserLayoutClickListener(this, localUser, paramInt));

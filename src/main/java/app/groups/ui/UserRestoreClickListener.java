@@ -24,11 +24,11 @@ public class UserRestoreClickListener
     int i = position;
     if (localCreateGroupSelectedListener.activity.users != null) {
       localCreateGroupSelectedListener.activity.users.add(0, localUser);
-      if (localCreateGroupSelectedListener.activity.usersAdapter != null) localCreateGroupSelectedListener.activity.usersAdapter.notifyDataSetChanged();
+      if (localCreateGroupSelectedListener.activity.selectedUserAdapter != null) localCreateGroupSelectedListener.activity.selectedUserAdapter.notifyDataSetChanged();
       // Removes by the index captured at bind time. notifyDataSetChanged rebinds every row, which
       // refreshes the positions the other rows hold.
       localCreateGroupSelectedListener.activity.selectedUsers.remove(i);
-      localCreateGroupSelectedListener.activity.selectedAdapter.notifyDataSetChanged();
+      localCreateGroupSelectedListener.activity.addUserAdapter.notifyDataSetChanged();
       // Once nothing is selected, line and the selected list are hidden (8 is View.GONE).
       if (localCreateGroupSelectedListener.activity.selectedUsers.size() == 0) {
         localCreateGroupSelectedListener.activity.line.setVisibility(8);

@@ -7,6 +7,7 @@ import app.feed.posts.PostAdapter;
 
 import com.app.vedanta.bottom_navigation_user.myactivity.fragments.AllPostsFragment;
 import com.app.vedanta.models.Post;
+import androidx.paging.PagedList;
 
 public class AllPostsAdapterObserver implements Observer {
 
@@ -20,7 +21,7 @@ public class AllPostsAdapterObserver implements Observer {
     @Override
     public void onChanged(@Nullable Object o) {
         //Create an recyclerview adapter
-        f.r.i_2<Post> res = (f.r.i_2)o;
+        PagedList<Post> res = (PagedList)o;
         // Each emitted list gets a new adapter, which is then swapped onto the recycler view in
         // place of any earlier one.
         fragment.adapter = new PostAdapter(fragment.context,fragment.progressHelper,false,true,false,false);

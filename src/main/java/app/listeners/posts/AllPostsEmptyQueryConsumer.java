@@ -1,8 +1,9 @@
 package app.listeners.posts;
 
 import com.app.vedanta.bottom_navigation_user.myactivity.fragments.AllPostsFragment;
+import io.reactivex.functions.Consumer;
 
-public final class AllPostsEmptyQueryConsumer implements j.c.x.c {
+public final class AllPostsEmptyQueryConsumer implements Consumer {
     public final AllPostsFragment fragment;
 
     public AllPostsEmptyQueryConsumer(AllPostsFragment fragment) {

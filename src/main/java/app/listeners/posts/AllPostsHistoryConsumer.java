@@ -2,12 +2,13 @@ package app.listeners.posts;
 
 import com.app.vedanta.Utils.CustomClasses;
 import com.app.vedanta.bottom_navigation_user.myactivity.fragments.AllPostsFragment;
+import io.reactivex.functions.Consumer;
 
 /**
  * Appends each emitted query to postIds and saves the whole list as search history, but only while
  * the search view has text.
  */
-public final class AllPostsHistoryConsumer implements j.c.x.c {
+public final class AllPostsHistoryConsumer implements Consumer {
     public final AllPostsFragment fragment;
 
     public AllPostsHistoryConsumer(AllPostsFragment fragment) {

@@ -1,12 +1,13 @@
 package app.listeners.posts;
 
 import android.text.TextUtils;
+import io.reactivex.functions.Predicate;
 
-public final class AllPostsNonEmptyPredicate implements j.c.x.e_2 {
+public final class AllPostsNonEmptyPredicate implements Predicate {
     public static final AllPostsNonEmptyPredicate INSTANCE = new AllPostsNonEmptyPredicate();
 
     @Override
-    public final boolean a(Object o) {
+    public final boolean test(Object o) {
         CharSequence charSequence = (CharSequence) o;
         // TextUtils.isEmpty treats null as empty, so null is rejected too.
         return !TextUtils.isEmpty(charSequence);

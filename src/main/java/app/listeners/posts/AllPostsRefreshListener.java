@@ -24,7 +24,7 @@ public class AllPostsRefreshListener implements SwipeRefreshLayout.OnRefreshList
             //reload the posts
             if (fragment.searchview.getQuery().length() > 0) {
                 if (fragment.viewModel != null) {
-                    fragment.viewModel.postDataSource.dataSource.invalidate();
+                    fragment.viewModel.searchPostRepository.dataSource.invalidate();
                 }
             } else {
                 fragment.invalidateDataSource();

@@ -15,12 +15,13 @@ import app.viewmodel.ReplyBoundaryCallback;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import io.reactivex.functions.Consumer;
 
 /**
  * Rebuilds the All Posts search feed for each emitted query, but only while the search view holds
  * text.
  */
-public final class AllPostsSearchConsumer implements j.c.x.c {
+public final class AllPostsSearchConsumer implements Consumer {
     public final AllPostsFragment fragment;
 
     public AllPostsSearchConsumer(AllPostsFragment fragment) {
@@ -58,7 +59,7 @@ public final class AllPostsSearchConsumer implements j.c.x.c {
                     .setBoundaryCallback(new ReplyBoundaryCallback(viewModel))
                     .build();
 
-            viewModel.allPostsStatus = Transformations.map(viewModel.searchPostRepository.liveData,
+            viewModel.allPostsStatus = Transformations.map(viewModel.searchPostRepository.dataSourceLiveData,
                     ListLiveDataMapper.INSTANCE);
 
             // Observers are attached only after the fields are reassigned, so they bind to this

@@ -1,8 +1,9 @@
 package app.listeners.posts;
 
 import com.app.vedanta.bottom_navigation_user.myactivity.fragments.MyLikesFragment;
+import io.reactivex.functions.Consumer;
 
-public final class MyLikesEmptyQueryConsumer implements j.c.x.c {
+public final class MyLikesEmptyQueryConsumer implements Consumer {
     public final MyLikesFragment fragment;
 
     public MyLikesEmptyQueryConsumer(MyLikesFragment fragment) {

@@ -2,12 +2,13 @@ package app.listeners.posts;
 
 import com.app.vedanta.Utils.CustomClasses;
 import com.app.vedanta.bottom_navigation_user.myactivity.fragments.MyLikesFragment;
+import io.reactivex.functions.Consumer;
 
 /**
  * Appends each emitted query to postIds and saves the whole list as search history, but only while
  * the search view has text.
  */
-public final class MyLikesHistoryConsumer implements j.c.x.c {
+public final class MyLikesHistoryConsumer implements Consumer {
     public final MyLikesFragment fragment;
 
     public MyLikesHistoryConsumer(MyLikesFragment fragment) {

@@ -15,12 +15,13 @@ import app.viewmodel.PostFeedViewModel;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import io.reactivex.functions.Consumer;
 
 /**
  * Rebuilds the likes search feed for each emitted query, but only while the search view holds
  * text.
  */
-public final class MyLikesSearchConsumer implements j.c.x.c {
+public final class MyLikesSearchConsumer implements Consumer {
     public final MyLikesFragment fragment;
 
     public MyLikesSearchConsumer(MyLikesFragment fragment) {
@@ -59,7 +60,7 @@ public final class MyLikesSearchConsumer implements j.c.x.c {
                     .setBoundaryCallback(new ArchiveBoundaryCallback(viewModel))
                     .build();
 
-            viewModel.feedStatus = Transformations.map(viewModel.postRepository.liveData,
+            viewModel.feedStatus = Transformations.map(viewModel.postRepository.dataSourceLiveData,
                     LikeLiveDataMapper.INSTANCE);
 
             // Observers are attached only after the fields are reassigned, so they bind to this

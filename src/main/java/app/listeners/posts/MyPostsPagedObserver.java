@@ -19,7 +19,7 @@ public class MyPostsPagedObserver implements Observer<Object> {
         PagedList pagedList = (PagedList) o;
         // Each paged list gets a new PostAdapter. Its last two flags differ from those of the
         // likes list adapter.
-        fragment.pagingHelper = new PostAdapter(fragment.q0(), fragment.loadingController, false, false, false, true);
+        fragment.pagingHelper = new PostAdapter(fragment.requireContext(), fragment.loadingController, false, false, false, true);
         fragment.pagingHelper.submitList(pagedList);
         fragment.recyclerview.setAdapter(fragment.pagingHelper);
     }

@@ -6,6 +6,7 @@ import app.feed.posts.PostAdapter;
 
 import com.app.vedanta.bottom_navigation_user.myactivity.fragments.MyPostsFragment;
 import com.app.vedanta.models.Post;
+import androidx.paging.PagedList;
 
 public class MyPostsPagedObserver2 implements Observer {
     public final MyPostsFragment fragment;
@@ -19,10 +20,10 @@ public class MyPostsPagedObserver2 implements Observer {
     @Override
     public void onChanged(Object o) {
         //Create an recyclerview adapter
-        f.r.i_2<Post> res = (f.r.i_2)o;
+        PagedList<Post> res = (PagedList)o;
         // Each emitted list gets a new adapter, which is then attached to the recycler view in
         // place of the previous one.
-        fragment.pagingHelper = new PostAdapter(fragment.q0(), fragment.loadingController,false,false,false,true);
+        fragment.pagingHelper = new PostAdapter(fragment.requireContext(), fragment.loadingController,false,false,false,true);
 
         fragment.pagingHelper.submitList(res);
 

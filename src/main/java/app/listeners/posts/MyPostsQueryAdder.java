@@ -32,7 +32,7 @@ public final class MyPostsQueryAdder implements Consumer
         // The list is saved right after each addition.
         fragment.items.add(query.toString());
         // Save the updated items
-        CustomClasses.saveSearchHistory(fragment.q0(), fragment.items);
-        CustomClasses.getSearchHistory(fragment.q0()).toString();
+        CustomClasses.saveSearchHistory(fragment.requireContext(), fragment.items);
+        CustomClasses.getSearchHistory(fragment.requireContext()).toString();
     }
 }

@@ -13,6 +13,10 @@ import com.app.vedanta.models.Post;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.Executors;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 public final class MyPostsSearchLoader implements Consumer
 {
@@ -51,7 +55,7 @@ public final class MyPostsSearchLoader implements Consumer
             // model's previous one.
             viewModel.postEntityRepository = new ThirdSearchPostSourceFactory(searchQuery);
 
-            f.r.i_2.e_2 config = (new f.r.i_2.e_2(15, 4, true, 10, null));
+            PagedList.Config config = (new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(10).build());
             // A new pool of five threads is created per search and fills both executor slots of
             // the builder below.
             viewModel.executor = Executors.newFixedThreadPool(5);
@@ -63,16 +67,16 @@ public final class MyPostsSearchLoader implements Consumer
 
                 CommentBoundaryCallback callback = new CommentBoundaryCallback(viewModel);
 
-                f.r.f_2 pagedListBuilder = new f.r.f_2(viewModel.executor, null, pagedListFactory, config, f.c.a.a.a.d, viewModel.executor, callback);
-                viewModel.feedTrending = pagedListBuilder.b;
-                viewModel.feedMessage = e.a.b.b.a.W(viewModel.postEntityRepository.dataSourceLiveData, FollowLiveDataMapper.INSTANCE);
+                LivePagedListBuilder pagedListBuilder = new LivePagedListBuilder(pagedListFactory, config).setBoundaryCallback(callback).setFetchExecutor(viewModel.executor);
+                viewModel.feedTrending = pagedListBuilder.build();
+                viewModel.statusPopular = Transformations.switchMap(viewModel.postEntityRepository.dataSourceLiveData, FollowLiveDataMapper.INSTANCE);
 
                 // Each search registers new observers, all tied to the view lifecycle so they stop
                 // when the fragment's view is destroyed.
-                fragment.viewModel.feedMessage.observe(fragment.getViewLifecycleOwner(), new MyPostsStateObserver2(fragment));
+                fragment.viewModel.statusPopular.observe(fragment.getViewLifecycleOwner(), new MyPostsStateObserver2(fragment));
 
 
-                LiveData<f.r.i_2<Post>> pagedlist = fragment.viewModel.feedTrending;
+                LiveData<PagedList<Post>> pagedlist = fragment.viewModel.feedTrending;
                 // The paged list may be null, so its observer is attached only when one exists.
                 if (pagedlist != null) {
                     pagedlist.observe(fragment.getViewLifecycleOwner(), new MyPostsPagedObserver2(fragment));

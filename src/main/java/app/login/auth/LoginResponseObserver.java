@@ -88,11 +88,11 @@ public final class LoginResponseObserver implements Observer {
                             WelcomePreferences tokenSession = loginActivity.session;
                             // The token and the id are also kept under "previous_user_token" and
                             // "previous_user_id".
-                            AppHelpers.putString(user.getSecret(), tokenSession.editor, "previous_user_token");
+                            AppHelpers.putEncryptedString(user.getSecret(), tokenSession.editor, "previous_user_token");
                             loginActivity.session.setUserEmail(user.getEmail());
                             loginActivity.session.setUserId(String.valueOf(user.getId()));
                             WelcomePreferences idSession = loginActivity.session;
-                            AppHelpers.putString(String.valueOf(user.getId()), idSession.editor, "previous_user_id");
+                            AppHelpers.putEncryptedString(String.valueOf(user.getId()), idSession.editor, "previous_user_id");
                             loginActivity.session.setUserRole(user.getRole_name());
                             user.getRole_name();
                             user.getId();
@@ -111,11 +111,11 @@ public final class LoginResponseObserver implements Observer {
                             session.setUser(new Gson().toJson(user));
                             loginActivity.session.setToken(user.getSecret());
                             WelcomePreferences tokenSession = loginActivity.session;
-                            AppHelpers.putString(user.getSecret(), tokenSession.editor, "previous_user_token");
+                            AppHelpers.putEncryptedString(user.getSecret(), tokenSession.editor, "previous_user_token");
                             loginActivity.session.setUserEmail(user.getEmail());
                             loginActivity.session.setUserId(String.valueOf(user.getId()));
                             WelcomePreferences idSession = loginActivity.session;
-                            AppHelpers.putString(String.valueOf(user.getId()), idSession.editor, "previous_user_id");
+                            AppHelpers.putEncryptedString(String.valueOf(user.getId()), idSession.editor, "previous_user_id");
                             loginActivity.session.setUserRole(user.getRole_name());
                             user.getRole_name();
                             user.getId();

@@ -12,7 +12,7 @@ import com.google.gson.GsonBuilder;
 
 import app.support.UiHelper;
 
-import f.p.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the security-question submit result. On success it marks the stored user as having
@@ -48,7 +48,7 @@ public class SecurityQuestionObserver implements Observer {
                 }
             } else {
                 activity.snackbar = UiHelper.makeShortSnackbar(activity.parentSecurityQuestions, response.getMessage());
-                activity.snackbar.k();
+                activity.snackbar.show();
             }
         }
     }

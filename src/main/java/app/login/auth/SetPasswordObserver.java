@@ -2,7 +2,7 @@ package app.login.auth;
 
 import com.app.vedanta.login.SetPasswordActivity;
 
-import f.p.Observer;
+import androidx.lifecycle.Observer;
 
 public class SetPasswordObserver implements Observer {
 

@@ -21,7 +21,7 @@ public class SignUpFetchDialogObserver implements Observer<Boolean> {
     public void onChanged(Boolean isLoading) {
         if (isLoading) {
             Context context = activity.context;
-            WelcomePreferences session = CustomClasses.session;
+            WelcomePreferences session = CustomClasses.prefs;
             // Each true creates a new dialog and overwrites the static reference, so a later false
             // can dismiss only the latest one.
             CustomClasses.progressDialog = new ProgressDialog(context);

@@ -3,14 +3,14 @@ package app.login.auth;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.main.ui.login.spinner.SignUpSpinnerAdapter;
+import app.login.spinner.SpinnerAdapter;
 
 import com.app.vedanta.login.SignUpActivity;
 
 public class SignUpLevelSelectListener implements AdapterView.OnItemSelectedListener {
     public final SignUpActivity activity;
 
-    public final SignUpSpinnerAdapter adapter;
+    public final SpinnerAdapter adapter;
 
     @Override
     public void onItemSelected(AdapterView<?> arg0, View view, int position, long id) {
@@ -32,7 +32,7 @@ public class SignUpLevelSelectListener implements AdapterView.OnItemSelectedList
     public void onNothingSelected(AdapterView<?> arg0) {
     }
 
-    public SignUpLevelSelectListener(SignUpActivity activity, SignUpSpinnerAdapter adapter) {
+    public SignUpLevelSelectListener(SignUpActivity activity, SpinnerAdapter adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }

@@ -12,9 +12,11 @@ import app.network.NetworkClient;
 import app.network.PostApi;
 import app.viewmodel.UserFeedViewModel;
 
-import f.b.a.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the button of an account-status dialog. The action string picks one of four responses,
@@ -56,13 +58,13 @@ public final class EmailActionClickListener implements View.OnClickListener {
                 // Send link to verify email here...
                 UserFeedViewModel viewModel = helper.viewModel;
                 QuestionRepository repository = viewModel.userRepository;
-                repository.verificationLoading.k(Boolean.TRUE);
-                (repository.api = NetworkClient.getClient("https://api.backend.example/prod_mobile_user-v2/").b(PostApi.class))
-                        .resendVerificationEmail(map).m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new PostDeleteObserver(repository));
+                repository.verificationLoading.setValue(Boolean.TRUE);
+                (repository.api = NetworkClient.getClient("https://api.backend.example/prod_mobile_user-v2/").create(PostApi.class))
+                        .resendVerificationEmail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PostDeleteObserver(repository));
                 // EmailSentObserver skips null, so this null does not trigger a dialog change.
-                repository.verificationResponse.k(null);
+                repository.verificationResponse.setValue(null);
                 (viewModel.verificationResponse = repository.verificationResponse)
-                        .e((g_2) activity, new EmailSentObserver(helper, dialog, activity));
+                        .observe((AppCompatActivity) activity, new EmailSentObserver(helper, dialog, activity));
                 break;
             case "email_not_approved":
                 // An unapproved account gets no follow-up action beyond closing the dialog.

@@ -14,7 +14,7 @@ import app.listeners.DialogCloseListener;
 import app.listeners.DismissDialogListener;
 import app.support.UiHelper;
 
-import f.p.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows a "check your email" confirmation after the verification email is resent.
@@ -66,7 +66,7 @@ public class EmailSentObserver implements Observer {
                 // The activity must contain R.id.parent_login, or findViewById returns null and
                 // this throws.
                 helper.snackbar = UiHelper.makeShortSnackbar(activity.findViewById(R.id.parent_login).getRootView(), response.getMessage());
-                helper.snackbar.k();
+                helper.snackbar.show();
                 dialog.dismiss();
             }
         }

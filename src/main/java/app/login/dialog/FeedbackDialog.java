@@ -1,6 +1,7 @@
 package app.login.dialog;
 
 import android.app.Activity;
+import br.com.simplepass.loadingbutton.presentation.State;
 import android.app.Dialog;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -18,10 +19,10 @@ import com.app.vedanta.Utils.CustomClasses;
 import com.app.vedanta.Utils.NoChangingBackgroundTextInputLayout;
 import com.google.android.material.snackbar.Snackbar;
 
-import f.p.ViewModelProvider;
-import f.p.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
-import f.b.a.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.helpers.AppHelpers;
 import app.support.WelcomePreferences;
@@ -32,6 +33,8 @@ import app.network.PostApi;
 import app.viewmodel.UserFeedViewModel;
 
 import java.util.HashMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Full-screen message form. With type "send_feedback", target is a post id and the text is posted
@@ -67,8 +70,8 @@ public class FeedbackDialog {
 
         // The activity must be a g_2; it backs the ViewModelProvider and every observer below, and
         // any other Activity throws ClassCastException.
-        g_2 baseActivity = (g_2) activity;
-        this.viewModel = new ViewModelProvider(baseActivity).a(UserFeedViewModel.class);
+        AppCompatActivity baseActivity = (AppCompatActivity) activity;
+        this.viewModel = new ViewModelProvider(baseActivity).get(UserFeedViewModel.class);
 
         this.messageField.addTextChangedListener(new TextWatcher() {
 
@@ -90,19 +93,19 @@ public class FeedbackDialog {
 
         // Observe Progress Data...
         this.viewModel.loadingStats = this.viewModel.userRepository.dataLoading;
-        this.viewModel.loadingStats.e(baseActivity, new Observer() {
+        this.viewModel.loadingStats.observe(baseActivity, new Observer() {
             @Override
             public void onChanged(Object o) {
                 boolean isLoaded = (boolean) o;
                 // Same state rules as LoginButtonObserver: start only from IDLE, revert only from
                 // MORPHING or PROGRESS.
                 if (isLoaded) {
-                    if (sendButton.getState().equals(g.a.a.a.c.c.IDLE))
-                        sendButton.p();
+                    if (sendButton.getState().equals(State.IDLE))
+                        sendButton.startAnimation();
                 } else {
-                    if (sendButton.getState().equals(g.a.a.a.c.c.MORPHING) ||
-                            sendButton.getState().equals(g.a.a.a.c.c.PROGRESS)) {
-                        sendButton.i();
+                    if (sendButton.getState().equals(State.MORPHING) ||
+                            sendButton.getState().equals(State.PROGRESS)) {
+                        sendButton.revertAnimation();
                         sendButton.setBackground(activity.getDrawable(R.drawable.ic_login_button));
                     }
                 }
@@ -142,13 +145,13 @@ public class FeedbackDialog {
                             QuestionRepository repository = feedViewModel.userRepository;
                             // Setting dataLoading true drives sendButton through the observer
                             // above.
-                            repository.dataLoading.k(Boolean.TRUE);
-                            (repository.api = NetworkClient.getClient("https://api.backend.example/prod_mobile_post-v2/").b(PostApi.class))
-                                    .sendPostFeedback(map).m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new QuestionsObserver(repository));
+                            repository.dataLoading.setValue(Boolean.TRUE);
+                            (repository.api = NetworkClient.getClient("https://api.backend.example/prod_mobile_post-v2/").create(PostApi.class))
+                                    .sendPostFeedback(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new QuestionsObserver(repository));
                             // FeedbackFailureObserver skips null, so this null closes nothing.
-                            repository.feedbackResponse.k(null);
+                            repository.feedbackResponse.setValue(null);
                             (feedViewModel.feedbackResponse = repository.feedbackResponse)
-                                    .e((g_2) activity, new FeedbackFailureObserver(FeedbackDialog.this, dialog, activity));
+                                    .observe((AppCompatActivity) activity, new FeedbackFailureObserver(FeedbackDialog.this, dialog, activity));
                         } else {
                             // data send map for the query
                             HashMap<String, Object> map = new HashMap<>();
@@ -160,7 +163,7 @@ public class FeedbackDialog {
                             // The query path goes through fetchFeed, and its result shows the
                             // success dialog.
                             viewModel.fetchFeed(map)
-                                    .e((g_2) activity, new FeedbackSuccessObserver(FeedbackDialog.this, activity, dialog));
+                                    .observe((AppCompatActivity) activity, new FeedbackSuccessObserver(FeedbackDialog.this, activity, dialog));
                         }
                     } else {
                         inputLayout.setError(activity.getString(R.string.password_regex_error));

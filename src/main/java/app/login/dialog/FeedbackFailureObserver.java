@@ -8,7 +8,7 @@ import com.app.vedanta.models.PostResponse;
 
 import app.support.UiHelper;
 
-import f.p.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles both outcomes: the form closes either way, and a failure also shows the server message.
@@ -39,7 +39,7 @@ public class FeedbackFailureObserver implements Observer {
                 // The activity must contain R.id.parent_login, or findViewById returns null and
                 // this throws.
                 helper.snackbar = UiHelper.makeShortSnackbar(activity.findViewById(R.id.parent_login).getRootView(), response.getMessage());
-                helper.snackbar.k();
+                helper.snackbar.show();
             }
         }
     }

@@ -14,7 +14,7 @@ import app.listeners.DialogCloseListener;
 import app.listeners.DismissDialogListener;
 import app.support.UiHelper;
 
-import f.p.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * On success, shows a confirmation and then closes the form. On failure, closes the form and shows
@@ -69,7 +69,7 @@ public class FeedbackSuccessObserver implements Observer {
                 // The activity must contain R.id.parent_login. The snackbar is stored on the
                 // FeedbackDialog that opened the form.
                 helper.snackbar = UiHelper.makeShortSnackbar(activity.findViewById(R.id.parent_login).getRootView(), response.getMessage());
-                helper.snackbar.k();
+                helper.snackbar.show();
             }
         }
     }

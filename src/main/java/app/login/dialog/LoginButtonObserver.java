@@ -1,10 +1,11 @@
 package app.login.dialog;
 
 import android.app.Activity;
+import br.com.simplepass.loadingbutton.presentation.State;
 
 import com.app.aapkaanil.R;
 
-import f.p.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Drives submitButton from a loading flag.
@@ -26,12 +27,12 @@ public class LoginButtonObserver implements Observer {
         // The button only starts from IDLE and only reverts from MORPHING or PROGRESS, so
         // repeating the same flag value does nothing.
         if (isLoaded) {
-            if (helper.submitButton.getState().equals(g.a.a.a.c.c.IDLE))
-                helper.submitButton.p();
+            if (helper.submitButton.getState().equals(State.IDLE))
+                helper.submitButton.startAnimation();
         } else {
-            if (helper.submitButton.getState().equals(g.a.a.a.c.c.MORPHING) ||
-                    helper.submitButton.getState().equals(g.a.a.a.c.c.PROGRESS)) {
-                helper.submitButton.i();
+            if (helper.submitButton.getState().equals(State.MORPHING) ||
+                    helper.submitButton.getState().equals(State.PROGRESS)) {
+                helper.submitButton.revertAnimation();
                 helper.submitButton.setBackground(activity.getDrawable(R.drawable.ic_login_button));
             }
         }

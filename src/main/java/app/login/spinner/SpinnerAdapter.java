@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.app.aapkaanil.R;
 
-import f.i.b.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class SpinnerAdapter extends ArrayAdapter {
         View view = inflater.inflate(layoutResId, parent, false);
 
         TextView text = view.findViewById(android.R.id.text1);
-        text.setTypeface(h_2.a(context, R.font.sf_pro_display_regular));
+        text.setTypeface(ResourcesCompat.getFont(context, R.font.sf_pro_display_regular));
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         text.setTextColor(Color.parseColor(context.getString(R.string.spinner_text_color)));
 

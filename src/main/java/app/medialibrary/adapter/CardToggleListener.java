@@ -5,7 +5,7 @@ import android.view.View;
 import com.app.vedanta.models.MediaLibrary;
 
 /**
- * Flips whether the year card is open, then calls adapter.j.b().
+ * Flips whether the year card is open, then calls adapter.notifyDataSetChanged().
  */
 public class CardToggleListener implements View.OnClickListener {
     public final MediaLibraryYearAdapter adapter;
@@ -20,6 +20,6 @@ public class CardToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // onBindViewHolder reads this flag to show or hide the year's list.
         library.setIs_card_opened(!library.isIs_card_opened());
-        adapter.j.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -17,6 +17,8 @@ import app.helpers.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Binds one tile per asset, chosen by its type. remainingCount drives the "+N" overlay on the last
@@ -50,7 +52,7 @@ public class MediaAssetAdapter extends RecyclerView.Adapter {
         // A null asset throws here.
         asset.toString();
 
-        i.d.a.j_2<Drawable> mediaType;
+        RequestBuilder<Drawable> mediaType;
         // 65535 marks a type other than audio, image or video. Such tiles load no image and keep
         // the visibility of whatever view was recycled.
         char c = 65535;
@@ -82,32 +84,32 @@ public class MediaAssetAdapter extends RecyclerView.Adapter {
             viewHolder.shadowView.setVisibility(View.GONE);
             viewHolder.videoIcon.setVisibility(View.VISIBLE);
 
-            mediaType = i.d.a.c.d(context.getApplicationContext())
-                    .s(R.drawable.ic_audio_gradient);
+            mediaType = Glide.with(context.getApplicationContext())
+                    .load(R.drawable.ic_audio_gradient);
 
             mediaType
-                    .u(R.drawable.ic_image_placeholder)
-                    .i(R.drawable.ic_image_placeholder)
-                    .M(viewHolder.imageView);
+                    .placeholder(R.drawable.ic_image_placeholder)
+                    .error(R.drawable.ic_image_placeholder)
+                    .into(viewHolder.imageView);
         } else if (c == 1) {
             // Images load from url with neither overlay.
             viewHolder.shadowView.setVisibility(View.GONE);
             viewHolder.videoIcon.setVisibility(View.GONE);
-            mediaType = i.d.a.c.d(context.getApplicationContext()).u(asset.getUrl());
+            mediaType = Glide.with(context.getApplicationContext()).load(asset.getUrl());
             mediaType
-                    .u(R.drawable.ic_image_placeholder)
-                    .i(R.drawable.ic_image_placeholder)
-                    .M(viewHolder.imageView);
+                    .placeholder(R.drawable.ic_image_placeholder)
+                    .error(R.drawable.ic_image_placeholder)
+                    .into(viewHolder.imageView);
         } else if (c == 2) {
             // Video loads thumbnail_url and shows both the shadow and the video icon.
             viewHolder.shadowView.setVisibility(View.VISIBLE);
             viewHolder.videoIcon.setVisibility(View.VISIBLE);
 
-            mediaType = i.d.a.c.d(context.getApplicationContext()).u(asset.getThumbnail_url());
+            mediaType = Glide.with(context.getApplicationContext()).load(asset.getThumbnail_url());
             mediaType
-                    .u(R.drawable.ic_image_placeholder)
-                    .i(R.drawable.ic_image_placeholder)
-                    .M(viewHolder.imageView);
+                    .placeholder(R.drawable.ic_image_placeholder)
+                    .error(R.drawable.ic_image_placeholder)
+                    .into(viewHolder.imageView);
         }
 
         // Every branch sets the caption visibility, so a recycled tile never keeps a stale
@@ -185,8 +187,8 @@ public class MediaAssetAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void f(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         AssetViewHolder viewHolder = (AssetViewHolder) holder;
-        i.d.a.c.d(context.getApplicationContext()).p(viewHolder.imageView);
+        Glide.with(context.getApplicationContext()).clear(viewHolder.imageView);
     }
 }

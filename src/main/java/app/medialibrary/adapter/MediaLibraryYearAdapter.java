@@ -16,6 +16,7 @@ import com.app.vedanta.models.MediaLibrary;
 import app.helpers.AppHelpers;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * One row per year, and each row holds a nested list of that year's media.
@@ -51,12 +52,12 @@ public class MediaLibraryYearAdapter extends RecyclerView.Adapter {
 
         viewHolder.titleView.setText(library.getYear() + "");
 
-        i.d.a.c
-                .d(context.getApplicationContext())
-                .u(url)
-                .u(R.drawable.ic_image_placeholder)
-                .i(R.drawable.ic_image_placeholder)
-                .M(viewHolder.thumbnail);
+        Glide
+                .with(context.getApplicationContext())
+                .load(url)
+                .placeholder(R.drawable.ic_image_placeholder)
+                .error(R.drawable.ic_image_placeholder)
+                .into(viewHolder.thumbnail);
 
         // A single media item gets a plain vertical list; more items use a 3-column spanned grid.
         if (library.getMedias().size() == 1) {

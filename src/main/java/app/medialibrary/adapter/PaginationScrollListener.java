@@ -24,48 +24,35 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
 
     public PaginationScrollListener(SpannedGridLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        // The threshold is 5 times layoutManager.A. For example, a value of 3 gives 15.
-        visibleThreshold = visibleThreshold * layoutManager.A;
+        // The threshold is 5 times layoutManager.getSpans(). For example, a value of 3 gives 15.
+        visibleThreshold = visibleThreshold * layoutManager.getSpans();
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         int lastVisibleItemPosition = 0;
-        int totalItemCount = layoutManager.L();
+        int totalItemCount = layoutManager.getItemCount();
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             // last visible position of each span
-            int[] lastVisibleItemPositions = new int[staggeredLayoutManager.s];
-            for (int i = 0; i < staggeredLayoutManager.s; i++) {
-                StaggeredGridLayoutManager.Span span = staggeredLayoutManager.t[i];
-                int start;
-                int end;
-                if (staggeredLayoutManager.z) {
-                    start = 0;
-                    end = span.a.size();
-                } else {
-                    start = span.a.size() - 1;
-                    end = -1;
-                }
-                lastVisibleItemPositions[i] = span.g(start, end, false, true, false);
-            }
+            int[] lastVisibleItemPositions = staggeredLayoutManager.findLastVisibleItemPositions(null);
             // get maximum element within the list
             lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions);
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).s1();
+            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).s1();
+            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof SpannedGridLayoutManager) {
             final SpannedGridLayoutManager gridLayoutManager = (SpannedGridLayoutManager) layoutManager;
             // With no children on screen, the last visible position stays 0.
-            if (gridLayoutManager.A() != 0) {
-                View lastInScreen = gridLayoutManager.z(gridLayoutManager.A() - 1);
+            if (gridLayoutManager.getChildCount() != 0) {
+                View lastInScreen = gridLayoutManager.getChildAt(gridLayoutManager.getChildCount() - 1);
                 if (lastInScreen == null) {
                     throw new NullPointerException();
                 }
-                lastVisibleItemPosition = gridLayoutManager.U(lastInScreen);
+                lastVisibleItemPosition = gridLayoutManager.getPosition(lastInScreen);
             }
         }
 
@@ -90,7 +77,7 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
             currentPage++;
             // A page is requested only when both cursor and token are set. Loading is set either
             // way and stays set until the count changes.
-            if (!TextUtils.isEmpty(((MediaScrollListener) this).activity.nextPageCursor) && !TextUtils.isEmpty(((MediaScrollListener) this).activity.nextPageToken)) {
+            if (!TextUtils.isEmpty(((MediaScrollListener) this).activity.createdDate) && !TextUtils.isEmpty(((MediaScrollListener) this).activity.nextId)) {
                 ((MediaScrollListener) this).activity.loadMedia(false);
             }
 

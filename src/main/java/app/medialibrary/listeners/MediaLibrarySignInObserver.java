@@ -1,6 +1,7 @@
 package app.medialibrary.listeners;
 
 import com.app.aapkaanil.R;
+import br.com.simplepass.loadingbutton.presentation.State;
 import com.app.vedanta.bottom_navigation_user.media_library.fragments.MediaLibraryFragment;
 
 import androidx.lifecycle.Observer;
@@ -22,14 +23,14 @@ public class MediaLibrarySignInObserver implements Observer<Object> {
     public void onChanged(Object o) {
         // A null value throws when it is unboxed.
         if ((Boolean) o) {
-            if (fragment.btnSignin.getState().equals(g.a.a.a.c.c.IDLE)) {
-                fragment.btnSignin.p();
-                UiHelper.hideKeyboard(fragment.g());
+            if (fragment.btnSignin.getState().equals(State.IDLE)) {
+                fragment.btnSignin.startAnimation();
+                UiHelper.hideKeyboard(fragment.getActivity());
             }
         } else {
-            if (fragment.btnSignin.getState().equals(g.a.a.a.c.c.MORPHING) || fragment.btnSignin.getState().equals(g.a.a.a.c.c.PROGRESS)
+            if (fragment.btnSignin.getState().equals(State.MORPHING) || fragment.btnSignin.getState().equals(State.PROGRESS)
             ) {
-                fragment.btnSignin.i();
+                fragment.btnSignin.revertAnimation();
                 // The login background is set again after the reset call.
                 fragment.btnSignin.setBackground(fragment.context.getDrawable(R.drawable.ic_login_button));
             }

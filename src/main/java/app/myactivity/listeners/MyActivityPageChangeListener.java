@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.vedanta.bottom_navigation_user.myactivity.MyActivityFragment;
 
-import f.m.a.m_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Refreshes the current page whenever a tab is selected. Both scroll callbacks are left empty.
@@ -25,13 +25,13 @@ public class MyActivityPageChangeListener implements ViewPager.OnPageChangeListe
     public void onPageSelected(int position) {
         switch (position) {
             case 0:
-                m_2 likesFragment = fragment.likesFragment;
+                Fragment likesFragment = fragment.likesFragment;
                 break;
             case 1:
-                m_2 postsFragment = fragment.postsFragment;
+                Fragment postsFragment = fragment.postsFragment;
                 break;
             case 2:
-                m_2 allPostsFragment = fragment.allPostsFragment;
+                Fragment allPostsFragment = fragment.allPostsFragment;
                 break;
         }
         // This runs for every selected position, including any outside 0 to 2.

@@ -1,6 +1,7 @@
 package app.newsfeed.listeners;
 
 import com.app.vedanta.bottom_navigation_user.newsfeed.CreatePostActivity;
+import com.otaliastudios.autocomplete.Autocomplete;
 
 import i.b.a.b.m.callbacks.HashtagListener;
 
@@ -12,14 +13,14 @@ public class DialogDismissListener implements HashtagListener {
     }
 
     /**
-     * Only a false flag acts. It calls autocomplete.a() when autocomplete is non-null and b()
+     * Only a false flag acts. It calls autocomplete.dismissPopup() when autocomplete is non-null and isPopupShowing()
      * returns true.
      */
     public void onDismissRequested(boolean z) {
         if (!z) {
-            i.k.a.c popup = this.activity.autocomplete;
-            if (popup != null && popup.b()) {
-                this.activity.autocomplete.a();
+            Autocomplete popup = this.activity.autocomplete;
+            if (popup != null && popup.isPopupShowing()) {
+                this.activity.autocomplete.dismissPopup();
             }
         }
     }

@@ -3,8 +3,9 @@ package app.newsfeed.listeners;
 import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
 
 import java.util.Objects;
+import androidx.lifecycle.Observer;
 
-public class FeedStateObserver implements f.p.s {
+public class FeedStateObserver implements Observer {
     public final NewsFeedFragment fragment;
 
     public FeedStateObserver(NewsFeedFragment newsFeedFragment) {
@@ -12,7 +13,7 @@ public class FeedStateObserver implements f.p.s {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         String str = (String) obj;
         // A null state throws here. Loading shows the shimmer, loaded hides it, and other values
         // change nothing.

@@ -1,8 +1,10 @@
 package app.newsfeed.listeners;
 
 import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
-public class FeedUpdateObserver implements f.p.s {
+public class FeedUpdateObserver implements Observer {
     public final NewsFeedFragment fragment;
 
     public FeedUpdateObserver(NewsFeedFragment newsFeedFragment) {
@@ -10,10 +12,10 @@ public class FeedUpdateObserver implements f.p.s {
     }
 
     @Override
-    public void a(Object obj) {
-        f.r.i_2 pagedList = (f.r.i_2) obj;
+    public void onChanged(Object obj) {
+        PagedList pagedList = (PagedList) obj;
         // Reuses the existing adapter, so feedAdapter must already be set when this fires.
-        this.fragment.feedAdapter.h(pagedList);
-        this.fragment.feedAdapter.j.b();
+        this.fragment.feedAdapter.submitList(pagedList);
+        this.fragment.feedAdapter.notifyDataSetChanged();
     }
 }

@@ -2,8 +2,9 @@ package app.newsfeed.listeners;
 
 import com.app.aapkaanil.R;
 import com.app.vedanta.bottom_navigation_user.newsfeed.CreatePostActivity;
+import androidx.lifecycle.Observer;
 
-public class LoadingDialogObserver implements f.p.s {
+public class LoadingDialogObserver implements Observer {
     public final CreatePostActivity activity;
 
     public LoadingDialogObserver(CreatePostActivity createPostActivity) {
@@ -11,7 +12,7 @@ public class LoadingDialogObserver implements f.p.s {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // True shows the progress dialog with the fetching message. False dismisses it only while
         // it is showing, so repeated false values are harmless.
         if (((Boolean) obj).booleanValue()) {

@@ -1,8 +1,9 @@
 package app.newsfeed.listeners;
 
 import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
+import androidx.lifecycle.Observer;
 
-public class NewsFeedStateObserver implements f.p.s {
+public class NewsFeedStateObserver implements Observer {
     public final NewsFeedFragment fragment;
 
     public NewsFeedStateObserver(NewsFeedFragment newsFeedFragment) {
@@ -10,7 +11,7 @@ public class NewsFeedStateObserver implements f.p.s {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         String str = (String) obj;
         str.toString();
         // Matching ignores case. Loading shows the shimmer, loaded hides it, and other states

@@ -1,8 +1,9 @@
 package app.newsfeed.listeners;
 
 import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
+import androidx.lifecycle.Observer;
 
-public class NoPostObserver implements f.p.s {
+public class NoPostObserver implements Observer {
     public final NewsFeedFragment fragment;
 
     public NoPostObserver(NewsFeedFragment newsFeedFragment) {
@@ -10,7 +11,7 @@ public class NoPostObserver implements f.p.s {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // Only true shows the empty-feed layout. False never hides it.
         if (((Boolean) obj).booleanValue()) {
             this.fragment.layout_no_post.setVisibility(0);

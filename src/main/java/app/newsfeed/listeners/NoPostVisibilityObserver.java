@@ -1,8 +1,9 @@
 package app.newsfeed.listeners;
 
 import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
+import androidx.lifecycle.Observer;
 
-public class NoPostVisibilityObserver implements f.p.s {
+public class NoPostVisibilityObserver implements Observer {
     public final NewsFeedFragment fragment;
 
     public NoPostVisibilityObserver(NewsFeedFragment newsFeedFragment) {
@@ -10,7 +11,7 @@ public class NoPostVisibilityObserver implements f.p.s {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // Only true reveals the no-post layout. Hiding happens on scroll or refresh instead.
         if (((Boolean) obj).booleanValue()) {
             this.fragment.layout_no_post.setVisibility(0);

@@ -4,8 +4,9 @@ import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
 import com.app.vedanta.models.PostResponse;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
-public class PendingPostsFlusher implements f.p.s {
+public class PendingPostsFlusher implements Observer {
     public final List pendingPostIds;
 
     public final List pendingPostViews;
@@ -19,7 +20,7 @@ public class PendingPostsFlusher implements f.p.s {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         PostResponse postResponse = (PostResponse) obj;
         if (postResponse != null) {
             // On success, the sent views move into cachedIds so they are not queued again, and

@@ -8,8 +8,9 @@ import com.google.gson.Gson;
 
 import app.helpers.AppHelpers;
 import app.support.UiHelper;
+import androidx.lifecycle.Observer;
 
-public class PostResponseObserver implements f.p.s {
+public class PostResponseObserver implements Observer {
     public final CreatePostActivity activity;
 
     public PostResponseObserver(CreatePostActivity createPostActivity) {
@@ -17,7 +18,7 @@ public class PostResponseObserver implements f.p.s {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         PostResponse postResponse = (PostResponse) obj;
         // A null response is ignored.
         if (postResponse == null) {
@@ -42,13 +43,13 @@ public class PostResponseObserver implements f.p.s {
                     if (post.getAssets().size() > 0) {
                         createPostActivity.assets.clear();
                         createPostActivity.assets.addAll(post.getAssets());
-                        createPostActivity.mediaAdapter.j.b();
+                        createPostActivity.mediaAdapter.notifyDataSetChanged();
                     }
                 }
             }
             return;
         }
         // Failures show the server message in a short snackbar.
-        UiHelper.makeShortSnackbar(this.activity.parentCreatePost, postResponse.getMessage()).k();
+        UiHelper.makeShortSnackbar(this.activity.parentCreatePost, postResponse.getMessage()).show();
     }
 }

@@ -22,8 +22,8 @@ public class PostViewTracker extends RecyclerView.OnScrollListener {
         this.fragment.feedAdapter.getItemCount();
         // Any scroll hides the empty-feed message.
         this.fragment.layout_no_post.setVisibility(8);
-        int o1 = this.fragment.feedLayoutManager.o1();
-        // Negative results from o1() are skipped, so nothing is recorded.
+        int o1 = this.fragment.feedLayoutManager.findFirstCompletelyVisibleItemPosition();
+        // Negative results from findFirstCompletelyVisibleItemPosition() are skipped, so nothing is recorded.
         if (o1 >= 0) {
             Post post = this.fragment.feedAdapter.getItem(o1);
             if (post != null) {

@@ -20,7 +20,7 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         if (this.fragment.isSearchVisible()) {
             NewsFeedFragment newsFeedFragment = this.fragment;
             newsFeedFragment.showFeedList();
-            newsFeedFragment.viewModel.dataSourceFactory.dataSource.b();
+            newsFeedFragment.viewModel.dataSourceFactory.dataSource.invalidate();
         } else {
             this.fragment.showFeed();
         }

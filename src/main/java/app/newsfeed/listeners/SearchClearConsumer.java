@@ -6,8 +6,9 @@ import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
-public final class SearchClearConsumer implements j.c.x.c {
+public final class SearchClearConsumer implements Consumer {
     public final NewsFeedFragment fragment;
 
     public SearchClearConsumer(NewsFeedFragment newsFeedFragment) {
@@ -25,7 +26,7 @@ public final class SearchClearConsumer implements j.c.x.c {
         if (text.length()==0) {
             List<String> list = fragment.searchHistory;
             if (list != null && list.size() > 0) {
-                fragment.searchAdapter.j.b();
+                fragment.searchAdapter.notifyDataSetChanged();
                 fragment.serach_history_linear_layout.setVisibility(View.VISIBLE);
                 fragment.swipeRefreshLayout.setVisibility(View.GONE);
             }

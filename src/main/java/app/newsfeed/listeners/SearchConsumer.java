@@ -11,12 +11,17 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import io.reactivex.functions.Consumer;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 /**
  * Runs a search for the emitted text. It replaces the view model's paging source with one built
  * from the keyword and reattaches the fragment's observers.
  */
-public final class SearchConsumer implements j.c.x.c {
+public final class SearchConsumer implements Consumer {
     public final NewsFeedFragment fragment;
 
     public SearchConsumer(NewsFeedFragment newsFeedFragment) {
@@ -38,23 +43,23 @@ public final class SearchConsumer implements j.c.x.c {
             // Every search builds a fresh factory and replaces whatever the view model held
             // before.
             postListViewModel.dataSourceFactory = new PostSearchDataSourceFactory(keyword);
-            f.r.i_2.e_2 pagedListConfig = new f.r.i_2.e_2(15, 4, true, 10, null);
+            PagedList.Config pagedListConfig = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(10).build();
             postListViewModel.executor = Executors.newFixedThreadPool(5);
             PostSearchDataSourceFactory bookmarkDataSourceFactory = postListViewModel.dataSourceFactory;
             if (bookmarkDataSourceFactory != null) {
                 PostRefreshCallback postRefreshCallback = new PostRefreshCallback(postListViewModel);
-                Executor iOExecutor = f.c.a.a.a.d;
+                Executor iOExecutor = ArchTaskExecutor.getMainThreadExecutor();
                 ExecutorService executorService = postListViewModel.executor;
-                f.r.f_2 liveData2 = new f.r.f_2(executorService, null, bookmarkDataSourceFactory, pagedListConfig, iOExecutor, executorService, postRefreshCallback);
+                LivePagedListBuilder liveData2 = new LivePagedListBuilder(bookmarkDataSourceFactory, pagedListConfig).setBoundaryCallback(postRefreshCallback).setFetchExecutor(executorService);
                 // postList and loadingState are reassigned to new LiveData here. The observers
                 // below must be attached afterwards, or they would watch the old instances.
-                postListViewModel.postList = liveData2.b;
-                postListViewModel.loadingState = e.a.b.b.a.W(postListViewModel.dataSourceFactory.dataSourceLiveData, BookmarkLiveDataMapper.INSTANCE);
+                postListViewModel.postList = liveData2.build();
+                postListViewModel.loadingState = Transformations.switchMap(postListViewModel.dataSourceFactory.dataSourceLiveData, BookmarkLiveDataMapper.INSTANCE);
                 // The three observers drive the shimmer, the result list and the empty-feed layout
                 // for this search.
-                fragment.viewModel.loadingState.e(fragment.E(), new NewsFeedStateObserver(fragment));
-                fragment.viewModel.postList.e(fragment.E(), new FeedResultObserver(fragment));
-                fragment.viewModel.loadingCategory.e(fragment.E(), new NoPostObserver(fragment));
+                fragment.viewModel.loadingState.observe(fragment.getViewLifecycleOwner(), new NewsFeedStateObserver(fragment));
+                fragment.viewModel.postList.observe(fragment.getViewLifecycleOwner(), new FeedResultObserver(fragment));
+                fragment.viewModel.noPostsVisible.observe(fragment.getViewLifecycleOwner(), new NoPostObserver(fragment));
                 return;
             }
             throw new IllegalArgumentException("DataSource.Factory must be provided");

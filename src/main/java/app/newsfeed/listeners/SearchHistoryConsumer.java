@@ -5,8 +5,9 @@ import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
-public final class SearchHistoryConsumer implements j.c.x.c {
+public final class SearchHistoryConsumer implements Consumer {
     public final NewsFeedFragment fragment;
 
     public SearchHistoryConsumer(NewsFeedFragment newsFeedFragment) {

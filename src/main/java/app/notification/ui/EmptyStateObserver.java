@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.app.vedanta.bottom_navigation_user.notification.NotificationFragment;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the "no posts" layout when there are no notifications.
  */
-public class EmptyStateObserver implements  s {
+public class EmptyStateObserver implements  Observer {
     public final NotificationFragment fragment;
 
     public EmptyStateObserver(NotificationFragment fragment) {
@@ -17,7 +17,7 @@ public class EmptyStateObserver implements  s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // False leaves the layout as it is, and the refresh listener hides it. A null value throws
         // on unboxing.
         if ((Boolean) o)

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.app.vedanta.bottom_navigation_user.notification.NotificationFragment;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
 /**
  * Shows the shimmer placeholders while notifications load and hides them once loaded.
  */
-public class LoadingStateObserver implements s {
+public class LoadingStateObserver implements Observer {
     public final NotificationFragment fragment;
 
     public LoadingStateObserver(NotificationFragment fragment) {
@@ -23,21 +23,21 @@ public class LoadingStateObserver implements s {
      * throws. The layouts are made visible before c() and d() is called before hiding them.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String state = (String) o;
         Objects.requireNonNull(state);
         if (state.equalsIgnoreCase("loading")) {
             fragment.shimmerLayout.setVisibility(View.VISIBLE);
             fragment.shimmerLayoutTwo.setVisibility(View.VISIBLE);
             fragment.shimmerLayoutTwoThree.setVisibility(View.VISIBLE);
-            fragment.shimmerLayout.c();
-            fragment.shimmerLayoutTwo.c();
-            fragment.shimmerLayoutTwoThree.c();
+            fragment.shimmerLayout.startShimmerAnimation();
+            fragment.shimmerLayoutTwo.startShimmerAnimation();
+            fragment.shimmerLayoutTwoThree.startShimmerAnimation();
 
         } else if (state.equalsIgnoreCase("loaded")) {
-            fragment.shimmerLayout.d();
-            fragment.shimmerLayoutTwo.d();
-            fragment.shimmerLayoutTwoThree.d();
+            fragment.shimmerLayout.stopShimmerAnimation();
+            fragment.shimmerLayoutTwo.stopShimmerAnimation();
+            fragment.shimmerLayoutTwoThree.stopShimmerAnimation();
             fragment.shimmerLayout.setVisibility(View.GONE);
             fragment.shimmerLayoutTwo.setVisibility(View.GONE);
             fragment.shimmerLayoutTwoThree.setVisibility(View.GONE);

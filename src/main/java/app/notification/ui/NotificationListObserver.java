@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.app.vedanta.bottom_navigation_user.notification.NotificationFragment;
 
 import app.notification.ui.adapter.NotificationAdapter;
-import f.p.s;
-import f.r.i_2;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 /**
  * Shows a newly loaded page list of notifications in the fragment's list.
  */
-public class NotificationListObserver implements s {
+public class NotificationListObserver implements Observer {
     public final NotificationFragment fragment;
 
     public NotificationListObserver(NotificationFragment fragment) {
@@ -23,13 +23,13 @@ public class NotificationListObserver implements s {
      * between lists. A value that is not i_2 throws ClassCastException.
      */
     @Override
-    public void a(Object o) {
-        i_2 pagedList = (i_2) o;
+    public void onChanged(Object o) {
+        PagedList pagedList = (PagedList) o;
 
         fragment.itemAdapter = new NotificationAdapter(fragment.listAdapter);
         fragment.recyclerview.setLayoutManager(new LinearLayoutManager(fragment.context));
         fragment.recyclerview.setAdapter(fragment.itemAdapter);
-        fragment.itemAdapter.h(pagedList);
-        fragment.itemAdapter.j.b();
+        fragment.itemAdapter.submitList(pagedList);
+        fragment.itemAdapter.notifyDataSetChanged();
     }
 }

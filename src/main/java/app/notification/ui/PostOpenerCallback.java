@@ -30,6 +30,6 @@ public class PostOpenerCallback implements PostClickCallback {
         // Only the post id is passed, under "post_id". The notification must have a post, or this
         // throws.
         intent.putExtra("post_id", notification.getPost().getId());
-        fragment.C0(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -4,7 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public class BitmapImageTarget extends i.d.a.t.j.c {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public class BitmapImageTarget extends CustomTarget<Bitmap> {
     public final ImageView imageView;
 
     public BitmapImageTarget(int width, int height, ImageView view) {
@@ -13,12 +16,12 @@ public class BitmapImageTarget extends i.d.a.t.j.c {
     }
 
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
 
     }
 
     @Override
-    public void b(Object o, i.d.a.t.k.b transition) {
+    public void onResourceReady(Bitmap o, Transition transition) {
         // The loaded object must be a Bitmap, or this cast throws ClassCastException.
         Bitmap bitmap = (Bitmap) o;
         imageView.setImageBitmap(bitmap);

@@ -11,6 +11,7 @@ import app.comments.CommentActionListener;
 import app.comments.CommentDeleteResponseObserver;
 
 import java.util.HashMap;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * After the user confirms, sends the delete request for the comment remembered in PendingDelete.
@@ -31,18 +32,18 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
         String id = pending.comment.getId();
         int position = pending.position;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("user_id", activity.preferences.getUserId());
+        map.put("user_id", activity.userPrefs.getUserId());
         map.put("id", id);
         // Recorded on the activity before the request. These are the same fields
         // EditCommentResponseCallback reads, so they always hold the latest action's values.
         activity.lastClickedPosition = position;
         activity.commentText = id;
-        LiveData<PostResponse> deleteResponse = activity.viewModel.deleteCommentResponse;
+        LiveData<PostResponse> deleteResponse = activity.viewModel.deleteResult;
         // only attach an observer when none is attached yet
-        if (deleteResponse != null && deleteResponse.d()) {
+        if (deleteResponse != null && deleteResponse.hasObservers()) {
             activity.viewModel.deleteComment(map);
         } else {
-            activity.viewModel.deleteComment(map).e((f.p.l_2) activity.context, new CommentDeleteResponseObserver(activity, position));
+            activity.viewModel.deleteComment(map).observe((LifecycleOwner) activity.context, new CommentDeleteResponseObserver(activity, position));
         }
     }
 }

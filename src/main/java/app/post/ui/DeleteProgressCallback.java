@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.app.aapkaanil.R;
 
 import app.support.UiHelper;
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows a progress dialog while a post delete runs and hides it when the flag turns false.
  */
-public final class DeleteProgressCallback implements s {
+public final class DeleteProgressCallback implements Observer {
     public final PostActionsDialog owner;
 
     public DeleteProgressCallback(PostActionsDialog owner) {
@@ -18,7 +18,7 @@ public final class DeleteProgressCallback implements s {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onChanged(final Object o) {
         PostActionsDialog actionsDialog = this.owner;
         Boolean it = (Boolean) o;
         if (it) {

@@ -16,13 +16,13 @@ import app.helpers.AppHelpers;
 import app.listeners.DialogCloseListener;
 import app.listeners.DismissDialogListener;
 import app.support.UiHelper;
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the reply to a post delete. On success it refreshes and shows a confirmation dialog; on
  * failure it shows the server's message.
  */
-public final class DeleteSuccessCallback implements s {
+public final class DeleteSuccessCallback implements Observer {
     public final PostActionsDialog owner;
 
     public DeleteSuccessCallback(PostActionsDialog owner) {
@@ -30,7 +30,7 @@ public final class DeleteSuccessCallback implements s {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onChanged(final Object o) {
         PostActionsDialog actionsDialog = this.owner;
         PostResponse it = (PostResponse) o;
         if (it != null) {
@@ -48,7 +48,7 @@ public final class DeleteSuccessCallback implements s {
                     Dialog dialog = new Dialog(activity, R.style.dialogTheme);
                     // Must run before the findViewById calls below, because those look up views
                     // inside the content this call sets on the dialog.
-                    TextView tvTitle = (TextView) AppHelpers.setContentAndFindView(0, dialog.getWindow(), dialog,
+                    TextView tvTitle = (TextView) AppHelpers.setupDialog(0, dialog.getWindow(), dialog,
                             R.layout.dialog_successful_layout, R.id.tv_title);
                     TextView tvDescription = (TextView) dialog.findViewById(R.id.tv_description);
                     Button button = (MaterialButton) dialog.findViewById(R.id.button);
@@ -64,7 +64,7 @@ public final class DeleteSuccessCallback implements s {
                     dialog.show();
                 }
             } else {
-                UiHelper.makeSnackbarWithMargins(actionsDialog.rootView, it.getMessage()).k();
+                UiHelper.makeSnackbarWithMargins(actionsDialog.rootView, it.getMessage()).show();
             }
         }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.app.vedanta.bottom_navigation_user.custom_activity.HashtagActivity;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
-public class HashtagEmptyObserver implements s {
+public class HashtagEmptyObserver implements Observer {
 
     public final HashtagActivity activity;
 
@@ -15,7 +15,7 @@ public class HashtagEmptyObserver implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // Only ever shows the empty view. False leaves it as it is, and HashtagRefreshListener
         // hides it on refresh.
         if ((Boolean) o) {

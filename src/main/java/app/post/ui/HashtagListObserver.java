@@ -3,9 +3,10 @@ package app.post.ui;
 import com.app.vedanta.bottom_navigation_user.custom_activity.HashtagActivity;
 
 import app.feed.posts.PostAdapter;
-import f.p.s;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
-public class HashtagListObserver implements s {
+public class HashtagListObserver implements Observer {
 
     public final HashtagActivity activity;
 
@@ -15,12 +16,12 @@ public class HashtagListObserver implements s {
 
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // A fresh PostAdapter is built and set for every list update, so no adapter state carries
         // over between updates.
-        f.r.i_2 items = (f.r.i_2) o;
+        PagedList items = (PagedList) o;
         activity.dataAdapter = new PostAdapter(null, activity.progressHelper, true, false, false, false);
-        activity.dataAdapter.h(items);
+        activity.dataAdapter.submitList(items);
         activity.recyclerview.setAdapter(activity.dataAdapter);
     }
 

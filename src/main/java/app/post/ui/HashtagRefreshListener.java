@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.vedanta.bottom_navigation_user.custom_activity.HashtagActivity;
 
-public class HashtagRefreshListener implements SwipeRefreshLayout.h_2 {
+public class HashtagRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final HashtagActivity activity;
 
     public HashtagRefreshListener(HashtagActivity activity) {
@@ -14,11 +14,11 @@ public class HashtagRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Hides the empty-state view before reloading. HashtagEmptyObserver can only show it
         // again.
         activity.layout_no_post.setVisibility(View.GONE);
-        activity.viewModel.dataSourceFactory.dataSource.b();
+        activity.viewModel.filterList.dataSource.invalidate();
         // The pull spinner stops at once. Progress is then shown by HashtagLoadingObserver's
         // shimmer layouts.
         activity.pullToRefresh.setRefreshing(false);

@@ -13,9 +13,9 @@ import com.app.vedanta.bottom_navigation_user.newsfeed.CreatePostActivity;
 import com.app.vedanta.models.Post;
 import com.google.gson.Gson;
 
-import f.p.b0;
-import f.p.d0;
-import f.p.l_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import i.b.a.b.m.callbacks.PostActionListener;
 import app.forum.data.ForumViewModel;
@@ -28,6 +28,9 @@ import app.viewmodel.PostFeedViewModel;
 
 import java.util.HashMap;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Builds the per-post actions for a feed screen: opening comments, toggling a like, and the
@@ -39,36 +42,36 @@ public class PostActionsDialog {
     public PostActionListener commentCallback;
     public ProgressDialog progressDialog;
     public PostFeedViewModel viewModel;
-    public LikesDialogHolder postLoader;
+    public LikesDialogHolder likesDialogHolder;
     public WelcomePreferences session;
-    public boolean allowLike;
-    public boolean allowComment;
-    public boolean allowShare;
-    public boolean allowDelete;
-    public boolean allowEdit;
+    public boolean messageOptionEnabled;
+    public boolean editOptionsEnabled;
+    public boolean contactOptionEnabled;
+    public boolean sendOptionEnabled;
+    public boolean viewOptionsEnabled;
     public View rootView;
 
-    public PostActionsDialog(Context context, boolean allowEdit, boolean allowComment, boolean allowDelete, boolean allowLike, boolean allowShare, View rootView) {
+    public PostActionsDialog(Context context, boolean viewOptionsEnabled, boolean editOptionsEnabled, boolean sendOptionEnabled, boolean messageOptionEnabled, boolean contactOptionEnabled, View rootView) {
         this.context = context;
         this.session = new WelcomePreferences(context);
         this.progressDialog = new ProgressDialog(context);
-        this.allowEdit = allowEdit;
-        this.allowDelete = allowDelete;
-        this.allowLike = allowLike;
-        this.allowComment = allowComment;
-        this.allowShare = allowShare;
+        this.viewOptionsEnabled = viewOptionsEnabled;
+        this.sendOptionEnabled = sendOptionEnabled;
+        this.messageOptionEnabled = messageOptionEnabled;
+        this.editOptionsEnabled = editOptionsEnabled;
+        this.contactOptionEnabled = contactOptionEnabled;
         this.rootView = rootView;
-        this.postLoader = new LikesDialogHolder();
+        this.likesDialogHolder = new LikesDialogHolder();
         // The context is cast here as well, so construction throws a ClassCastException if the
         // context is not of that type.
-        this.viewModel = new b0((d0) context).a(PostFeedViewModel.class);
+        this.viewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(PostFeedViewModel.class);
     }
 
     public PostActionListener getCommentCallback() {
 
         // Each call builds a new listener and overwrites commentCallback, so the returned instance
         // is also the one kept on the field.
-        commentCallback = new PostActionListener() {
+        commentCallback = new PostTrackerImpl(this) {
             @Override
             public void onCommentClick(Post post, int position, boolean isFocus) {
                 Context context = PostActionsDialog.this.context;
@@ -100,8 +103,8 @@ public class PostActionsDialog {
                 ForumViewModel repository = viewModel.repository;
                 Objects.requireNonNull(repository);
                 // Send the like/unlike request on a background scheduler and handle the result on the main thread
-                (repository.api = NetworkClient.getClient("https://api.example/prod_mobile_post-v2/").b(PostApi.class)).likePost(params)
-                        .m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new PostLogObserver(repository));
+                (repository.api = NetworkClient.getClient("https://api.example/prod_mobile_post-v2/").create(PostApi.class)).likePost(params)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PostLogObserver(repository));
             }
 
         };
@@ -109,12 +112,12 @@ public class PostActionsDialog {
     }
 
     /**
-     * The allowDelete parameter, not the field of the same name, decides whether tvOne is shown.
-     * tvTwo is always wired.
+     * The allowDelete parameter decides whether tvOne (edit) is shown; tvTwo (delete) is always
+     * wired.
      */
-    public void showEditOptions(Post selectedPost, int position, boolean allowDelete) {
-        final i.g.a.c.g.c bottomSheetDialog =
-                new i.g.a.c.g.c(context, 0);
+    public void showPostOptions(Post selectedPost, int position, boolean allowDelete) {
+        final BottomSheetDialog bottomSheetDialog =
+                new BottomSheetDialog(context, 0);
 
         View view = ((Activity)context).getLayoutInflater().inflate(R.layout.choose_edit_post_layout, null);
         bottomSheetDialog.setContentView(view);
@@ -151,14 +154,14 @@ public class PostActionsDialog {
                 map.put("postId", selectedPost.getId());
                 // The result observer is attached only when postResult is null or its check fails.
                 // Otherwise the request is sent without registering an observer.
-                if (viewModel.postResult == null || !viewModel.postResult.d()){
-                    viewModel.fetchPost(map).e((l_2) context, new DeleteSuccessCallback(PostActionsDialog.this));
+                if (viewModel.postResult == null || !viewModel.postResult.hasObservers()){
+                    viewModel.fetchPost(map).observe((LifecycleOwner) context, new DeleteSuccessCallback(PostActionsDialog.this));
                 } else {
                     viewModel.fetchPost(map);
                 }
 
                 PostFeedViewModel postFeedViewModel = viewModel;
-                (postFeedViewModel.loadingPostEntities = postFeedViewModel.repository.loadingFour).e((l_2) context, new DeleteProgressCallback(PostActionsDialog.this));
+                (postFeedViewModel.loadingPostEntities = postFeedViewModel.repository.loadingFour).observe((LifecycleOwner) context, new DeleteProgressCallback(PostActionsDialog.this));
                 bottomSheetDialog.dismiss();
             }
         });

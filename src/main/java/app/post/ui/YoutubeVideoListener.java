@@ -1,8 +1,8 @@
 package app.post.ui;
 
-import android.os.RemoteException;
-
 import com.app.vedanta.bottom_navigation_user.custom_activity.YoutubeFullScreenActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Loads videoId once the player has initialised; the activity passed to the constructor is not
  * kept.
  */
-public class YoutubeVideoListener implements i.g.a.d.a.d.a {
+public class YoutubeVideoListener implements YouTubePlayer.OnInitializedListener {
     public final String videoId;
 
     public YoutubeVideoListener(YoutubeFullScreenActivity ytActivity, String id) {
@@ -18,20 +18,15 @@ public class YoutubeVideoListener implements i.g.a.d.a.d.a {
     }
 
     @Override
-    public void a(i.g.a.d.a.d.b db, i.g.a.d.a.c cr) {
+    public void onInitializationFailure(YouTubePlayer.Provider db, YouTubeInitializationResult cr) {
 
     }
 
     @Override
-    public void b(i.g.a.d.a.d.b db, i.g.a.d.a.d d, boolean completed) {
-        i.g.a.d.a.g.l_2 pl = (i.g.a.d.a.g.l_2) d;
+    public void onInitializationSuccess(YouTubePlayer.Provider db, YouTubePlayer d, boolean completed) {
+        YouTubePlayer pl = d;
         Objects.requireNonNull(pl);
-        try {
-            // Playback starts at offset 0. A RemoteException is rethrown wrapped instead of being
-            // swallowed.
-            pl.b.C(this.videoId, 0);
-        } catch (RemoteException e) {
-            throw new i.g.a.d.a.g.j_2(e);
-        }
+        // Playback starts at offset 0.
+        pl.loadVideo(this.videoId, 0);
     }
 }

@@ -2,11 +2,12 @@ package app.repository.local;
 
 import com.app.vedanta.models.Post;
 
-import f.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 
-public class SearchPostSourceFactory extends f.r.e_2.a<Long, Post> {
+public class SearchPostSourceFactory extends DataSource.Factory<Long, Post> {
     public SearchPostDataSource dataSource;
-    public r<SearchPostDataSource> dataSourceLiveData =  new r<>();
+    public MutableLiveData<SearchPostDataSource> dataSourceLiveData =  new MutableLiveData<>();
     /**
      * Read each time a source is built, so every new source takes the value held at that moment.
      */
@@ -20,11 +21,11 @@ public class SearchPostSourceFactory extends f.r.e_2.a<Long, Post> {
      * Each call makes a new source for searchText, keeps it in dataSource and publishes it.
      */
     @Override
-    public f.r.e_2<Long, Post> a() {
+    public DataSource<Long, Post> create() {
 
         dataSource = new SearchPostDataSource(searchText);
 
-        dataSourceLiveData.i(dataSource);
+        dataSourceLiveData.postValue(dataSource);
 
         return dataSource;
     }

@@ -10,21 +10,25 @@ import com.app.vedanta.models.Post;
 import com.app.vedanta.models.PostResponse;
 import com.google.gson.JsonObject;
 
-import f.p.r;
+import androidx.lifecycle.MutableLiveData;
 
-import j.c.o_2;
+import io.reactivex.Observer;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Pages Post search results from fetchAllPostForSecondSearch, keyed by Long page numbers, with 15
  * items per request.
  */
-public class SecondSearchPostDataSource extends f.r.g_2<Long, Post> {
-    public PostApi apiService = NetworkClient.getClient("https://posts-api.example/prod_mobile_post-v2/").b(PostApi.class);
-    public r<String> loadingState = new r<>();
+public class SecondSearchPostDataSource extends PageKeyedDataSource<Long, Post> {
+    public PostApi apiService = NetworkClient.getClient("https://posts-api.example/prod_mobile_post-v2/").create(PostApi.class);
+    public MutableLiveData<String> loadingState = new MutableLiveData<>();
     public WelcomePreferences session = new WelcomePreferences(MyApplication.instance);
     /**
      * Fixed at construction and sent as "search_text" with every page, including page 1.
@@ -41,28 +45,28 @@ public class SecondSearchPostDataSource extends f.r.g_2<Long, Post> {
      * example, page 5 gives key 6, and an empty page gives null.
      */
     @Override
-    public void j(f.r.g_2.f_2<Long> params, f.r.g_2.a<Long, Post> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Long> params, PageKeyedDataSource.LoadCallback<Long, Post> callback) {
          HashMap<String, Object> map = new HashMap<>();
            // The user id is read from the session on each request.
            map.put("user_id", session.getUserId());
            map.put("page_size", 15);
            // params.a is sent unchanged, so keys must follow the server's page numbering, which
            // begins at 1.
-           map.put("page_number", params.a);
+           map.put("page_number", params.key);
            map.put("search_text",searchText);
            apiService.fetchAllPostForSecondSearch(map)
-                   .m(j.c.b0.a.b)
-                   .i(j.c.t.b.a.a())
-                   .f(new o_2<PostResponse>() {
+                   .subscribeOn(Schedulers.io())
+                   .observeOn(AndroidSchedulers.mainThread())
+                   .subscribe(new Observer<PostResponse>() {
                        @Override
-                       public void c(j.c.u.b disposable) {
-                           loadingState.i("loading");
+                       public void onSubscribe(Disposable disposable) {
+                           loadingState.postValue("loading");
                        }
 
                        @Override
-                       public void e(PostResponse postResponse) {
+                       public void onNext(PostResponse postResponse) {
 
-                           loadingState.i("loaded");
+                           loadingState.postValue("loaded");
                            // A null response or a false status passes no posts and no key on.
                            if(postResponse != null && postResponse.isStatus()){
                                JsonObject object = CustomClasses.toJsonObject(postResponse.getContent());
@@ -70,27 +74,27 @@ public class SecondSearchPostDataSource extends f.r.g_2<Long, Post> {
                                List<Post> posts = Arrays.asList(AppHelpers.createGson().fromJson(object.get("post"), Post[].class));
 
                                // An empty page ends the list: no next key
-                               Long key = posts.size() == 0 ? null : AppHelpers.addLongs(params.a, 1L);
-                               callback.a(posts,  key);
+                               Long key = posts.size() == 0 ? null : AppHelpers.addLongs(params.key, 1L);
+                               callback.onResult(posts,  key);
 
                            }
                        }
 
                        @Override
-                       public void b(Throwable e) {
-                           loadingState.i("loaded");
+                       public void onError(Throwable e) {
+                           loadingState.postValue("loaded");
                            e.getMessage();
                        }
 
                        @Override
-                       public void a() {
-                           loadingState.i("loaded");
+                       public void onComplete() {
+                           loadingState.postValue("loaded");
                        }
                    });
     }
 
     @Override
-    public void k(f.r.g_2.f_2<Long> params, f.r.g_2.a<Long, Post> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Long> params, PageKeyedDataSource.LoadCallback<Long, Post> callback) {
 
     }
 
@@ -99,7 +103,7 @@ public class SecondSearchPostDataSource extends f.r.g_2<Long, Post> {
      * as the next.
      */
     @Override
-    public void l(f.r.g_2.e_2<Long> params, f.r.g_2.c<Long, Post> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Long> params, PageKeyedDataSource.LoadInitialCallback<Long, Post> callback) {
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("user_id", session.getUserId());
@@ -107,39 +111,39 @@ public class SecondSearchPostDataSource extends f.r.g_2<Long, Post> {
         map.put("page_number", 1);
         map.put("search_text",searchText);
         apiService.fetchAllPostForSecondSearch(map)
-                .m(j.c.b0.a.b)
-                .i(j.c.t.b.a.a())
-                .f(new o_2<PostResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PostResponse>() {
                     @Override
-                    public void c(j.c.u.b disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
-                        loadingState.i("loading");
+                        loadingState.postValue("loading");
 
                     }
 
                     @Override
-                    public void e(PostResponse postResponse) {
+                    public void onNext(PostResponse postResponse) {
 
                         // In this path "loaded" is set only after the status check passes.
                         if(postResponse != null && postResponse.isStatus()){
-                            loadingState.i("loaded");
+                            loadingState.postValue("loaded");
                             JsonObject object = CustomClasses.toJsonObject(postResponse.getContent());
                               List<Post> posts = Arrays.asList(AppHelpers.createGson().fromJson(object.get("post"), Post[].class));
                              // First page loaded; the next one is page 2
-                             callback.a(posts,  null, 2L);
+                             callback.onResult(posts,  null, 2L);
                         }
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         e.getMessage();
-                        loadingState.i("loaded");
+                        loadingState.postValue("loaded");
 
                     }
 
                     @Override
-                    public void a() {
-                        loadingState.i("loaded");
+                    public void onComplete() {
+                        loadingState.postValue("loaded");
 
                     }
                 });

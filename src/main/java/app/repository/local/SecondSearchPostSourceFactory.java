@@ -2,11 +2,12 @@ package app.repository.local;
 
 import com.app.vedanta.models.Post;
 
-import f.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 
-public class SecondSearchPostSourceFactory extends f.r.e_2.a<Long, Post> {
+public class SecondSearchPostSourceFactory extends DataSource.Factory<Long, Post> {
     public SecondSearchPostDataSource dataSource;
-    public r<SecondSearchPostDataSource> dataSourceLiveData =  new r<>();
+    public MutableLiveData<SecondSearchPostDataSource> dataSourceLiveData =  new MutableLiveData<>();
     /**
      * Read each time a source is built, so a new source takes whatever value is held then.
      */
@@ -20,11 +21,11 @@ public class SecondSearchPostSourceFactory extends f.r.e_2.a<Long, Post> {
      * Each call creates a new source for searchText, stores it in dataSource and publishes it.
      */
     @Override
-    public f.r.e_2<Long, Post> a() {
+    public DataSource<Long, Post> create() {
 
         dataSource = new SecondSearchPostDataSource(searchText);
 
-        dataSourceLiveData.i(dataSource);
+        dataSourceLiveData.postValue(dataSource);
 
         return dataSource;
     }

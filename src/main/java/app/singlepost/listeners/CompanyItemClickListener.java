@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.app.aapkaanil.R;
 import com.app.vedanta.bottom_navigation_user.singlepost.SinglePostActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Fills the role list for the clicked company and shows which company is selected.
@@ -39,9 +40,9 @@ public class CompanyItemClickListener implements AdapterView.OnItemClickListener
             LinearLayout ll = (LinearLayout) activity.companyList.getChildAt(i);
             CheckedTextView textView = (CheckedTextView) ll.getChildAt(0);
             if (i == position) {
-                textView.setTypeface(f.i.b.b.h_2.a(activity.context, R.font.sf_pro_display_bold));
+                textView.setTypeface(ResourcesCompat.getFont(activity.context, R.font.sf_pro_display_bold));
             } else {
-                textView.setTypeface(f.i.b.b.h_2.a(activity.context, R.font.sf_pro_display_regular));
+                textView.setTypeface(ResourcesCompat.getFont(activity.context, R.font.sf_pro_display_regular));
             }
         }
         activity.checkRoles(position);

@@ -8,8 +8,9 @@ import com.google.gson.Gson;
 
 import app.helpers.AppHelpers;
 import app.support.UiHelper;
+import androidx.lifecycle.Observer;
 
-public class PostFetchObserver implements f.p.s {
+public class PostFetchObserver implements Observer {
     public final SinglePostActivity activity;
 
     public PostFetchObserver(SinglePostActivity activity) {
@@ -17,7 +18,7 @@ public class PostFetchObserver implements f.p.s {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         PostResponse postResponse = (PostResponse) obj;
         // A null response is ignored with no message.
         if (postResponse != null) {
@@ -31,7 +32,7 @@ public class PostFetchObserver implements f.p.s {
                 activity.setupPostList(false);
             } else {
                 // A failed status shows the server's message and leaves currentPost unchanged.
-                UiHelper.makeShortSnackbar(activity.parentSinglePost, postResponse.getMessage()).k();
+                UiHelper.makeShortSnackbar(activity.parentSinglePost, postResponse.getMessage()).show();
             }
         }
     }

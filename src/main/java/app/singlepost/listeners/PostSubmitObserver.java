@@ -7,8 +7,9 @@ import com.app.vedanta.bottom_navigation_user.singlepost.SinglePostActivity;
 import com.app.vedanta.models.PostResponse;
 
 import app.support.UiHelper;
+import androidx.lifecycle.Observer;
 
-public class PostSubmitObserver implements f.p.s {
+public class PostSubmitObserver implements Observer {
     public final SinglePostActivity activity;
 
     public PostSubmitObserver(SinglePostActivity activity) {
@@ -16,7 +17,7 @@ public class PostSubmitObserver implements f.p.s {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         PostResponse response = (PostResponse) obj;
         if (response != null) {
             String str = "" + response;
@@ -37,7 +38,7 @@ public class PostSubmitObserver implements f.p.s {
                 activity.baseProgress = 0;
                 // Kept on the activity so the same snackbar can be reached later.
                 activity.snackbar = UiHelper.makeShortSnackbar(activity.parentSinglePost, response.getMessage());
-                activity.snackbar.k();
+                activity.snackbar.show();
             }
         }
     }

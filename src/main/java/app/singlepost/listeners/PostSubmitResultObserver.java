@@ -7,8 +7,9 @@ import com.app.vedanta.bottom_navigation_user.singlepost.SinglePostActivity;
 import com.app.vedanta.models.PostResponse;
 
 import app.support.UiHelper;
+import androidx.lifecycle.Observer;
 
-public class PostSubmitResultObserver implements f.p.s {
+public class PostSubmitResultObserver implements Observer {
     public final SinglePostActivity activity;
 
     public PostSubmitResultObserver(SinglePostActivity activity) {
@@ -16,7 +17,7 @@ public class PostSubmitResultObserver implements f.p.s {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         PostResponse response = (PostResponse) obj;
         String str = "" + response;
         if (response != null) {
@@ -37,7 +38,7 @@ public class PostSubmitResultObserver implements f.p.s {
                 activity.baseProgress = 0;
                 // Kept on the activity so the same snackbar can be reached later.
                 activity.snackbar = UiHelper.makeShortSnackbar(activity.parentSinglePost, response.getMessage());
-                activity.snackbar.k();
+                activity.snackbar.show();
             }
         }
     }

@@ -23,7 +23,7 @@ public class RoleItemClickListener implements AdapterView.OnItemClickListener {
         CheckedTextView textView = (CheckedTextView) view;
         // Position 0 is the "select all" row; role rows start at position 1
         if (position != 0) {
-            String roleId = activity.roleItemsByCompany.get(activity.retryCount).get(position - 1).getId();
+            String roleId = activity.companiesByCompany.get(activity.retryCount).get(position - 1).getId();
             // The list toggles the row before calling this listener, so isChecked() is the new
             // state; unchecked means the user just deselected this role.
             if (!textView.isChecked()) {
@@ -35,7 +35,7 @@ public class RoleItemClickListener implements AdapterView.OnItemClickListener {
                 activity.companyAdapter.notifyDataSetChanged();
 
                 int checked = activity.rolesList.getCheckedItemCount();
-                activity.roles.add(activity.retryCount, checked - 1);
+                activity.roleCounts.add(activity.retryCount, checked - 1);
                 // Unchecking any role also unchecks select-all at position 0.
                 activity.rolesList.setItemChecked(0, false);
                 CompanyRoleCreatePost roleItem = activity.companyRoleItems.get(activity.retryCount);
@@ -48,7 +48,7 @@ public class RoleItemClickListener implements AdapterView.OnItemClickListener {
                 activity.companyAdapter.notifyDataSetChanged();
 
                 int checked = activity.rolesList.getCheckedItemCount();
-                activity.roles.add(activity.retryCount, checked - 1);
+                activity.roleCounts.add(activity.retryCount, checked - 1);
 
                 // All role rows are checked. Example: 4 roles, list count 5; 4 checked equals 5 -
                 // 1, so select-all is checked, making 5, and the stored count is 5 - 1 = 4.
@@ -68,7 +68,7 @@ public class RoleItemClickListener implements AdapterView.OnItemClickListener {
                 // getCount() - 1 is the number of roles, since row 0 is select-all; index i maps
                 // to list position i + 1.
                 for (int i = 0; i < activity.rolesList.getCount() - 1; i++) {
-                    String roleId = activity.roleItemsByCompany.get(activity.retryCount).get(i).getId();
+                    String roleId = activity.companiesByCompany.get(activity.retryCount).get(i).getId();
 
                     if (activity.selectedRoleIds.contains(roleId)) activity.selectedRoleIds.remove(roleId);
                 }
@@ -80,7 +80,7 @@ public class RoleItemClickListener implements AdapterView.OnItemClickListener {
             } else {
                 // Select-all checked: every role row is checked and any missing id is added once.
                 for (int i = 0; i < activity.rolesList.getCount() - 1; i++) {
-                    String roleId = activity.roleItemsByCompany.get(activity.retryCount).get(i).getId();
+                    String roleId = activity.companiesByCompany.get(activity.retryCount).get(i).getId();
 
                     activity.rolesList.setItemChecked(i + 1, true);
                     if (!activity.selectedRoleIds.contains(roleId)) activity.selectedRoleIds.add(roleId);

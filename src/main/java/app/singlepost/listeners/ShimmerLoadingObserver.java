@@ -3,8 +3,9 @@ package app.singlepost.listeners;
 import android.view.View;
 
 import com.app.vedanta.bottom_navigation_user.singlepost.SinglePostActivity;
+import androidx.lifecycle.Observer;
 
-public class ShimmerLoadingObserver implements f.p.s {
+public class ShimmerLoadingObserver implements Observer {
     public final SinglePostActivity activity;
 
     public ShimmerLoadingObserver(SinglePostActivity activity) {
@@ -12,7 +13,7 @@ public class ShimmerLoadingObserver implements f.p.s {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         // The value must be a non-null Boolean; null would fail on unboxing.
         boolean isLoading = (Boolean) object;
 
@@ -20,11 +21,11 @@ public class ShimmerLoadingObserver implements f.p.s {
         if (isLoading) {
             activity.shimmmerLayoutMain.setVisibility(View.VISIBLE);
             activity.shimmerLayout.setVisibility(View.VISIBLE);
-            activity.shimmerLayout.c();
+            activity.shimmerLayout.startShimmerAnimation();
 
         } else {
             activity.shimmmerLayoutMain.setVisibility(View.GONE);
-            activity.shimmerLayout.d();
+            activity.shimmerLayout.stopShimmerAnimation();
             activity.shimmerLayout.setVisibility(View.GONE);
         }
     }

@@ -10,12 +10,13 @@ import com.app.vedanta.models.PostResponse;
 import com.google.gson.Gson;
 
 import app.support.UiHelper;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the reply to a profile change from ChangeProfileActivity. A null response is ignored,
  * which leaves the progress bar and tvDone in whatever state they were in.
  */
-public final class ChangeProfileResponseCallback implements f.p.s {
+public final class ChangeProfileResponseCallback implements Observer {
     public final ChangeProfileActivity activity;
 
     public ChangeProfileResponseCallback(ChangeProfileActivity activity) {
@@ -23,7 +24,7 @@ public final class ChangeProfileResponseCallback implements f.p.s {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         PostResponse response = (PostResponse) object;
         if (response != null) {
             if (response.isStatus()) {
@@ -35,13 +36,13 @@ public final class ChangeProfileResponseCallback implements f.p.s {
                 activity.tvDone.setEnabled(true);
                 activity.progressbar.setVisibility(View.GONE);
                 (activity.snackbar = UiHelper.makeShortSnackbar(activity.parentEditProfile,
-                        activity.getString(R.string.successfully_updated))).k();
+                        activity.getString(R.string.successfully_updated))).show();
                 // The caller receives RESULT_OK with an empty Intent, and then the screen closes.
                 activity.setResult(Activity.RESULT_OK, new Intent());
                 activity.finish();
             } else {
                 activity.progressbar.setVisibility(View.GONE);
-                (activity.snackbar = UiHelper.makeShortSnackbar(activity.parentEditProfile, response.getMessage())).k();
+                (activity.snackbar = UiHelper.makeShortSnackbar(activity.parentEditProfile, response.getMessage())).show();
                 activity.tvDone.setEnabled(true);
             }
         }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.app.aapkaanil.R;
 import com.app.vedanta.Utils.CustomClasses;
 import com.app.vedanta.bottom_navigation_user.profile.EditProfileActivity;
-import com.app.vedanta.models.Company;
+import com.app.vedanta.models.CompanyDetails;
 import com.google.gson.Gson;
 
 import app.helpers.AppHelpers;
@@ -16,12 +16,13 @@ import app.support.WelcomePreferences;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.lifecycle.Observer;
 
 /**
  * Builds the company and level spinners from the companies stored in the session. A false flag
  * only dismisses the shared progress dialog.
  */
-public class CompanyDataCallback implements f.p.s {
+public class CompanyDataCallback implements Observer {
     public final EditProfileActivity activity;
 
     public CompanyDataCallback(EditProfileActivity activity) {
@@ -29,7 +30,7 @@ public class CompanyDataCallback implements f.p.s {
     }
 
     @Override
-    public void a(Object flag) {
+    public void onChanged(Object flag) {
         if (!(boolean) flag) {
             Context context = activity.context;
             ProgressDialog progressDialog = CustomClasses.progressDialog;
@@ -40,7 +41,7 @@ public class CompanyDataCallback implements f.p.s {
         }
 
         Context context = activity.context;
-        WelcomePreferences preferences = CustomClasses.preferences;
+        WelcomePreferences preferences = CustomClasses.prefs;
         (CustomClasses.progressDialog = new ProgressDialog(context)).setMessage(context.getString(R.string.fetching_data));
         CustomClasses.progressDialog.show();
 
@@ -54,7 +55,7 @@ public class CompanyDataCallback implements f.p.s {
             Gson gson = AppHelpers.createGson();
 
             activity.companies.clear();
-            activity.companies = Arrays.asList(gson.fromJson(activity.sessionManager.getCompanies(), Company[].class));
+            activity.companies = Arrays.asList(gson.fromJson(activity.sessionManager.getCompanies(), CompanyDetails[].class));
 
             activity.rolesByCompany.clear();
             activity.levelLabelsByCompany.clear();
@@ -62,18 +63,18 @@ public class CompanyDataCallback implements f.p.s {
             // Company names are kept in first-seen order with duplicates dropped. This order
             // defines every group index.
             for (int i = 0; i < activity.companies.size(); i++) {
-                final Company company = activity.companies.get(i);
+                final CompanyDetails company = activity.companies.get(i);
                 if (!activity.levelLabels.contains(company.getCompany_name()))
                     activity.levelLabels.add(company.getCompany_name());
             }
 
             // Group the roles and their names by company name
             for (int j = 0; j < activity.levelLabels.size(); j++) {
-                ArrayList<Company> rolesByCompany = new ArrayList<>();
+                ArrayList<CompanyDetails> rolesByCompany = new ArrayList<>();
                 ArrayList<String> levelLabels = new ArrayList<>();
 
                 for (int i = 0; i < activity.companies.size(); i++) {
-                    final Company company = activity.companies.get(i);
+                    final CompanyDetails company = activity.companies.get(i);
 
                     if (activity.levelLabels.get(j).equals(company.getCompany_name())) {
                         rolesByCompany.add(company);

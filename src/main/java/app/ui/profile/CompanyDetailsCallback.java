@@ -11,12 +11,13 @@ import com.google.gson.JsonObject;
 
 import app.helpers.AppHelpers;
 import app.support.UiHelper;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows a social icon for each company link present in the reply. Icons are only ever made visible
  * here, so an icon with an empty link keeps its earlier state.
  */
-public class CompanyDetailsCallback implements f.p.s {
+public class CompanyDetailsCallback implements Observer {
     public final ProfileFragment fragment;
 
     public CompanyDetailsCallback(ProfileFragment fragment) {
@@ -24,7 +25,7 @@ public class CompanyDetailsCallback implements f.p.s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         PostResponse response = (PostResponse) o;
 
         if (response != null) {
@@ -72,7 +73,7 @@ public class CompanyDetailsCallback implements f.p.s {
                 }
             } else {
                 // Shows the server message without keeping a reference to the snackbar.
-                UiHelper.makeShortSnackbar(fragment.parentProfile, response.getMessage()).k();
+                UiHelper.makeShortSnackbar(fragment.parentProfile, response.getMessage()).show();
             }
         }
     }

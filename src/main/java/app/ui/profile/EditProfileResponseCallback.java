@@ -10,11 +10,12 @@ import com.app.vedanta.models.PostResponse;
 import com.google.gson.Gson;
 
 import app.support.UiHelper;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the save reply from EditProfileActivity. A null response does nothing.
  */
-public final class EditProfileResponseCallback implements f.p.s {
+public final class EditProfileResponseCallback implements Observer {
     public final EditProfileActivity activity;
 
     public EditProfileResponseCallback(EditProfileActivity activity) {
@@ -22,7 +23,7 @@ public final class EditProfileResponseCallback implements f.p.s {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         PostResponse response = (PostResponse) object;
         if (response != null) {
             if (response.isStatus()) {
@@ -43,17 +44,17 @@ public final class EditProfileResponseCallback implements f.p.s {
                 activity.sessionManager.setUser(null);
                 activity.sessionManager.setUser(userJson);
                 (activity.snackbar = UiHelper.makeShortSnackbar(activity.parentLayout,
-                        activity.getString(R.string.successfully_updated))).k();
+                        activity.getString(R.string.successfully_updated))).show();
                 activity.tvSave.setEnabled(true);
                 // The session is kept only when the selected role id equals originalCompanyRoleId.
-                if (!activity.originalCompanyRoleId.equals(companyRoleId)) {
+                if (!activity.companyRoleId.equals(companyRoleId)) {
                     // The company role changed, so the session is cleared and the user has to log in again
-                    activity.sessionManager.setAuthToken(null);
+                    activity.sessionManager.setToken(null);
                     activity.sessionManager.setUser(null);
                     activity.sessionManager.setRefreshToken(null);
-                    activity.sessionManager.setAuthToken(null);
+                    activity.sessionManager.setToken(null);
                     activity.sessionManager.setUserId(null);
-                    activity.sessionManager.setEmail(null);
+                    activity.sessionManager.setUserEmail(null);
                     // NEW_TASK together with CLEAR_TASK drops the whole back stack, so no screen
                     // of the cleared session stays reachable. The "profile_changed" extra marks
                     // why login was opened.
@@ -64,10 +65,10 @@ public final class EditProfileResponseCallback implements f.p.s {
                 } else {
                     // When the role is unchanged, the session stays and control passes to
                     // onProfileSaved.
-                    activity.onProfileSaved();
+                    activity.finishWithResult();
                 }
             } else {
-                (activity.snackbar = UiHelper.makeShortSnackbar(activity.parentLayout, response.getMessage())).k();
+                (activity.snackbar = UiHelper.makeShortSnackbar(activity.parentLayout, response.getMessage())).show();
                 // The dialog is hidden only if it exists and is showing. tvSave is re-enabled so
                 // the user can retry.
                 ProgressDialog progressDialog = activity.progressDialog;

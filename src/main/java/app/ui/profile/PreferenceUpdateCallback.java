@@ -4,12 +4,13 @@ import com.app.vedanta.bottom_navigation_user.profile.ProfileFragment;
 import com.app.vedanta.models.PostResponse;
 
 import app.support.UiHelper;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the reply to a preference toggle. Success changes nothing on screen, failure shows the
  * server message, and a null reply is ignored.
  */
-public final class PreferenceUpdateCallback implements f.p.s {
+public final class PreferenceUpdateCallback implements Observer {
     public final ProfileFragment fragment;
 
     public PreferenceUpdateCallback(ProfileFragment fragment) {
@@ -17,13 +18,13 @@ public final class PreferenceUpdateCallback implements f.p.s {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         PostResponse response = (PostResponse) object;
         if (response != null) {
             if (response.isStatus()) {
                 fragment.user.isIs_prefrence_email();
             } else {
-                (fragment.preferenceSnackbar = UiHelper.makeSnackbar(fragment.parentProfile, response.getMessage())).k();
+                (fragment.snackbar = UiHelper.makeLongSnackbar(fragment.parentProfile, response.getMessage())).show();
             }
         }
     }

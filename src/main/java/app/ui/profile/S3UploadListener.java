@@ -32,14 +32,14 @@ public class S3UploadListener implements TransferListener {
             // therefore changes every newly stored profile URL.
             activity.profileUrl = "https://media.files." + region + ".cloudstorage.example/" + key;
             activity.user.setProfile_url(activity.profileUrl);
-            activity.updateProfile();
+            activity.updateProfileUrl();
         } else if (state == TransferState.FAILED) {
             // Only FAILED is handled besides COMPLETED. Any other state leaves the progress bar
             // and tvDone unchanged.
             activity.progressbar.setVisibility(View.GONE);
             activity.snackbar = UiHelper.makeShortSnackbar(activity.parentEditProfile,
                     activity.getString(R.string.something_went_wrong));
-            activity.snackbar.k();
+            activity.snackbar.show();
             activity.tvDone.setEnabled(true);
         }
     }
@@ -55,7 +55,7 @@ public class S3UploadListener implements TransferListener {
         // An error shows the upload-failed message and re-enables tvDone so the user can retry.
         activity.snackbar = UiHelper.makeShortSnackbar(activity.parentEditProfile,
                 activity.getString(R.string.failed_to_upload));
-        activity.snackbar.k();
+        activity.snackbar.show();
         activity.tvDone.setEnabled(true);
     }
 }

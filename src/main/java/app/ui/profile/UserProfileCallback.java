@@ -10,12 +10,13 @@ import com.google.gson.JsonObject;
 
 import app.helpers.AppHelpers;
 import app.support.UiHelper;
+import androidx.lifecycle.Observer;
 
 /**
  * Stores the fetched user in the session, derives the role and user type from it, and binds it to
  * the fragment.
  */
-public class UserProfileCallback implements f.p.s {
+public class UserProfileCallback implements Observer {
     public final ProfileFragment fragment;
 
     public UserProfileCallback(ProfileFragment fragment) {
@@ -23,7 +24,7 @@ public class UserProfileCallback implements f.p.s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         PostResponse postResponse = (PostResponse) o;
 
         if (postResponse != null) {
@@ -59,8 +60,8 @@ public class UserProfileCallback implements f.p.s {
                 }
             } else {
                 // On failure, the session-expired text is appended to the server message.
-                fragment.errorSnackbar = UiHelper.makeShortSnackbar(fragment.parentProfile, postResponse.getMessage() + " " + fragment.D(R.string.session_expired));
-                fragment.errorSnackbar.k();
+                fragment.errorSnackbar = UiHelper.makeShortSnackbar(fragment.parentProfile, postResponse.getMessage() + " " + fragment.getString(R.string.session_expired));
+                fragment.errorSnackbar.show();
             }
         }
     }

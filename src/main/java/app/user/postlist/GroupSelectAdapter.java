@@ -17,7 +17,6 @@ import com.app.vedanta.models.Group;
 import com.bumptech.glide.Glide;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import app.main.ui.user.shared.listeners.GroupSelectionListener;
 import app.helpers.AppHelpers;
 
 import java.util.ArrayList;
@@ -32,14 +31,14 @@ public class GroupSelectAdapter extends RecyclerView.Adapter implements Filterab
     public List<Group> items = new ArrayList<>();
     public Context context;
 
-    public GroupSelectionListener listener;
+    public SinglePostActivity.GroupSelectionHandler listener;
     public final List<Group> allGroups;
     public GroupFilter filter;
     public String searchQuery;
 
     public int selectedPosition=-1;
 
-    public GroupSelectAdapter(List<Group> items, GroupSelectionListener listener, String searchQuery) {
+    public GroupSelectAdapter(List<Group> items, SinglePostActivity.GroupSelectionHandler listener, String searchQuery) {
         this.listener = listener;
         this.allGroups = items;
         // items and allGroups are the same list object, so filter results written into allGroups

@@ -70,17 +70,16 @@ import app.common.wrappers.PackageWrappers
 import app.view.anim.AnimationEndListener
 import app.view.anim.HeightUpdateListener
 import app.view.anim.WidthUpdateListener
-import app.glide.ImageLoader
-import app.glide.RequestBuilder
-import app.glide.request.RequestOptions
-import app.glide.load.DecodeFormat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.DecodeFormat
 import app.glide.load.OrientationReader
 import app.glide.load.OrientationStreamReader
 import app.glide.load.TypeReader
 import app.glide.load.TypeStreamReader
-import app.glide.load.engine.pool.ArrayPool
-import app.glide.load.resource.bitmap.RewindableInputStream
-import app.glide.util.ExecutorHolder
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import app.post.ui.BitmapImageTarget
 import app.post.ui.BitmapImageTargetTwo
 import app.transport.backend.ThrowingFunction
@@ -224,7 +223,7 @@ object CommonUtils {
     fun <T> readTypedArrayList(
         parcel: Parcel,
         i: Int,
-        creator: Parcelable.Creator<T>?
+        creator: Parcelable.Creator<T>
     ): ArrayList<T>? {
         val readSize: Int = readSize(parcel, i)
         val dataPosition: Int = parcel.dataPosition()
@@ -275,7 +274,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun <T> readTypedArray(parcel: Parcel, i: Int, creator: Parcelable.Creator<T>?): Array<T>? {
+    fun <T> readTypedArray(parcel: Parcel, i: Int, creator: Parcelable.Creator<T>): Array<T>? {
         val readSize: Int = readSize(parcel, i)
         val dataPosition: Int = parcel.dataPosition()
         if (readSize == 0) {
@@ -438,7 +437,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun checkAppOpsPackage(context: Context, i: Int, str: String?): Boolean {
+    fun checkAppOpsPackage(context: Context, i: Int, str: String): Boolean {
         val wrapper = PackageWrappers.of(context)
         var result = false
         try {
@@ -860,14 +859,22 @@ object CommonUtils {
             region: Region, serviceName: String, endpoint: String, httpSupported: Boolean,
             httpsSupported: Boolean
     ) {
-        val serviceEndpointMap = region.serviceEndpoints
-        val httpSupportMap = region.httpSupport
-        val httpsSupportMap = region.httpsSupport
+        val serviceEndpointMap = regionMap<String>(region, "getServiceEndpoints")
+        val httpSupportMap = regionMap<Boolean>(region, "getHttpSupport")
+        val httpsSupportMap = regionMap<Boolean>(region, "getHttpsSupport")
         // This mutates the Region's own maps, so an existing entry for serviceName is overwritten
         // for every user of that Region.
         serviceEndpointMap[serviceName] = endpoint
         httpSupportMap[serviceName] = httpSupported
         httpsSupportMap[serviceName] = httpsSupported
+    }
+
+    // The Region's maps have package-private getters in the SDK, so they are reached by reflection.
+    @Suppress("UNCHECKED_CAST")
+    private fun <V> regionMap(region: Region, getter: String): MutableMap<String, V> {
+        val method = Region::class.java.getDeclaredMethod(getter)
+        method.isAccessible = true
+        return method.invoke(region) as MutableMap<String, V>
     }
 
     @JvmStatic
@@ -889,7 +896,7 @@ object CommonUtils {
 
         val jwtBuilder = Jwts.builder().setHeader(headers).addClaims(HashMap())
                 .setIssuedAt(now)
-                .signWith(signingKey1, signatureAlgorithm)
+                .signWith(signatureAlgorithm, signingKey1)
 
         // if it has been specified, let's add the expiration
         if (ttlMillis > 0) {
@@ -1070,14 +1077,11 @@ object CommonUtils {
         options.error(errorRes)
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel.
         options.format(DecodeFormat.PREFER_RGB_565)
-        val requestBuilder = ImageLoader.with(context.applicationContext).asBitmap()
+        val requestBuilder = Glide.with(context.applicationContext).asBitmap()
             .load(url)
             .apply(options)
         requestBuilder.into(
-            BitmapImageTargetTwo(Int.MIN_VALUE, 1, imageView),
-            null,
-            requestBuilder,
-            ExecutorHolder.defaultExecutor
+            BitmapImageTargetTwo(Int.MIN_VALUE, 1, imageView)
         )
     }
 
@@ -1091,15 +1095,12 @@ object CommonUtils {
         options.placeholder(thumbnailUrl)
         options.error(errorDrawable)
         options.format(DecodeFormat.PREFER_RGB_565)
-        val requestBuilder = (ImageLoader.with(context.applicationContext).asBitmap()
+        val requestBuilder = (Glide.with(context.applicationContext).asBitmap()
                 .load(url)
                 .override(500, 210) as RequestBuilder<Bitmap>)
                 .apply(options)
         requestBuilder.into(
-            BitmapImageTarget(Int.MIN_VALUE, 1, imageView),
-            null,
-            requestBuilder,
-            ExecutorHolder.defaultExecutor
+            BitmapImageTarget(Int.MIN_VALUE, 1, imageView)
         )
     }
 
@@ -1112,7 +1113,7 @@ object CommonUtils {
         options.placeholder(thumbnailUrl)
         options.error(errorDrawable)
         options.format(DecodeFormat.PREFER_RGB_565)
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
                 .load(url)
                 .apply(options)
                 .into(imageView)
@@ -1135,7 +1136,7 @@ object CommonUtils {
         // A null stream reports UNKNOWN without consulting any parser.
         var `is`: InputStream = `is` ?: return ImageHeaderParser.ImageType.UNKNOWN
         if (!`is`.markSupported()) {
-            `is` = RewindableInputStream(`is`, byteArrayPool)
+            `is` = RecyclableBufferedInputStream(`is`, byteArrayPool!!)
         }
         // The 5242880-byte (5 MiB) read limit lets parsers read that far into the header and still
         // rewind. Streams without mark support are first wrapped so that mark works.
@@ -1156,7 +1157,7 @@ object CommonUtils {
         // A null stream gives -1, the same value used when no parser knows the orientation.
         var `is`: InputStream = `is` ?: return -1
         if (!`is`.markSupported()) {
-            `is` = RewindableInputStream(`is`, byteArrayPool)
+            `is` = RecyclableBufferedInputStream(`is`, byteArrayPool!!)
         }
         `is`.mark(5242880)
         return getOrientation(

@@ -4,14 +4,17 @@ import android.content.Context;
 
 import app.image.ImageRequestManager;
 
-import i.d.a.q.p;
-import i.d.a.q.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-public final class a implements p.b {
+public final class a implements RequestManagerRetriever.RequestManagerFactory {
 
   @Override
-  public k_2 a(c loader, final i.d.a.q.l_2 lifecycle,
-      q treeNode, Context context) {
+  public RequestManager build(Glide loader, final Lifecycle lifecycle,
+      RequestManagerTreeNode treeNode, Context context) {
 
     // Every manager built through this factory is an ImageRequestManager.
     return new ImageRequestManager(loader, lifecycle, treeNode, context);

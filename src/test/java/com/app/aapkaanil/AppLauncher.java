@@ -1,10 +1,7 @@
 package com.app.aapkaanil;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import java.time.Duration;
@@ -14,16 +11,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import stub.server.StubServer;
 
 /**
  * The start: launches the manifest's launcher activity inside Robolectric (the app's host here),
- * lets the splash delay pass and prints the screen it reaches with its view tree. Its name does
+ * starts the stand-in server, lets the splash delay pass and prints the screen it reaches with its view tree. Its name does
  * not match surefire's test patterns, so it runs only when asked for:
  *   mvn -B -ntp -q test -Dtest=AppLauncher
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until MyApplication is in the build
 public class AppLauncher {
 
   @Test
@@ -38,14 +34,10 @@ public class AppLauncher {
       System.out.println("The launcher activity " + name + " is not in the build yet (see the README's list).");
       return;
     }
+    StubServer.start();
     try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup()) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-      Intent next = shadowOf(controller.get()).getNextStartedActivity();
-      Activity shown = controller.get();
-      if (next != null) {
-        shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-      }
+      Activity shown = AppTestSupport.open(AppTestSupport.nextStarted(controller.get()));
+      AppTestSupport.pass(Duration.ofSeconds(1));
       System.out.println("Started " + name + "; the screen reached is " + shown.getClass().getName());
       dump(shown.getWindow().getDecorView(), "  ");
     }

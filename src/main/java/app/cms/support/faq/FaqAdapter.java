@@ -19,7 +19,7 @@ import java.util.List;
  * Shows one line of text per item and reports taps by position to the item listener. The list
  * passed in is kept by reference.
  */
-public class FaqAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<String> items = new ArrayList<>();
     public FaqItemListener itemListener;
@@ -30,14 +30,14 @@ public class FaqAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_faq, viewGroup, false);
         viewGroup.getContext();
         return new FaqViewHolder(view);
     }
 
     @Override
-    public void d(RecyclerView.b0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
         FaqViewHolder holder = (FaqViewHolder)viewHolder;
         String item = items.get(i);
@@ -48,11 +48,11 @@ public class FaqAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return  items.size();
     }
 
-    public class FaqViewHolder extends RecyclerView.b0 {
+    public class FaqViewHolder extends RecyclerView.ViewHolder {
 
         public TextView nameView;
 

@@ -24,13 +24,13 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import app.notification.ui.PostClickCallback;
 import app.support.UiHelper;
 
-import f.r.j_2;
-import app.glide.c;
+import androidx.paging.PagedListAdapter;
+import com.bumptech.glide.Glide;
 
 /**
  * The Class NotificationAdapter.
  */
-public class NotificationAdapter extends j_2 {
+public class NotificationAdapter extends PagedListAdapter {
 
     /**
      * Set in onCreateViewHolder and used for every image load in onBindViewHolder.
@@ -74,7 +74,7 @@ public class NotificationAdapter extends j_2 {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
         // Each bind reads the item at this position through g.
-        Notification notification = (Notification) g(position);
+        Notification notification = (Notification) getItem(position);
 
         holder.dateText.setText(CustomClasses.timeAgo(notification.getCreated_at()));
 
@@ -121,11 +121,11 @@ public class NotificationAdapter extends j_2 {
                     asset = notification.getPost().getAsset();
                     // With no asset the placeholder image keeps whatever it last showed.
                     if (asset != null)
-                        c.d(context.getApplicationContext())
-                                .u(asset.getUrl())
-                                .T(c.d(context.getApplicationContext())
-                                        .u(asset.getUrl())
-                                ).M(holder.placeholderImage);
+                        Glide.with(context.getApplicationContext())
+                                .load(asset.getUrl())
+                                .thumbnail(Glide.with(context.getApplicationContext())
+                                        .load(asset.getUrl())
+                                ).into(holder.placeholderImage);
 
                     break;
                 }
@@ -136,11 +136,11 @@ public class NotificationAdapter extends j_2 {
                     holder.placeholderImage.setVisibility(View.VISIBLE);
                     asset = notification.getPost().getAsset();
                     if (asset != null)
-                        c.d(context.getApplicationContext())
-                                .u(asset.getUrl())
-                                .u(R.drawable.ic_image_placeholder)
-                                .i(R.drawable.ic_image_placeholder)
-                                .M(holder.placeholderImage);
+                        Glide.with(context.getApplicationContext())
+                                .load(asset.getUrl())
+                                .placeholder(R.drawable.ic_image_placeholder)
+                                .error(R.drawable.ic_image_placeholder)
+                                .into(holder.placeholderImage);
                     break;
                 }
                 case "audio": {
@@ -166,9 +166,9 @@ public class NotificationAdapter extends j_2 {
             title = notification.getTitle() + " : " + notification.getNotification_description();
         }
         holder.titleText.setText(title);
-        c.d(context.getApplicationContext()).u(notification.getAuthor().getProfile_url())
-                .v(authorPlaceholder).k(authorPlaceholder)
-                .M(holder.profileImage);
+        Glide.with(context.getApplicationContext()).load(notification.getAuthor().getProfile_url())
+                .placeholder(authorPlaceholder).error(authorPlaceholder)
+                .into(holder.profileImage);
 
     }
 

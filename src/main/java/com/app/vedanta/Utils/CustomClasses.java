@@ -39,7 +39,8 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import n.a.a.b.b.b;
+import org.apache.commons.text.StringEscapeUtils;
+import org.apache.commons.text.translate.CharSequenceTranslator;
 
 public class CustomClasses {
     /**
@@ -180,11 +181,11 @@ public class CustomClasses {
         Context context = MyApplication.instance;
         WelcomePreferences preferences = new WelcomePreferences(context);
         // Only acts when a token exists, so repeated calls do nothing after the first.
-        if (!TextUtils.isEmpty(preferences.getAuthToken())) {
-            preferences.setAuthToken(null);
+        if (!TextUtils.isEmpty(preferences.getToken())) {
+            preferences.setToken(null);
             preferences.setUserId(null);
             preferences.setUserName(null);
-            preferences.setAuthToken(null);
+            preferences.setToken(null);
             preferences.setUserEmail(null);
             preferences.setUserMobile(null);
             preferences.setUserType(null);
@@ -280,7 +281,7 @@ public class CustomClasses {
     // Translates the text with the library's escaper; returns an empty string on failure.
     public static String escape(String s) {
         try {
-            b translator = n.a.a.b.a.a_4;
+            CharSequenceTranslator translator = StringEscapeUtils.ESCAPE_JAVA;
             String result;
             // A null input yields null, not an empty string.
             if (s == null) {
@@ -290,7 +291,7 @@ public class CustomClasses {
                     // The initial capacity leaves room for the output to grow past the input
                     // length.
                     StringWriter writer = new StringWriter(s.length() * 2);
-                    translator.b(s, writer);
+                    translator.translate(s, writer);
                     result = writer.toString();
                 } catch (IOException e) {
                     // Wrapping lets the outer catch turn any failure into "".

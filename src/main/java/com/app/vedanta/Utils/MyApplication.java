@@ -7,8 +7,8 @@ import android.os.Bundle;
 
 import app.support.ErrorLogger;
 import app.support.AppContextHolder;
-import i.g.a.b.d.p.i_2;
-import i.j.i2;
+import io.reactivex.plugins.RxJavaPlugins;
+import com.onesignal.OneSignal;
 
 import java.util.Objects;
 
@@ -23,17 +23,16 @@ public class MyApplication extends Application {
         instance = this;
         getSharedPreferences("androidhive-welcome", 0).edit();
         appContext = getApplicationContext();
-        i_2.d_3 = ErrorLogger.INSTANCE;
-        String externalUserId = i2.a_4;
-        i2.g_2 info = new i2.g_2(this, null);
-        info.b = new AppContextHolder(appContext);
-        info.c = new AppContextHolder(appContext);
-        info.e = i2.n_2.Notification;
-        info.d = true;
-        Objects.requireNonNull(i2.K);
-        i2.K = info;
-        Context context = info.a;
-        info.a = null;
+        RxJavaPlugins.setErrorHandler(ErrorLogger.INSTANCE);
+        OneSignal.Builder info = OneSignal.startInit(this);
+        info.mNotificationOpenedHandler = new AppContextHolder(appContext);
+        info.mNotificationReceivedHandler = new AppContextHolder(appContext);
+        info.mDisplayOption = OneSignal.OSInFocusDisplayOption.Notification;
+        info.mUnsubscribeWhenNotificationsAreDisabled = true;
+        Objects.requireNonNull(OneSignal.mInitBuilder);
+        OneSignal.mInitBuilder = info;
+        Context context = info.mContext;
+        info.mContext = null;
 
         String googleProjectNumber;
         // A missing metaData bundle or any setup error is printed and swallowed, so application
@@ -48,7 +47,7 @@ public class MyApplication extends Application {
                 googleProjectNumber = googleProjectNumber.substring(4);
             }
 
-            i2.v(context, googleProjectNumber, oneSignalAppId, i2.K.b, i2.K.c);
+            OneSignal.init(context, googleProjectNumber, oneSignalAppId, OneSignal.mInitBuilder.mNotificationOpenedHandler, OneSignal.mInitBuilder.mNotificationReceivedHandler);
         } catch (Throwable th) {
             th.printStackTrace();
         }

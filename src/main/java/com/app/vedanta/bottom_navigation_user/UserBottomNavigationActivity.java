@@ -40,17 +40,17 @@ import com.google.gson.Gson;
 import com.onesignal.OSPermissionSubscriptionState;
 import com.onesignal.OneSignal;
 
-import app.module.main.network.ApiClient;
-import app.module.main.network.ApiService;
+import app.network.NetworkClient;
+import app.network.PostApi;
 import app.module.main.repository.AddTokenObserver;
 import app.module.main.repository.MainRepository;
 import app.module.main.repository.TeamPostsObserver;
-import app.module.main.session.SessionManager;
+import app.support.WelcomePreferences;
 import app.listeners.DialogCloseListener;
 import app.listeners.DismissDialogListener;
 import app.listeners.NewsFeedCountObserver;
 import app.module.main.ui.TokenResultObserver;
-import app.module.main.ui.dashboard.DashboardFragment;
+import app.analytics.admin.BarChartFragment;
 import app.module.main.viewmodel.HomeViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -91,7 +91,7 @@ public class UserBottomNavigationActivity extends AppCompatActivity {
     public final Fragment dashboardFragment;
 
     {
-        Fragment fragment = new DashboardFragment();
+        Fragment fragment = new BarChartFragment();
         Bundle args = new Bundle();
         args.putString("param1", "");
         args.putString("param2", "");
@@ -99,7 +99,7 @@ public class UserBottomNavigationActivity extends AppCompatActivity {
         dashboardFragment = fragment;
     }
 
-    public static SessionManager session;
+    public static WelcomePreferences session;
     public final FragmentManager fragmentManager = getSupportFragmentManager();
     /**
      * Starts as the feed because onCreate leaves the feed as the only fragment not hidden. Every
@@ -344,7 +344,7 @@ public class UserBottomNavigationActivity extends AppCompatActivity {
         // below, so it must run before any of them are touched.
         unbinder = ButterKnife.bind(this, getWindow().getDecorView());
         context = this;
-        session = new SessionManager(context.getApplicationContext());
+        session = new WelcomePreferences(context.getApplicationContext());
         User user = new Gson().fromJson(session.getUser(), User.class);
         // Decides the whole layout: users get the notification tab in frame_container, everyone
         // else gets the dashboard in frame_container_admin.
@@ -382,7 +382,7 @@ public class UserBottomNavigationActivity extends AppCompatActivity {
         }
         // The OneSignal push token is saved in the session and then sent with the user id.
         OSPermissionSubscriptionState status = OneSignal.getPermissionSubscriptionState();
-        String pushToken = status.a.m;
+        String pushToken = status.getSubscriptionStatus().getUserId();
         status.toString();
         session.setNotificationToken(pushToken);
         HashMap<String, Object> params = new HashMap<>();
@@ -393,7 +393,7 @@ public class UserBottomNavigationActivity extends AppCompatActivity {
         // This overwrites repository.apiService; loadPosts later replaces it with a client for the
         // post service.
         MainRepository repository = model.repository;
-        (repository.apiService = ApiClient.getClient("https://api.example/prod_mobile_user-v2/").create(ApiService.class)).addNotificationToken(params)
+        (repository.apiService = NetworkClient.getClient("https://api.example/prod_mobile_user-v2/").create(PostApi.class)).addNotificationToken(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddTokenObserver(repository));
         // Reset before observing, so TokenResultObserver first receives null rather than a result
         // left from an earlier call.
@@ -453,7 +453,7 @@ public class UserBottomNavigationActivity extends AppCompatActivity {
                 NewsFeedFragment feedFragment = (NewsFeedFragment) newsFeedFragment;
                 HomeViewModel model = viewModel;
                 MainRepository repository = model.repository;
-                (repository.apiService = ApiClient.getClient("https://api.example/prod_mobile_post-v2/").create(ApiService.class)).fetchAllTeamPosts(params)
+                (repository.apiService = NetworkClient.getClient("https://api.example/prod_mobile_post-v2/").create(PostApi.class)).fetchUserNotificationCount(params)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TeamPostsObserver(repository));
                 // Reset before observing, so the observer first receives null rather than an
                 // earlier result.

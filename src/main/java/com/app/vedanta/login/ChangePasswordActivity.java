@@ -164,12 +164,12 @@ public class ChangePasswordActivity extends AppCompatActivity {
           hashMap.put("id", userSession.getUserId());
           hashMap.put("oldPassword", etCurrentPassword.getText().toString());
           hashMap.put("newPassword", etPassword.getText().toString());
-          AccountRepository repository = viewModel.repository;
-          AccountRepository.loading.k(Boolean.TRUE);
-          repository.api.changePassword(hashMap).m(Schedulers.b).i(AndroidSchedulers.mainThread())
-              .f(new AccountRepositoryObserver(repository));
-          repository.result.k(null);
-          (viewModel.result = repository.result).observe(this, new ChangePasswordResponseObserver(this));
+          AccountRepository repository = viewModel.followRepository;
+          AccountRepository.loading.setValue(Boolean.TRUE);
+          repository.apiService.changePassword(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new AccountRepositoryObserver(repository));
+          repository.accountResponse.setValue(null);
+          (viewModel.followResult = repository.accountResponse).observe(this, new ChangePasswordResponseObserver(this));
         } else resetSigninButton();
         break;
     }
@@ -179,7 +179,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
     // Only a morphing or spinning button is reverted. An idle one is left alone, so a repeated
     // call has no further effect.
     if (btnSignin.getState().equals(State.MORPHING) || btnSignin.getState().equals(State.PROGRESS)) {
-      btnSignin.i();
+      btnSignin.revertAnimation();
       btnSignin.setBackground(context.getDrawable(R.drawable.ic_login_button));
     }
   }
@@ -188,7 +188,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
     // Only an idle button starts loading, so a tap during an ongoing request does not restart the
     // animation.
     if (btnSignin.getState().equals(State.IDLE)) {
-      btnSignin.p();
+      btnSignin.startAnimation();
       UiHelper.hideKeyboard(this);
     }
   }

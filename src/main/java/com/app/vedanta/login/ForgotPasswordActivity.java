@@ -118,8 +118,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
         // This LiveData is the static one on LoginRepository, so every observer of it sees the
         // same loading state.
-        viewModel.loading = LoginRepository.loadingState;
-        viewModel.loading.observe(this, new ForgotPasswordLoadingObserver(this));
+        viewModel.detailLoading = LoginRepository.loading;
+        viewModel.detailLoading.observe(this, new ForgotPasswordLoadingObserver(this));
 
         etEmail.addTextChangedListener(new EmailTextWatcher(this));
 
@@ -174,15 +174,15 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                     params.put("question_id", questionList.get(questions.getSelectedItemPosition() - 1).getId());
                     params.put("answer", etConfirmPassword.getText().toString());
 
-                    LoginRepository repository = viewModel.loginRepository;
-                    LoginRepository.loadingState.k(Boolean.TRUE);
+                    LoginRepository repository = viewModel.detailRepository;
+                    LoginRepository.loading.setValue(Boolean.TRUE);
                     repository.apiService.forgotPassword(params)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new LoginRepositoryObserver(repository));
-                    repository.forgotPasswordResponse.k(null);
-                    viewModel.forgotPasswordResult = repository.forgotPasswordResponse;
-                    viewModel.forgotPasswordResult.observe(this, new ForgotPasswordResponseObserver(this));
+                    repository.loginResponse.setValue(null);
+                    viewModel.detailResult = repository.loginResponse;
+                    viewModel.detailResult.observe(this, new ForgotPasswordResponseObserver(this));
                 } else {
                     // On invalid input the button is put back, undoing startLoading at the start
                     // of this branch.
@@ -201,7 +201,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         // ic_login_button. An IDLE button is left untouched.
         if (btnSignin.getState().equals(State.MORPHING) || btnSignin.getState().equals(State.PROGRESS)) {
 
-            btnSignin.i();
+            btnSignin.revertAnimation();
             btnSignin.setBackground(this.context.getDrawable(R.drawable.ic_login_button));
 
         }
@@ -217,7 +217,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         // Acts only from IDLE, so taps while the button is busy do not start it again or hide the
         // keyboard twice.
         if (btnSignin.getState().equals(State.IDLE)) {
-            btnSignin.p();
+            btnSignin.startAnimation();
             UiHelper.hideKeyboard(this);
         }
     }

@@ -90,8 +90,8 @@ public class ForgotSecurityActivity extends AppCompatActivity {
         tvTitle.setText(getString(R.string.forgot_security_quesyion_));
         // The loading LiveData comes from the view model's repository and is observed for this
         // activity's lifecycle.
-        viewModel.userLoading = viewModel.userRepository.userLoadingState;
-        viewModel.userLoading.observe(this, new ForgotSecurityLoadingObserver(this));
+        viewModel.loading = viewModel.userRepository.dataLoading;
+        viewModel.loading.observe(this, new ForgotSecurityLoadingObserver(this));
 
         etEmail.addTextChangedListener(new ForgotSecurityTextWatcher(this));
 
@@ -153,7 +153,7 @@ public class ForgotSecurityActivity extends AppCompatActivity {
     public void resetButton() {
         if (btnSignin.getState().equals(State.MORPHING) ||
                 btnSignin.getState().equals(State.PROGRESS)) {
-            btnSignin.i();
+            btnSignin.revertAnimation();
             btnSignin.setBackground(context.getDrawable(R.drawable.ic_login_button));
         }
     }
@@ -162,7 +162,7 @@ public class ForgotSecurityActivity extends AppCompatActivity {
     public void startLoading() {
         // Acts only from IDLE, so repeated taps while the button is busy do nothing here.
         if (btnSignin.getState().equals(State.IDLE)) {
-            btnSignin.p();
+            btnSignin.startAnimation();
             UiHelper.hideKeyboard(this);
         }
     }

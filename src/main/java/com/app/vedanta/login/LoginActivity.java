@@ -1,6 +1,7 @@
 package com.app.vedanta.login;
 
 import android.app.Activity;
+import br.com.simplepass.loadingbutton.presentation.State;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -34,12 +35,12 @@ import com.app.vedanta.models.User;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import f.b.a.g_2;
-import f.p.b0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.support.WelcomePreferences;
 import app.support.UiHelper;
-import app.login.dialog.LoginDialogFragment;
+import app.login.dialog.SupportDialogHelper;
 import app.login.dialog.DismissClickListener;
 import app.login.dialog.EmailActionClickListener;
 import app.login.dialog.LoginButtonObserver;
@@ -49,8 +50,7 @@ import app.login.auth.LoginLoadingObserver;
 import app.login.auth.LoginResponseObserver;
 import app.viewmodel.UserFeedViewModel;
 import app.forum.data.LoginRepository;
-import app.forum.data.AuthorizerObserver;
-import app.forum.data.LoginObserver;
+import app.forum.data.LoginRepositoryObserver;
 import app.network.NetworkClient;
 import app.network.PostApi;
 import app.helpers.AppHelpers;
@@ -58,12 +58,14 @@ import app.listeners.DismissDialogListener;
 import app.listeners.DialogCloseListener;
 
 import java.util.HashMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Login screen. It sends a stored user straight on, shows a status dialog after sign-up or when
  * set by intent extras, and checks the credentials before sending them.
  */
-public class LoginActivity extends g_2 {
+public class LoginActivity extends AppCompatActivity {
     @BindView(R.id.et_email)
     public AppCompatEditText etEmail;
     @BindView(R.id.et_password)
@@ -125,7 +127,7 @@ public class LoginActivity extends g_2 {
         setContentView(R.layout.activity_login);
         // Binding must follow setContentView so the decor view already holds activity_login's
         // views. Every @BindView field is null until this runs.
-        ButterKnife.a(this,getWindow().getDecorView());
+        ButterKnife.bind(this,getWindow().getDecorView());
         context = this;
         Window window = getWindow();
         // setStatusBarColor only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and
@@ -141,19 +143,19 @@ public class LoginActivity extends g_2 {
 
         // The authorizer call, the loading observer and the login call below all go through this
         // view model's repository.
-        loginViewModel = new b0(LoginActivity.this).a(UserFeedViewModel.class);
+        loginViewModel = new ViewModelProvider(LoginActivity.this).get(UserFeedViewModel.class);
 
         // send the authorizer request through the repository
         LoginRepository repository = loginViewModel.repository;
         // The authorizer request goes out on every onCreate, before the stored user is checked.
-        // Its result is handed to an AuthorizerObserver that holds the repository.
+        // Its result is handed to a LoginRepositoryObserver that holds the repository.
         HashMap<String, Object> authorizerParams = new HashMap<>();
         authorizerParams.put("email", "user@mail.example");
-        (repository.api = NetworkClient.getClient("https://api.service.example/prod_authorizer-v2/").b(PostApi.class)).authorize(authorizerParams)
-                .m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new AuthorizerObserver(repository));
-        repository.authorizerResponse.k(null);
+        (repository.apiService = NetworkClient.getClient("https://api.service.example/prod_authorizer-v2/").create(PostApi.class)).authorize(authorizerParams)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginRepositoryObserver(repository));
+        repository.loginResponse.setValue(null);
         // This points the view model at the repository's own object, not a copy.
-        loginViewModel.authorizerResponse = repository.authorizerResponse;
+        loginViewModel.authorizerResponse = repository.loginResponse;
 
         // An empty stored user means there is no saved session, and the login form stays on
         // screen.
@@ -279,7 +281,7 @@ public class LoginActivity extends g_2 {
         // The view model shares the repository's loading object, the same one the sign-in branch
         // sets before its request.
         loginViewModel.loading = loginViewModel.repository.loading;
-        loginViewModel.loading.e(this, new LoginLoadingObserver(this));
+        loginViewModel.loading.observe(this, new LoginLoadingObserver(this));
 
         etEmail.addTextChangedListener(new EmailTextWatcher(this));
 
@@ -336,14 +338,14 @@ public class LoginActivity extends g_2 {
                     HashMap<String, Object> loginParams = new HashMap<>();
                     loginParams.put("email", userEmail);
                     loginParams.put("password", userPassword);
-                    repository.loading.k(Boolean.TRUE);
-                    (repository.api = NetworkClient.getClient("https://api.service.example/prod_mobile_user-v2/").b(PostApi.class)).login(loginParams)
-                            .m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new LoginObserver(repository));
-                    repository.loginResponse.k(null);
+                    repository.loading.setValue(Boolean.TRUE);
+                    (repository.apiService = NetworkClient.getClient("https://api.service.example/prod_mobile_user-v2/").create(PostApi.class)).login(loginParams)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginRepositoryObserver(repository));
+                    repository.loginResponse.setValue(null);
                     // The view model is pointed at the repository's response object before the
                     // observer is attached to it.
                     loginViewModel.loginResponse = repository.loginResponse;
-                    loginViewModel.loginResponse.e(this, new LoginResponseObserver(this));
+                    loginViewModel.loginResponse.observe(this, new LoginResponseObserver(this));
                 } else {
                     stopLoading();
                 }
@@ -356,14 +358,14 @@ public class LoginActivity extends g_2 {
     }
 
     /**
-     * Builds a full-screen dialog and hands its views to a LoginDialogFragment. Here the fragment
+     * Builds a full-screen dialog and hands its views to a SupportDialogHelper. Here the helper
      * only holds the views, context and view model. status must be one of the four strings in the
      * switch. Any other string leaves the layout's default texts, but the button listener is still
      * set. user must not be null for "email_not_verified" and "email_not_approved", which read its
      * email.
      */
     public void showStatusDialog(Activity activity, String status, User user) {
-        LoginDialogFragment loginDialogFragment = new LoginDialogFragment();
+        SupportDialogHelper loginDialogFragment = new SupportDialogHelper();
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.setContentView(R.layout.dialog_error_message_login);
@@ -376,11 +378,11 @@ public class LoginActivity extends g_2 {
         loginDialogFragment.submitButton = (CircularProgressButton) dialog.findViewById(R.id.btn_send);
         loginDialogFragment.imageView = (ImageView) dialog.findViewById(R.id.iv_close);
         // The cast throws ClassCastException unless the caller passes a g_2 activity.
-        loginDialogFragment.viewModel = new b0((g_2) activity).a(UserFeedViewModel.class);
-        loginDialogFragment.viewModel.dialogLoading = loginDialogFragment.viewModel.repository.dialogLoading;
+        loginDialogFragment.viewModel = new ViewModelProvider((AppCompatActivity) activity).get(UserFeedViewModel.class);
+        loginDialogFragment.viewModel.dialogLoading = loginDialogFragment.viewModel.userRepository.verificationLoading;
         // The dialog's loading state is observed with the activity as owner, not the dialog, so
         // the observer stays tied to the activity's lifecycle.
-        loginDialogFragment.viewModel.dialogLoading.e((g_2) activity, new LoginButtonObserver(loginDialogFragment, activity));
+        loginDialogFragment.viewModel.dialogLoading.observe((AppCompatActivity) activity, new LoginButtonObserver(loginDialogFragment, activity));
         switch (status) {
             case "email_not_verified":
                 loginDialogFragment.submitButton.setText(loginDialogFragment.context.getString(R.string.resend));
@@ -419,8 +421,8 @@ public class LoginActivity extends g_2 {
      */
     public void stopLoading() {
         //Stop the morphed animation...
-        if (btnSignin.getState().equals(g.a.a.a.c.c.PROGRESS) || btnSignin.getState().equals(g.a.a.a.c.c.MORPHING)) {
-            btnSignin.i();
+        if (btnSignin.getState().equals(State.PROGRESS) || btnSignin.getState().equals(State.MORPHING)) {
+            btnSignin.revertAnimation();
             btnSignin.setBackground(context.getDrawable(R.drawable.ic_login_button));
         }
     }
@@ -431,9 +433,9 @@ public class LoginActivity extends g_2 {
      */
     public void startLoading() {
         //Check button's state...
-        if (btnSignin.getState().equals(g.a.a.a.c.c.IDLE)) {
+        if (btnSignin.getState().equals(State.IDLE)) {
             //Start the morph...
-            btnSignin.p();
+            btnSignin.startAnimation();
             UiHelper.hideKeyboard(this);
         }
     }

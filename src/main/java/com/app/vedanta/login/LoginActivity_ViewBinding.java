@@ -15,12 +15,12 @@ import butterknife.Unbinder;
 import com.app.aapkaanil.R;
 import com.app.vedanta.Utils.NoChangingBackgroundTextInputLayout;
 
-import app.clicks.b;
+import app.clicks.DebouncedClickListener;
 import app.clicks.c;
 
 /**
  * Binding for LoginActivity. It fills the activity's view fields, routes three clicks to
- * onViewClicked, and a() clears all of it once.
+ * onViewClicked, and unbind() clears all of it once.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity target;
@@ -46,31 +46,31 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.etPassword = c.a(view, R.id.et_password, "field 'etPassword'", AppCompatEditText.class);
     view = c.b(source, R.id.tv_forgot_password, "field 'tvForgotPassword' and method 'onViewClicked'");
     TextView tvForgotPassword = c.a(view, R.id.tv_forgot_password, "field 'tvForgotPassword'", TextView.class);
-    // The view is kept so a() can remove its click listener later.
+    // The view is kept so unbind() can remove its click listener later.
     forgotPasswordView = view;
     // All three click listeners forward to the same onViewClicked, which tells the views apart by
     // id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View v) {
+      public void onDebouncedClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = c.b(source, R.id.btn_signin, "field 'btnSignin' and method 'onViewClicked'");
     target.btnSignin = c.a(view, R.id.btn_signin, "field 'btnSignin'", CircularProgressButton.class);
     signinView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View v) {
+      public void onDebouncedClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = c.b(source, R.id.tv_signup, "field 'tvSignup' and method 'onViewClicked'");
     target.tvSignup = c.a(view, R.id.tv_signup, "field 'tvSignup'", TextView.class);
     signupView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View v) {
+      public void onDebouncedClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -86,9 +86,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     LoginActivity target = this.target;
-    // a() may run only once. The second call finds target already null and throws.
+    // unbind() may run only once. The second call finds target already null and throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared first, so a repeat call hits the check above.
     this.target = null;

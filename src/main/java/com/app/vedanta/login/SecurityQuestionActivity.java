@@ -1,6 +1,7 @@
 package com.app.vedanta.login;
 
 import android.content.Context;
+import br.com.simplepass.loadingbutton.presentation.State;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -23,15 +24,15 @@ import com.app.vedanta.models.Question;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
-import f.b.a.g_2;
-import f.p.b0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.support.WelcomePreferences;
 import app.support.UiHelper;
 import app.login.auth.ConfirmPasswordTextWatcher;
 import app.login.auth.SecurityQuestionTouchListener;
 import app.login.auth.SecurityQuestionLoadingObserver;
-import app.login.spinner.QuestionSpinnerAdapter;
+import app.login.spinner.SpinnerAdapter;
 import app.forum.data.SettingsRepository;
 import app.viewmodel.LikeViewModel;
 import app.helpers.AppHelpers;
@@ -44,7 +45,7 @@ import java.util.List;
  * Lets the user pick a security question and enter an answer. LoginActivity opens this screen for
  * a verified, approved user who has not filled in the questions.
  */
-public class SecurityQuestionActivity extends g_2 {
+public class SecurityQuestionActivity extends AppCompatActivity {
     @BindView(R.id.questions_spinner)
     public Spinner questions;
     @BindView(R.id.et_confirm_password)
@@ -73,7 +74,7 @@ public class SecurityQuestionActivity extends g_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_security_question);
-        ButterKnife.a(this,getWindow().getDecorView());
+        ButterKnife.bind(this,getWindow().getDecorView());
         context = this;
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -83,7 +84,7 @@ public class SecurityQuestionActivity extends g_2 {
 
         session = new WelcomePreferences(context);
 
-        questionViewModel = new b0(SecurityQuestionActivity.this).a(LikeViewModel.class);
+        questionViewModel = new ViewModelProvider(SecurityQuestionActivity.this).get(LikeViewModel.class);
 
         // load the saved questions list
         if (!TextUtils.isEmpty(session.getQuestions())) {
@@ -100,7 +101,7 @@ public class SecurityQuestionActivity extends g_2 {
         questionTexts.add(0, getString(R.string.enter_security_question));
         // Position 0 is the prompt, so spinner position i (i ≥ 1) maps to questionList.get(i - 1).
         // For example, position 1 is the first saved question.
-        QuestionSpinnerAdapter customAdapter = new QuestionSpinnerAdapter(context, android.R.layout.simple_spinner_dropdown_item, questionTexts);
+        SpinnerAdapter customAdapter = new SpinnerAdapter(context, android.R.layout.simple_spinner_dropdown_item, questionTexts);
         questions.setAdapter(customAdapter);
 
         etConfirmPassword.addTextChangedListener(new ConfirmPasswordTextWatcher(this));
@@ -109,7 +110,7 @@ public class SecurityQuestionActivity extends g_2 {
         // loading is read from the SettingsRepository class, not from an instance, and is observed
         // with this activity as lifecycle owner.
         questionViewModel.loading = SettingsRepository.loading;
-        questionViewModel.loading.e(SecurityQuestionActivity.this, new SecurityQuestionLoadingObserver(this));
+        questionViewModel.loading.observe(SecurityQuestionActivity.this, new SecurityQuestionLoadingObserver(this));
 
     }
 
@@ -117,8 +118,8 @@ public class SecurityQuestionActivity extends g_2 {
     // stops the animation of the loading button
     public void stopLoading() {
         //Stop the morphed animation...
-        if (btnSignin.getState().equals(g.a.a.a.c.c.PROGRESS) || btnSignin.getState().equals(g.a.a.a.c.c.MORPHING)) {
-            btnSignin.i();
+        if (btnSignin.getState().equals(State.PROGRESS) || btnSignin.getState().equals(State.MORPHING)) {
+            btnSignin.revertAnimation();
             btnSignin.setBackground(context.getDrawable(R.drawable.ic_login_button));
         }
     }
@@ -126,9 +127,9 @@ public class SecurityQuestionActivity extends g_2 {
     // starts the animation of the loading button
     public void startLoading() {
         //Check button's state...
-        if (btnSignin.getState().equals(g.a.a.a.c.c.IDLE)) {
+        if (btnSignin.getState().equals(State.IDLE)) {
             //Start the morph...
-            btnSignin.p();
+            btnSignin.startAnimation();
             // The keyboard is hidden only when the morph actually starts from IDLE.
             UiHelper.hideKeyboard(this);
         }

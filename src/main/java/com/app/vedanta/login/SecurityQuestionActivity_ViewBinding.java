@@ -30,6 +30,8 @@ import app.forum.data.SettingsRepositoryObserver;
 import app.viewmodel.LikeViewModel;
 
 import java.util.HashMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binds the security-question screen's views onto the activity and wires the sign-in button to
@@ -59,7 +61,7 @@ public class SecurityQuestionActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // The button goes into its loading state before any check, so every failing path below
-        // ends in resetButton.
+        // ends in stopLoading.
         target.startLoading();
         boolean valid = false;
         // Checks stop at the first failure, so one error is set and focused per tap: empty answer,
@@ -71,7 +73,7 @@ public class SecurityQuestionActivity_ViewBinding implements Unbinder {
             || target.questions.getSelectedItem().toString().equals(target.getString(R.string.enter_security_question))) {
           target.textInputLayoutQuestion.setError(target.getString(R.string.mandatory_field));
           target.textInputLayoutQuestion.requestFocus();
-        } else if (AppHelpers.matchesRegex(target.etConfirmPassword, "^((?!(\\*\\/|\\/\\*|\\-\\-|<|>)).)*$")) {
+        } else if (AppHelpers.matchesPattern(target.etConfirmPassword, "^((?!(\\*\\/|\\/\\*|\\-\\-|<|>)).)*$")) {
           valid = true;
         } else {
           target.textInputLayoutAnswer.setError(target.getString(R.string.valid_name));
@@ -79,18 +81,18 @@ public class SecurityQuestionActivity_ViewBinding implements Unbinder {
         }
         if (valid) {
           HashMap<String, Object> map = new HashMap<>();
-          map.put("user_id", target.sessionManager.getUserId());
+          map.put("user_id", target.session.getUserId());
           // The first spinner entry is the hint, so positions are shifted by one
           map.put("question_id", target.questionList.get(target.questions.getSelectedItemPosition() - 1).getId());
           map.put("answer", target.etConfirmPassword.getText().toString());
-          LikeViewModel viewModel = target.viewModel;
-          SettingsRepository repository = viewModel.repository;
-          SettingsRepository.loading.k(Boolean.TRUE);
-          repository.apiService.saveSecurityAnswer(map).m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new SettingsRepositoryObserver(repository));
-          repository.response.k(null);
-          (viewModel.response = repository.response).observe(target, new SecurityQuestionObserver(target));
+          LikeViewModel viewModel = target.questionViewModel;
+          SettingsRepository repository = viewModel.likeRepository;
+          SettingsRepository.loading.setValue(Boolean.TRUE);
+          repository.apiService.saveSecurityAnswer(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsRepositoryObserver(repository));
+          repository.settingsResponse.setValue(null);
+          (viewModel.likeResult = repository.settingsResponse).observe(target, new SecurityQuestionObserver(target));
         } else {
-          target.resetButton();
+          target.stopLoading();
         }
       }
     });

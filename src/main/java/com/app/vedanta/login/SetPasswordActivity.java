@@ -1,6 +1,7 @@
 package com.app.vedanta.login;
 
 import android.content.Context;
+import br.com.simplepass.loadingbutton.presentation.State;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -83,18 +84,18 @@ public class SetPasswordActivity extends AppCompatActivity {
   public void startLoading() {
     // Only starts from IDLE, so repeated calls while loading do nothing and the keyboard is hidden
     // once.
-    if (btnSignin.getState().equals(g.a.a.a.c.c.IDLE)) {
-      btnSignin.p();
+    if (btnSignin.getState().equals(State.IDLE)) {
+      btnSignin.startAnimation();
       UiHelper.hideKeyboard(this);
     }
   }
 
   public void resetButton() {
     // Reset button to the way it was
-    if (btnSignin.getState().equals(g.a.a.a.c.c.MORPHING) || btnSignin.getState().equals(g.a.a.a.c.c.PROGRESS)) {
+    if (btnSignin.getState().equals(State.MORPHING) || btnSignin.getState().equals(State.PROGRESS)) {
       // An IDLE button is left untouched. The login background is applied again after the state
       // change.
-      btnSignin.i();
+      btnSignin.revertAnimation();
       btnSignin.setBackground(context.getDrawable(R.drawable.ic_login_button));
     }
   }

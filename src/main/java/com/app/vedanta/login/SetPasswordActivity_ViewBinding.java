@@ -29,6 +29,8 @@ import app.forum.data.ProfileRepositoryObserver;
 import app.viewmodel.CommentViewModel;
 
 import java.util.HashMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binds the set-password screen and checks both password fields before sending the new password
@@ -71,10 +73,10 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
         } else if (TextUtils.isEmpty(target.etConfirmPassword.getText())) {
           target.textInputLayoutConfirmPassword.setError(target.getString(R.string.mandatory_field));
           target.textInputLayoutConfirmPassword.requestFocus();
-        } else if (!AppHelpers.matchesRegex(target.etEmail, "^(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])(?=.*[!@#\\$%\\^&\\*]).{8,}$")) {
+        } else if (!AppHelpers.matchesPattern(target.etEmail, "^(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])(?=.*[!@#\\$%\\^&\\*]).{8,}$")) {
           target.textInputLayoutPassword.setError(target.getString(R.string.password_validation));
           target.textInputLayoutPassword.requestFocus();
-        } else if (!AppHelpers.matchesRegex(target.etEmail, "^((?!(\\*\\/|\\/\\*|\\-\\-|<|>)).)*$")) {
+        } else if (!AppHelpers.matchesPattern(target.etEmail, "^((?!(\\*\\/|\\/\\*|\\-\\-|<|>)).)*$")) {
           target.textInputLayoutPassword.setError(target.getString(R.string.password_regex_error));
           target.textInputLayoutPassword.requestFocus();
         } else if (target.etEmail.getText().toString().equals(target.etConfirmPassword.getText().toString())) {
@@ -89,11 +91,11 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
           // Only reached when both fields match, so this text equals the one checked above.
           map.put("password", target.etConfirmPassword.getText().toString());
           CommentViewModel viewModel = target.viewModel;
-          ProfileRepository repository = viewModel.repository;
-          ProfileRepository.loading.k(Boolean.TRUE);
-          repository.apiService.setPassword(map).m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new ProfileRepositoryObserver(repository));
-          repository.response.k(null);
-          (viewModel.response = repository.response).observe(target, new SetPasswordResponseObserver(target));
+          ProfileRepository repository = viewModel.commentRepository;
+          ProfileRepository.loading.setValue(Boolean.TRUE);
+          repository.apiService.setPassword(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileRepositoryObserver(repository));
+          repository.profileResponse.setValue(null);
+          (viewModel.commentsResult = repository.profileResponse).observe(target, new SetPasswordResponseObserver(target));
         } else {
           target.resetButton();
         }

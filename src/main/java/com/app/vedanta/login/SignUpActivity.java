@@ -1,6 +1,7 @@
 package com.app.vedanta.login;
 
 import android.content.Context;
+import br.com.simplepass.loadingbutton.presentation.State;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -24,13 +25,13 @@ import butterknife.OnClick;
 
 import com.app.aapkaanil.R;
 import com.app.vedanta.Utils.NoChangingBackgroundTextInputLayout;
-import com.app.vedanta.models.Company;
+import com.app.vedanta.models.CompanyDetails;
 import com.app.vedanta.models.User;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
-import f.b.a.g_2;
-import f.p.b0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.support.WelcomePreferences;
 import app.support.UiHelper;
@@ -59,13 +60,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Two-step sign-up form. Step one checks name, email and password. Step two checks company, level,
  * designation and the terms checkbox, then posts the new user. onFirstStep records which step the
  * shared button is on.
  */
-public class SignUpActivity extends g_2 {
+public class SignUpActivity extends AppCompatActivity {
     @BindView(R.id.btn_signin)
     public CircularProgressButton btnSignin;
     @BindView(R.id.checkBox)
@@ -126,17 +129,17 @@ public class SignUpActivity extends g_2 {
      * These two lists run in parallel. Entry i holds the Company rows and role names for the ith
      * real company name, which sits at spinner position i + 1 once the placeholder is inserted.
      */
-    public List<List<Company>> companiesByName;
+    public List<List<CompanyDetails>> companiesByName;
     public List<List<String>> roleNamesByCompany;
-    public List<Company> companies;
+    public List<CompanyDetails> companies;
     public Context context;
     public Snackbar snackbar;
     public boolean onFirstStep;
     public UserFeedViewModel viewModel;
     public WelcomePreferences companyCache;
     public SignUpActivity() {
-        this.companies = new ArrayList<Company>();
-        this.companiesByName = new ArrayList<List<Company>>();
+        this.companies = new ArrayList<CompanyDetails>();
+        this.companiesByName = new ArrayList<List<CompanyDetails>>();
         this.roleNamesByCompany = new ArrayList<List<String>>();
     }
     
@@ -148,7 +151,7 @@ public class SignUpActivity extends g_2 {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_sign_up);
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this, this.getWindow().getDecorView());
         this.context = this;
         final String mTitle = this.getResources().getString(R.string.already_have_account);
         this.tvSignup.setText(Html.fromHtml(mTitle));
@@ -165,8 +168,8 @@ public class SignUpActivity extends g_2 {
         // LinkMovementMethod makes the anchor inside the HTML respond to taps. Without it the link
         // is drawn but does nothing.
         this.termsOfAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        this.viewModel = new b0(this).a(UserFeedViewModel.class);
-        this.viewModel.getStats().e(this, new SignUpFetchDialogObserver(this));
+        this.viewModel = new ViewModelProvider(this).get(UserFeedViewModel.class);
+        this.viewModel.getStats().observe(this, new SignUpFetchDialogObserver(this));
         this.companyCache = new WelcomePreferences(this.context);
         this.companyNames = new ArrayList<String>();
         this.levelNames = new ArrayList<String>();
@@ -176,11 +179,11 @@ public class SignUpActivity extends g_2 {
             // Arrays.asList returns a fixed-size list, so companies must not be cleared or added
             // to after this line. The earlier clear() acts on the constructor's ArrayList, not on
             // this one. A cached value that is not a JSON array of Company makes Gson throw here.
-            this.companies = Arrays.asList((Company[]) gsonObject.fromJson(this.companyCache.getCompanies(), Company[].class));
+            this.companies = Arrays.asList((CompanyDetails[]) gsonObject.fromJson(this.companyCache.getCompanies(), CompanyDetails[].class));
             this.companiesByName.clear();
             this.roleNamesByCompany.clear();
             for (int i = 0; i < this.companies.size(); ++i) {
-                final Company company = this.companies.get(i);
+                final CompanyDetails company = this.companies.get(i);
                 // This keeps one entry per name, in first-seen order. That order fixes the index
                 // used by the two grouped lists.
                 if (!this.companyNames.contains(company.getCompany_name())) {
@@ -191,11 +194,11 @@ public class SignUpActivity extends g_2 {
             for (int i = 0; i < this.companyNames.size(); ++i) {
                 // For companies [A/r1, B/r2, A/r3], the names are [A, B], the groups are [[A/r1,
                 // A/r3], [B/r2]] and the roles are [[r1, r3], [r2]].
-                final List<Company> arrayList = new ArrayList<Company>();
+                final List<CompanyDetails> arrayList = new ArrayList<CompanyDetails>();
                 final List<String> arrayList2 = new ArrayList<String>();
                 int j = 0;
                 while (j < this.companies.size()) {
-                    final Company company2 = this.companies.get(j);
+                    final CompanyDetails company2 = this.companies.get(j);
                     if (this.companyNames.get(i).equals(company2.getCompany_name())) {
                         arrayList.add(company2);
                         arrayList2.add(company2.getRole_name());
@@ -227,7 +230,7 @@ public class SignUpActivity extends g_2 {
         this.signUpCompany.setAdapter(adapter3);
         final SpinnerAdapter adapter4 = new SpinnerAdapter(this.context, 17367049, this.levelNames);
         this.signUpLevels.setAdapter(adapter4);
-        (this.viewModel.loadingState = this.viewModel.userRepository.loadingOne).e(this, new SignUpLoadingObserver(this));
+        (this.viewModel.loading = this.viewModel.userRepository.loadingOne).observe(this, new SignUpLoadingObserver(this));
         this.signUpCompany.setOnItemSelectedListener(new SignUpLevelSelectListener(this, adapter4));
         this.signUpCompany.setOnTouchListener(new SignUpCompanyTouchListener(this));
         this.signUpLevels.setOnTouchListener(new SignUpLevelsTouchListener(this));
@@ -350,7 +353,7 @@ public class SignUpActivity extends g_2 {
                                 b = false;
                             }
                             else if (!this.checkBox.isChecked()) {
-                                UiHelper.makeShortSnackbar(this.parentSignUp, this.getString(R.string.check_terms_and_condition)).k();
+                                UiHelper.makeShortSnackbar(this.parentSignUp, this.getString(R.string.check_terms_and_condition)).show();
                                 b = false;
                             }
                         }
@@ -372,7 +375,7 @@ public class SignUpActivity extends g_2 {
                         final User user = new User(null, this.etEmail.getText().toString().trim().toLowerCase(), this.etFirstName.getText().toString().trim(), this.etLastName.getText().toString().trim(), null, this.etPassword.getText().toString(), "2", this.companiesByName.get(this.signUpCompany.getSelectedItemPosition() - 1).get(this.signUpLevels.getSelectedItemPosition() - 1).getId(), this.etDesignation.getText().toString().trim());
                         final UserFeedViewModel viewModel = this.viewModel;
                         final QuestionRepository userRepository = viewModel.userRepository;
-                        userRepository.loadingOne.k(true);
+                        userRepository.loadingOne.setValue(true);
                         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
                         hashMap.put("first_name", user.getFirst_name());
                         hashMap.put("last_name", user.getLast_name());
@@ -381,11 +384,11 @@ public class SignUpActivity extends g_2 {
                         hashMap.put("role_id", user.getRole_id());
                         hashMap.put("designation", user.getDesignation());
                         hashMap.put("company_role_id", user.getCompany_role_id());
-                        userRepository.apiService = (PostApi) NetworkClient.createRetrofit("https://api.company.example/prod_mobile_user-v2/").b(PostApi.class);
-                        userRepository.apiService.addUser(hashMap).m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new QuestionResponseObserver(userRepository));
-                        userRepository.responseOne.k(null);
+                        userRepository.api = (PostApi) NetworkClient.createRetrofit("https://api.company.example/prod_mobile_user-v2/").create(PostApi.class);
+                        userRepository.api.addUser(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new QuestionResponseObserver(userRepository));
+                        userRepository.responseOne.setValue(null);
                         viewModel.feedResult = userRepository.responseOne;
-                        viewModel.feedResult.e(this, new SignUpResponseObserver(this));
+                        viewModel.feedResult.observe(this, new SignUpResponseObserver(this));
                         return;
                     }
                     // This runs only when a step-two check failed.
@@ -401,7 +404,7 @@ public class SignUpActivity extends g_2 {
                 break;
             }
             case R.id.tv_signup: {
-                this.p_2.a();
+                this.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {}
@@ -427,8 +430,8 @@ public class SignUpActivity extends g_2 {
      * The button starts morphing only from IDLE, so repeated taps while loading do not restart it.
      */
     public void startLoading() {
-        if (this.btnSignin.getState().equals(g.a.a.a.c.c.IDLE)) {
-            this.btnSignin.p();
+        if (this.btnSignin.getState().equals(State.IDLE)) {
+            this.btnSignin.startAnimation();
             UiHelper.hideKeyboard(this);
         }
     }
@@ -438,8 +441,8 @@ public class SignUpActivity extends g_2 {
      * the revert to restore the login button drawable.
      */
     public void resetButton() {
-        if (this.btnSignin.getState().equals(g.a.a.a.c.c.MORPHING) || this.btnSignin.getState().equals(g.a.a.a.c.c.PROGRESS)) {
-            this.btnSignin.i();
+        if (this.btnSignin.getState().equals(State.MORPHING) || this.btnSignin.getState().equals(State.PROGRESS)) {
+            this.btnSignin.revertAnimation();
             this.btnSignin.setBackground(this.context.getDrawable(R.drawable.ic_login_button));
         }
     }

@@ -21,7 +21,7 @@ public class Asset {
      * set.
      */
     public String metadata = "";
-    public List<Hashtag> hashtags;
+    public List<HashtagSuggestion> hashtags;
 
     public Asset() {
     }
@@ -98,7 +98,7 @@ public class Asset {
         return deleted_date;
     }
 
-    public List<Hashtag> getHashtags() {
+    public List<HashtagSuggestion> getHashtags() {
         return hashtags;
     }
 
@@ -153,7 +153,7 @@ public class Asset {
         this.deleted_date = deleted_date;
     }
 
-    public void setHashtags(List<Hashtag> hashtags) {
+    public void setHashtags(List<HashtagSuggestion> hashtags) {
         this.hashtags = hashtags;
     }
 

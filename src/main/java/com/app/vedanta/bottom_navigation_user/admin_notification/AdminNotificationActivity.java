@@ -74,7 +74,7 @@ public class AdminNotificationActivity extends AppCompatActivity {
         // Scoped to this activity, so the view model and its LiveData outlive configuration
         // changes.
         viewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
-        viewModel.loadingBookmark.observe(this, new ShimmerStateObserver(this));
+        viewModel.notificationStatus.observe(this, new ShimmerStateObserver(this));
         viewModel.loadingNotifications.observe(this, new NoPostObserver(this));
         ivClose.setVisibility(View.VISIBLE);
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));

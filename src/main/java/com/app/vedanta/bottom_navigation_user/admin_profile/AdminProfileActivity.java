@@ -67,7 +67,7 @@ public class AdminProfileActivity extends AppCompatActivity {
             // letter, both names give two, and neither gives an empty string.
             String initials = (TextUtils.isEmpty(firstName) ? "" : firstName.substring(0, 1))
                     + (TextUtils.isEmpty(lastName) ? "" : lastName.substring(0, 1));
-            BitmapDrawable drawable = UiHelper.getInitialsDrawable(this, initials);
+            BitmapDrawable drawable = UiHelper.createTextBitmap(this, initials);
             // The initials drawable shows while the picture loads and when the load fails.
             Glide.with(this).load(profilePic).placeholder(drawable).error(drawable).into(ivProfile);
             // Only the first name decides between the full name and "--". The last name is

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import com.app.aapkaanil.R;
 import com.app.vedanta.Utils.CustomClasses;
 import com.app.vedanta.models.AnalyticsMain;
-import com.app.vedanta.models.Company;
+import com.app.vedanta.models.CompanyDetails;
 import com.app.vedanta.models.PostResponse;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -86,7 +86,7 @@ public class AnalyticsAdminActivity extends AppCompatActivity {
     @BindView(R.id.web_view)
     public WebView webView;
     public List<String> companyNames = new ArrayList<>();
-    public List<Company> companyList = new ArrayList<>();
+    public List<CompanyDetails> companyList = new ArrayList<>();
     public boolean isFromDateSelected;
     public Calendar calendar;
     public SimpleDateFormat dateFormat,displayDateFormat;
@@ -105,12 +105,12 @@ public class AnalyticsAdminActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(userSession.getCompanies())) {
             // Arrays.asList returns a fixed-size list. It can be replaced but not added to or
             // removed from.
-            companyList = Arrays.asList(AppHelpers.createGson().fromJson(userSession.getCompanies(), Company[].class));
+            companyList = Arrays.asList(AppHelpers.createGson().fromJson(userSession.getCompanies(), CompanyDetails[].class));
             companyNames.clear();
             // Names are deduplicated, so spinner position i matches companyList index i only while
             // company names are unique.
             for (int i = 0; i < companyList.size(); i++) {
-                Company company2 = companyList.get(i);
+                CompanyDetails company2 = companyList.get(i);
                 if (!companyNames.contains(company2.getCompany_name())) {
                     companyNames.add(company2.getCompany_name());
                 }
@@ -161,8 +161,8 @@ public class AnalyticsAdminActivity extends AppCompatActivity {
      */
     public void loadAnalytics() {
         Map<String, Object> map = new HashMap<>();
-        long userId = userSession.getUserId();
-        List<Long> userIds = new ArrayList<>();
+        String userId = userSession.getUserId();
+        List<String> userIds = new ArrayList<>();
         userIds.add(userId);
         map.put("user_id", userIds);
         map.put("start_date", fromMillis);

@@ -22,16 +22,16 @@ import butterknife.Unbinder;
 import com.app.aapkaanil.R;
 import com.app.vedanta.Utils.CustomClasses;
 import com.app.vedanta.models.AnalyticsMain;
-import com.app.vedanta.models.Company;
+import com.app.vedanta.models.CompanyDetails;
 import com.app.vedanta.models.PostResponse;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 
-import f.m.a.m_2;
-import f.p.b0;
-import f.p.s;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import app.helpers.AppHelpers;
 import app.login.spinner.SpinnerAdapter;
@@ -55,7 +55,7 @@ import java.util.Locale;
  * Admin analytics screen. The user picks a company and a date range, and it shows like and view
  * counts plus a graph rendered from server HTML in the WebView.
  */
-public class AnalyticsAdminFragment extends m_2 {
+public class AnalyticsAdminFragment extends Fragment {
     @BindView(R.id.companies)
     public Spinner companies;
     @BindView(R.id.from)
@@ -88,7 +88,7 @@ public class AnalyticsAdminFragment extends m_2 {
     public Unbinder unbinder;
     public Context context;
 
-    public List<Company> companyList = new ArrayList<>();
+    public List<CompanyDetails> companyList = new ArrayList<>();
     public Calendar calendar;
     public SimpleDateFormat dateFormat;
     public SimpleDateFormat monthDateFormat;
@@ -180,10 +180,10 @@ public class AnalyticsAdminFragment extends m_2 {
         // Hidden before every request so an earlier failure message does not outlast a new query.
         error.setVisibility(View.GONE);
 
-        analyticsViewModel.fetchBookmarks(params).e(E(),
-                new s() {
+        analyticsViewModel.fetchBookmarks(params).observe(getViewLifecycleOwner(),
+                new Observer() {
                     @Override
-                    public void a(Object o) {
+                    public void onChanged(Object o) {
                         PostResponse response = (PostResponse) o;
                         if (response != null) {
                             if (response.isStatus()) {
@@ -202,7 +202,7 @@ public class AnalyticsAdminFragment extends m_2 {
                             } else {
                                 error.setVisibility(View.VISIBLE);
                                 snackbar = UiHelper.makeSnackbarWithMargins(parentAnlytics, response.getMessage());
-                                snackbar.k();
+                                snackbar.show();
                             }
 
                         }
@@ -215,7 +215,7 @@ public class AnalyticsAdminFragment extends m_2 {
      * and context is taken from the container only on the first inflate.
      */
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
 
@@ -235,14 +235,14 @@ public class AnalyticsAdminFragment extends m_2 {
         // tvCompanyName keeps its layout text.
         if (!TextUtils.isEmpty(sessionManager.getCompanies())) {
             Gson gson = AppHelpers.createGson();
-            Company[] companies = gson.fromJson(companiesAsString, Company[].class);
+            CompanyDetails[] companies = gson.fromJson(companiesAsString, CompanyDetails[].class);
             companyList = Arrays.asList(companies);
             companyNames.clear();
             // Keeps only the first occurrence of each company name. companyList still holds
             // duplicates, so spinner positions can differ from companyList indices after a
             // repeated name.
             for (int k = 0; k < companyList.size(); k++) {
-                Company company = companyList.get(k);
+                CompanyDetails company = companyList.get(k);
                 if (companyNames.contains(company.getCompany_name())) {
                     continue;
                 }
@@ -280,9 +280,9 @@ public class AnalyticsAdminFragment extends m_2 {
 
 
         // The view model must be created before the loadAnalytics call at the end of this method.
-        analyticsViewModel = new b0(this).a(BookmarkViewModel.class);
+        analyticsViewModel = new ViewModelProvider(this).get(BookmarkViewModel.class);
 
-        analyticsViewModel.getLoadingBookmark().e(E(), new AnalyticsFragmentLoadingObserver(this));
+        analyticsViewModel.getLoadingBookmark().observe(getViewLifecycleOwner(), new AnalyticsFragmentLoadingObserver(this));
 
         fromDates.setOnClickListener(new AnalyticsFragmentShowClickListener(this));
         toDates.setOnClickListener(new AnalyticsFragmentHideClickListener(this));
@@ -302,8 +302,8 @@ public class AnalyticsAdminFragment extends m_2 {
 
 
     @Override
-    public void V() {
-        M = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
 
@@ -317,12 +317,12 @@ public class AnalyticsAdminFragment extends m_2 {
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -35,12 +35,12 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import f.b.a.g_2;
-import f.p.b0;
-import f.p.l_2;
-import app.util.common.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwner;
+import app.util.common.CommonUtils;
 
-import app.common.util.json.JsonHelper;
+import app.helpers.AppHelpers;
 import app.forum.data.CommentRepository;
 import app.support.UiHelper;
 import app.support.WelcomePreferences;
@@ -61,12 +61,13 @@ import app.viewmodel.PostViewModel2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shows a post's comments and lets the current user add one. The post arrives as JSON in the
  * "post" extra and is returned, with the same "position", as the result when the screen closes.
  */
-public class CommentListActivity extends g_2 {
+public class CommentListActivity extends AppCompatActivity {
 
   @BindView(R.id.iv_profile) public CircularImageView ivProfile;
   @BindView(R.id.tv_name) public TextView tvName;
@@ -96,7 +97,7 @@ public class CommentListActivity extends g_2 {
   public int lastClickedPosition = -1;
   public boolean autoScroll = true;
   public Context context;
-  public i.g.a.c.g.c bottomSheet;
+  public BottomSheetDialog bottomSheet;
   public int selectedPosition;
 
   public ProgressDialog progressDialog;
@@ -126,13 +127,13 @@ public class CommentListActivity extends g_2 {
       boolean isFocus = intent.getBooleanExtra("is_focus", false);
       // The screen opens with the comment box focused only when the caller asked for it.
       if (isFocus) etComment.requestFocus();
-      post = (Post) JsonHelper.fromJson2(strObjPost, Post.class);
+      post = (Post) AppHelpers.fromJson2(strObjPost, Post.class);
 
       userPrefs = new WelcomePreferences(context);
-      viewModel = new b0(this).a(PostViewModel2.class);
+      viewModel = new ViewModelProvider(this).get(PostViewModel2.class);
       progressDialog = new ProgressDialog(context);
 
-      rvComments.h(new CommentScrollListener(this));
+      rvComments.addOnScrollListener(new CommentScrollListener(this));
 
       rvComments.setOnTouchListener(new CommentReloadTask(this, context));
 
@@ -142,17 +143,17 @@ public class CommentListActivity extends g_2 {
       // give "AC". Both names must be non-empty, or substring throws.
       String poster = post.getAuthor().getFirst_name().substring(0, 1) + post.getAuthor().getLast_name().substring(0, 1);
       BitmapDrawable bitmapDrawable = UiHelper.createTextBitmap(context, poster);
-      s.Z(context.getApplicationContext(), post.getAuthor().getProfile_url(), bitmapDrawable, bitmapDrawable, ivProfile);
+      CommonUtils.loadImageWithThumbnail(context.getApplicationContext(), post.getAuthor().getProfile_url(), bitmapDrawable, bitmapDrawable, ivProfile);
 
       Gson gson = new GsonBuilder().create();
-      String myRepsAsString = userPrefs.getUserJson();
+      String myRepsAsString = userPrefs.getUser();
       // The signed-in user is stored as JSON in preferences. It must be present, since its names
       // are read next.
       currentUser = gson.fromJson(myRepsAsString, User.class);
 
       String commentInitials = currentUser.getFirst_name().substring(0, 1) + currentUser.getLast_name().substring(0, 1);
       BitmapDrawable bitmapUserDrawable = UiHelper.createTextBitmap(context, commentInitials);
-      s.Z(context.getApplicationContext(), currentUser.getProfile_url(), bitmapUserDrawable, bitmapUserDrawable, ivUserProfile);
+      CommonUtils.loadImageWithThumbnail(context.getApplicationContext(), currentUser.getProfile_url(), bitmapUserDrawable, bitmapUserDrawable, ivUserProfile);
 
       if (!TextUtils.isEmpty(post.getDescription())) {
         layoutRelativeCaption.setVisibility(View.VISIBLE);
@@ -186,7 +187,7 @@ public class CommentListActivity extends g_2 {
       // Seeds the list from comments embedded in the post. A null or empty list leaves it empty.
       if (post.getAll_comments() != null && post.getAll_comments().size() > 0) {
         comments.addAll(post.getAll_comments());
-        commentAdapter.j.b();
+        commentAdapter.notifyDataSetChanged();
       }
 
       etComment.addTextChangedListener(new CommentTextWatcher2(this ));
@@ -194,10 +195,10 @@ public class CommentListActivity extends g_2 {
       // The view model shares the repository's LiveData, so progress and deletes reported there
       // reach this screen.
       viewModel.progressLiveData = CommentRepository.progressLiveData;
-      viewModel.progressLiveData.e(this, new CommentProgressObserver(this ));
+      viewModel.progressLiveData.observe(this, new CommentProgressObserver(this ));
 
       viewModel.deleteLiveData = CommentRepository.deleteLiveData;
-      viewModel.deleteLiveData.e(this, new CommentDeleteObserver(this ));
+      viewModel.deleteLiveData.observe(this, new CommentDeleteObserver(this ));
 
     }
   }
@@ -218,16 +219,16 @@ public class CommentListActivity extends g_2 {
         HashMap<String, Object> params = new HashMap<>();
         params.put("user_id", userPrefs.getUserId());
         params.put("post_id", post.getId());
-        params.put("text", CustomClasses.d(s));
-        params.put("hashtags", CustomClasses.g(s));
-        LiveData<PostResponse> commentLiveData = viewModel.commentLiveData;
+        params.put("text", CustomClasses.escape(s));
+        params.put("hashtags", CustomClasses.extractHashtags(s));
+        LiveData<PostResponse> commentLiveData = viewModel.submitResult;
         // Already observed: only send the request again
-        if (commentLiveData != null && commentLiveData.d()) {
+        if (commentLiveData != null && commentLiveData.hasObservers()) {
           viewModel.postComment(params);
         } else {
           // On the first send, the callback is attached to the returned LiveData. Later sends
           // reuse it instead of adding another.
-          viewModel.postComment(params).e((l_2) context, new PostCommentResponseCallback(this));
+          viewModel.postComment(params).observe((LifecycleOwner) context, new PostCommentResponseCallback(this));
         }
         break;
     }

@@ -17,7 +17,7 @@ import com.app.aapkaanil.R;
 import com.app.vedanta.Utils.NoChangingBackgroundTextInputLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import app.clicks.b;
+import app.clicks.DebouncedClickListener;
 import app.clicks.c;
 
 // Binds the views and click handlers of CommentListActivity
@@ -41,9 +41,9 @@ public class CommentListActivity_ViewBinding implements Unbinder {
     // for it.
     c.a(view2, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view2;
-    view2.setOnClickListener(new b() {
+    view2.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -54,9 +54,9 @@ public class CommentListActivity_ViewBinding implements Unbinder {
     View view3 = c.b(source, R.id.iv_profile, "field 'ivProfile' and method 'onViewClicked'");
     target.ivProfile = c.a(view3, R.id.iv_profile, "field 'ivProfile'", CircularImageView.class);
     viewIvProfile = view3;
-    view3.setOnClickListener(new b() {
+    view3.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -73,9 +73,9 @@ public class CommentListActivity_ViewBinding implements Unbinder {
     View view4 = c.b(source, R.id.tv_post, "field 'tvPost' and method 'onViewClicked'");
     target.tvPost = c.a(view4, R.id.tv_post, "field 'tvPost'", TextView.class);
     viewTvPost = view4;
-    view4.setOnClickListener(new b() {
+    view4.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -34,10 +34,10 @@ import app.viewmodel.PostListViewModel2;
 import app.viewmodel.UserLiveDataMapper;
 import i.b.a.b.m.callbacks.PostActionListener;
 
-import f.b.a.g_2;
-import f.p.b0;
-import f.r.f_2;
-import f.r.i_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -46,33 +46,35 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.Transformations;
 
 /**
  * Shows the posts for one hashtag, taken from the "hashtag_name" extra. The list, paging and
  * observers are set up only when that extra is non-empty. Otherwise the title stays hidden and the
  * list gets no data.
  */
-public class HashtagActivity extends g_2 {
+public class HashtagActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.recyclerview)
     public RecyclerView recyclerview;
-    @BindView
+    @BindView(R.id.pull_to_refresh)
     public SwipeRefreshLayout pullToRefresh;
-    @BindView
+    @BindView(R.id.shimmer_layout)
     public ShimmerLayout shimmerLayout;
-    @BindView
+    @BindView(R.id.shimmer_layout_two)
     public ShimmerLayout shimmerLayoutTwo;
-    @BindView
+    @BindView(R.id.shimmer_layout_two_three)
     public ShimmerLayout shimmerLayoutTwoThree;
-    @BindView
+    @BindView(R.id.parent_my_activity)
     public CoordinatorLayout parent_my_activity;
-    @BindView
+    @BindView(R.id.layout_no_post)
     public RelativeLayout layout_no_post;
-    @BindView
+    @BindView(R.id.searchview)
     public SearchView searchview;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
-    @BindView
+    @BindView(R.id.shimmmer_layout_main)
     public LinearLayout shimmmer_layout_main;
 
     public PostListViewModel2 viewModel;
@@ -85,11 +87,10 @@ public class HashtagActivity extends g_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_my_likes);
-        Map bindings = ButterKnife.a_4;
         // Binding has to come after setContentView, because the fields are looked up in the decor
         // view. Every bound field used below, such as tv_title and recyclerview, depends on this
         // call.
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this, this.getWindow().getDecorView());
         Window window = getWindow();
         // The status bar colour is applied only when system bar backgrounds are drawn and
         // translucent status is cleared. Keep these two calls before setStatusBarColor.
@@ -103,8 +104,8 @@ public class HashtagActivity extends g_2 {
         Intent intent = getIntent();
 
         // Get the ViewModel
-        viewModel = new b0(this)
-                .a(PostListViewModel2.class);
+        viewModel = new ViewModelProvider(this)
+                .get(PostListViewModel2.class);
 
         if (intent != null) {
             String hashTag = intent.getStringExtra("hashtag_name");
@@ -119,7 +120,7 @@ public class HashtagActivity extends g_2 {
                 Objects.requireNonNull(viewModel);
                 viewModel.filterList = new HashtagPostDataSourceFactory(hashTag);
                 // Paging config: page size 15, prefetch 4, placeholders on, initial load 10
-                i_2.e_2 config = new i_2.e_2(15, 4, true, 10, null);
+                PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(10).build();
                 // This one pool of 5 threads is stored on viewModel and also passed twice to the
                 // list builder below.
                 ExecutorService executorService = Executors.newFixedThreadPool(5);
@@ -129,21 +130,21 @@ public class HashtagActivity extends g_2 {
                     throw new IllegalArgumentException("DataSource.Factory must be provided");
                 }
                 PostBoundaryCallback2 boundaryCallback = new PostBoundaryCallback2(viewModel);
-                Executor taskExecutor = f.c.a.a.a.d;
+                Executor taskExecutor = ArchTaskExecutor.getMainThreadExecutor();
                 // Build the paged list
-                viewModel.postList = new f_2(executorService, null, dataSourceFactory, config, taskExecutor, executorService, boundaryCallback).b;
-                viewModel.hashtagPostList = e.a.b.b.a.W(viewModel.filterList.dataSourceLiveData, UserLiveDataMapper.INSTANCE);
+                viewModel.postList = new LivePagedListBuilder(dataSourceFactory, config).setBoundaryCallback(boundaryCallback).setFetchExecutor(executorService).build();
+                viewModel.networkStatus = Transformations.switchMap(viewModel.filterList.dataSourceLiveData, UserLiveDataMapper.INSTANCE);
                 // All three observers are registered only inside the non-empty tag branch, so with
                 // no tag they never run.
-                viewModel.hashtagPostList.e(this, new HashtagLoadingObserver(this));
-                viewModel.postList.e(this, new HashtagListObserver(this));
-                viewModel.zeroItemsLoaded.e(this, new HashtagEmptyObserver(this));
+                viewModel.networkStatus.observe(this, new HashtagLoadingObserver(this));
+                viewModel.postList.observe(this, new HashtagListObserver(this));
+                viewModel.zeroItemsLoaded.observe(this, new HashtagEmptyObserver(this));
             }
         }
 
         layoutManager = new LinearLayoutManager(null);
         recyclerview.setLayoutManager(layoutManager);
-        recyclerview.getRecycledViewPool().c(0, 0);
+        recyclerview.getRecycledViewPool().setMaxRecycledViews(0, 0);
         // The layout is shared with the likes screen, and this screen has no search.
         searchview.setVisibility(View.GONE);
 

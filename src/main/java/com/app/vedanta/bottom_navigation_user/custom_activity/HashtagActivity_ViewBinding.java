@@ -40,7 +40,7 @@ public class HashtagActivity_ViewBinding implements Unbinder {
     // target.
     RelativeLayout relativeLayoutContent = c.a(c.b(source, R.id.relative_layout_content, "field 'relative_layout_content'"), R.id.relative_layout_content, "field 'relative_layout_content'", RelativeLayout.class);
     target.layout_no_post = c.a(c.b(source, R.id.layout_no_post, "field 'layout_no_post'"), R.id.layout_no_post, "field 'layout_no_post'", RelativeLayout.class);
-    // cardview is also kept only in a local, which leaves a() nothing to clear for it.
+    // cardview is also kept only in a local, which leaves unbind() nothing to clear for it.
     CardView cardview = c.a(c.b(source, R.id.cardview, "field 'cardview'"), R.id.cardview, "field 'cardview'", CardView.class);
     target.searchview = c.a(c.b(source, R.id.searchview, "field 'searchview'"), R.id.searchview, "field 'searchview'", SearchView.class);
     target.tv_title = c.a(c.b(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'", TextView.class);
@@ -48,7 +48,7 @@ public class HashtagActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     HashtagActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is nulled before the fields are cleared, so a second call fails at the check above.

@@ -12,24 +12,23 @@ import butterknife.ButterKnife;
 
 import com.app.aapkaanil.R;
 
-import f.b.a.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Map;
 
 /**
  * Loads a web page from either the intent data string or the "URL" extra.
  */
-public class OpenLinkActivity extends g_2 {
+public class OpenLinkActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.web_view)
     public WebView webView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_link);
-        Map bindings = ButterKnife.a_4;
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this, this.getWindow().getDecorView());
 
         if (savedInstanceState == null) {
             if (!TextUtils.isEmpty(getIntent().getDataString()))

@@ -10,7 +10,7 @@ import com.app.aapkaanil.R;
 import app.clicks.c;
 
 /**
- * Binds web_view to webView. a() clears it once, and a second call throws IllegalStateException.
+ * Binds web_view to webView. unbind() clears it once, and a second call throws IllegalStateException.
  */
 public class OpenLinkActivity_ViewBinding implements Unbinder {
   public OpenLinkActivity target;
@@ -22,7 +22,7 @@ public class OpenLinkActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     OpenLinkActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

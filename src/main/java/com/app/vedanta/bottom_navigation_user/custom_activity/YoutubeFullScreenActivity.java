@@ -17,9 +17,10 @@ import com.google.android.youtube.player.YouTubePlayerView;
 
 import app.support.WelcomePreferences;
 import app.post.ui.YoutubeVideoListener;
-import i.g.a.b.d.p.i_2;
-import i.g.a.d.a.b;
-import i.g.a.d.a.d;
+import com.google.common.base.Preconditions;
+import android.text.TextUtils;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import java.util.Map;
 import java.util.Objects;
@@ -27,7 +28,7 @@ import java.util.Objects;
 /**
  * Full-screen player for the "video_uri" extra. The screen is kept on while it is shown.
  */
-public class YoutubeFullScreenActivity extends b {
+public class YoutubeFullScreenActivity extends YouTubeBaseActivity {
 
     public static final int requestCode;
 
@@ -35,18 +36,17 @@ public class YoutubeFullScreenActivity extends b {
         requestCode = 0;
     }
 
-    @BindView
+    @BindView(R.id.iv_youtube)
     public YouTubePlayerView ivYoutube;
 
     public String videoUri;
-    public d.a playerListener;
+    public YouTubePlayer.OnInitializedListener playerListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube_full_screen);
-        Map bindings = ButterKnife.a_4;
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this, this.getWindow().getDecorView());
         Window window = getWindow();
         // Translucent status must be cleared for the black status bar colour to take effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -66,7 +66,7 @@ public class YoutubeFullScreenActivity extends b {
             // this video.
             playerListener = new YoutubeVideoListener(this, videoUri);
             YouTubePlayerView ytPlayer = ivYoutube;
-            WelcomePreferences pref = CustomClasses.pref;
+            WelcomePreferences pref = CustomClasses.prefs;
             String decodedString = "";
 
             try {
@@ -76,10 +76,10 @@ public class YoutubeFullScreenActivity extends b {
             } catch (Exception ignored) {
             }
 
-            d.a runnable = playerListener;
+            YouTubePlayer.OnInitializedListener runnable = playerListener;
             Objects.requireNonNull(ytPlayer);
-            i_2.e(decodedString, "Developer key cannot be null or empty");
-            ytPlayer.l.b(ytPlayer, decodedString, runnable);
+            Preconditions.checkArgument(!TextUtils.isEmpty(decodedString), "Developer key cannot be null or empty");
+            ytPlayer.initialize(decodedString, runnable);
         }
     }
 
@@ -89,7 +89,7 @@ public class YoutubeFullScreenActivity extends b {
         // started without "video_uri", playerListener is still null at this point.
         if (requestCode == 1) {
             YouTubePlayerView ytPlayer = ivYoutube;
-            WelcomePreferences pref = CustomClasses.pref;
+            WelcomePreferences pref = CustomClasses.prefs;
             String decodedString = "";
 
             try {
@@ -97,10 +97,10 @@ public class YoutubeFullScreenActivity extends b {
             } catch (Exception ignored) {
             }
 
-            d.a runnable = playerListener;
+            YouTubePlayer.OnInitializedListener runnable = playerListener;
             Objects.requireNonNull(ytPlayer);
-            i_2.e(decodedString, "Developer key cannot be null or empty");
-            ytPlayer.l.b(ytPlayer, decodedString, runnable);
+            Preconditions.checkArgument(!TextUtils.isEmpty(decodedString), "Developer key cannot be null or empty");
+            ytPlayer.initialize(decodedString, runnable);
         }
     }
 

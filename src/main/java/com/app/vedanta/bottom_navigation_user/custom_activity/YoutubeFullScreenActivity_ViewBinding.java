@@ -12,7 +12,7 @@ import app.clicks.c;
 
 /**
  * Binds iv_youtube to ivYoutube. relative_layout is looked up only into a local, so it is not kept
- * on target and a() does not clear it.
+ * on target and unbind() does not clear it.
  */
 public class YoutubeFullScreenActivity_ViewBinding implements Unbinder {
   public YoutubeFullScreenActivity target;
@@ -25,10 +25,10 @@ public class YoutubeFullScreenActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     YoutubeFullScreenActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // target is nulled first, so a second a() call fails the check above and throws.
+    // target is nulled first, so a second unbind() call fails the check above and throws.
     this.target = null;
 
     target.ivYoutube = null;

@@ -30,8 +30,8 @@ import com.app.vedanta.models.User;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
-import app.core.main.data.PostRepository;
-import app.core.main.data.UpdateGroupObserver;
+import app.forum.data.ForumViewModel;
+import app.forum.data.ProfileCoverObserver;
 import app.network.NetworkClient;
 import app.network.PostApi;
 import app.group.ui.CreateGroupProgressObserver;
@@ -40,8 +40,8 @@ import app.group.ui.GroupCreateResponseObserver;
 import app.group.ui.GroupSearchConsumer;
 import app.groups.ui.AddUserAdapter;
 import app.groups.ui.SelectedUserAdapter;
-import app.core.main.screens.group.handlers.SelectedUserCallback;
-import app.core.main.screens.group.handlers.UserListCallback;
+import app.common.markers.SelectedUserListener;
+import app.common.markers.UserSelectListener;
 import app.support.UiHelper;
 import app.support.WelcomePreferences;
 import app.viewmodel.PostListViewModel;
@@ -51,6 +51,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.jakewharton.rxbinding2.widget.RxSearchView;
 
 /**
  * Screen for naming a group and picking its members. With is_editable it saves changes to an
@@ -64,7 +67,7 @@ public class CreateGroupActivity extends AppCompatActivity {
     public PostListViewModel viewModel;
     public Snackbar snackbar;
     public AddUserAdapter addUserAdapter;
-    public SelectedUserCallback selectedUserCallback;
+    public SelectedUserListener selectedUserListener;
     public SelectedUserAdapter selectedUserAdapter;
     /**
      * Starts empty so the member-count check in onViewClicked works before any user is picked.
@@ -88,7 +91,7 @@ public class CreateGroupActivity extends AppCompatActivity {
     public View line;
     @BindView(R.id.et_group_name)
     public EditText etGroupName;
-    public UserListCallback userListCallback;
+    public UserSelectListener userSelectListener;
     /**
      * Tags the GroupDisplayActivity launch; onActivityResult ignores results that carry any other
      * code.
@@ -140,13 +143,13 @@ public class CreateGroupActivity extends AppCompatActivity {
 
         Map<String, Object> map = new HashMap<>();
         map.put("email", session.getUserEmail());
-        viewModel.fetchRecentPosts(map).e(CreateGroupActivity.this, new GroupCreateResponseObserver(this));
+        viewModel.fetchRecentPosts(map).observe(CreateGroupActivity.this, new GroupCreateResponseObserver(this));
 
-        viewModel.getLoadingPopular().e(CreateGroupActivity.this, new CreateGroupProgressObserver(this));
+        viewModel.getLoadingPopular().observe(CreateGroupActivity.this, new CreateGroupProgressObserver(this));
 
 
         // react to changes of the search query
-        i.g.a.b.d.p.i_2.o1(searchview).j().g(1, TimeUnit.SECONDS).i(j.c.t.b.a.a()).k(new GroupSearchConsumer(this));
+        RxSearchView.queryTextChanges(searchview).skipInitialValue().debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new GroupSearchConsumer(this));
 
     }
 
@@ -161,18 +164,18 @@ public class CreateGroupActivity extends AppCompatActivity {
                 boolean isValid = false;
                 if (TextUtils.isEmpty(etGroupName.getText().toString().trim())) {
                     snackbar = UiHelper.makeShortSnackbar(parentMyActivity, getString(R.string.enter_group_name));
-                    snackbar.k();
+                    snackbar.show();
                     isValid = false;
 
                 } else if (selectedUsers.size() <= 1) {
                     snackbar = UiHelper.makeShortSnackbar(parentMyActivity, getString(R.string.at_least_two_user));
-                    snackbar.k();
+                    snackbar.show();
                     isValid = false;
                 } else if (etGroupName.getText().toString().trim().matches("^((?!(\\*\\/|\\/\\*|\\-\\-|<|>)).)*$")) {
                     isValid = true;
                 } else {
                     snackbar = UiHelper.makeShortSnackbar(parentMyActivity, getString(R.string.password_regex_error));
-                    snackbar.k();
+                    snackbar.show();
                     isValid = false;
 
                 }
@@ -191,13 +194,13 @@ public class CreateGroupActivity extends AppCompatActivity {
                         map.put("groupId", group.getGroup_id());
                         // send the group update and observe its result
                         PostListViewModel viewModel = this.viewModel;
-                        PostRepository repository = viewModel.repository;
+                        ForumViewModel repository = viewModel.repository;
                         // Loading is flagged TRUE before the request is sent.
-                        repository.groupLoading.k(Boolean.TRUE);
+                        repository.groupLoading.setValue(Boolean.TRUE);
                         (repository.api = NetworkClient.getClient("https://api.example/prod_mobile_post_entities-v2/")
-                                .b(PostApi.class)).updateGroup(map).m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new UpdateGroupObserver(repository));
-                        repository.updateGroupResult.k(null);
-                        (viewModel.searchPosts = repository.updateGroupResult).e(CreateGroupActivity.this, new CreateGroupResultObserver(this));
+                                .create(PostApi.class)).updateGroup(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileCoverObserver(repository));
+                        repository.updateGroupResult.setValue(null);
+                        (viewModel.updateGroupResult = repository.updateGroupResult).observe(CreateGroupActivity.this, new CreateGroupResultObserver(this));
                     } else {
                         // A new group carries no id or server fields yet; its time is the current
                         // epoch millis.

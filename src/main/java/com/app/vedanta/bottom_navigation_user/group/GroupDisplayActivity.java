@@ -27,8 +27,8 @@ import com.app.vedanta.models.User;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
-import app.core.main.data.DeleteGroupObserver;
-import app.core.main.data.PostRepository;
+import app.forum.data.CompanyPostObserver;
+import app.forum.data.ForumViewModel;
 import app.network.NetworkClient;
 import app.network.PostApi;
 import app.group.ui.GroupDeleteProgressObserver;
@@ -43,6 +43,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows a group's name, age and members. From the create flow (is_editable false) it saves the new
@@ -141,17 +143,17 @@ public class GroupDisplayActivity extends AppCompatActivity {
                 // Delete sends only the group id.
                 Map<String, Object> requestBody = new HashMap<>();
                 requestBody.put("groupId", group.getGroup_id());
-                (viewModel.deletedGroups = viewModel.repository.deleteGroupLoading).e(GroupDisplayActivity.this, new GroupDeleteProgressObserver(this));
+                (viewModel.deletedGroups = viewModel.repository.deleteGroupLoading).observe(GroupDisplayActivity.this, new GroupDeleteProgressObserver(this));
                 // send the delete request and observe its result
                 PostListViewModel model = viewModel;
-                PostRepository repository = model.repository;
+                ForumViewModel repository = model.repository;
                 // Loading is flagged TRUE after the progress observer is attached and before the
                 // request goes out.
-                repository.deleteGroupLoading.k(Boolean.TRUE);
-                (repository.api = NetworkClient.getClient("https://api.example/prod_mobile_post_entities-v2/").b(PostApi.class))
-                        .deleteGroup(requestBody).m(j.c.b0.a.b).i(j.c.t.b.a.a()).f(new DeleteGroupObserver(repository));
-                repository.deleteGroupResult.k(null);
-                (model.successDeletedGroups = repository.deleteGroupResult).e(GroupDisplayActivity.this, new GroupDeleteResultObserver(this));
+                repository.deleteGroupLoading.setValue(Boolean.TRUE);
+                (repository.api = NetworkClient.getClient("https://api.example/prod_mobile_post_entities-v2/").create(PostApi.class))
+                        .deleteGroup(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompanyPostObserver(repository));
+                repository.deleteGroupResult.setValue(null);
+                (model.successDeletedGroups = repository.deleteGroupResult).observe(GroupDisplayActivity.this, new GroupDeleteResultObserver(this));
                 break;
             }
             case R.id.tv_logout: {
@@ -166,7 +168,7 @@ public class GroupDisplayActivity extends AppCompatActivity {
                     startActivity(intent);
                     finish();
                 } else {
-                    (viewModel.groupLoading = viewModel.repository.groupLoading).e(GroupDisplayActivity.this, new GroupDisplayProgressObserver(this));
+                    (viewModel.groupLoading = viewModel.repository.groupLoading).observe(GroupDisplayActivity.this, new GroupDisplayProgressObserver(this));
                     // Each member is cast to User to read its id.
                     List<String> userIds = new ArrayList<>();
                     for (int i = 0; i < group.getMembers().size(); i++) {
@@ -176,10 +178,10 @@ public class GroupDisplayActivity extends AppCompatActivity {
                     map.put("name", group.getGroup_name());
                     map.put("createdBy", session.getUserId());
                     map.put("userIds", userIds);
-                    // The save observer is attached only while viewModel.catPost is null.
+                    // The save observer is attached only while viewModel.categoryPosts is null.
                     // Otherwise the request is sent again without attaching another observer.
-                    if (viewModel.catPost == null) {
-                        viewModel.fetchBookmarkedPosts(map).e(GroupDisplayActivity.this, new GroupDisplaySaveObserver(this));
+                    if (viewModel.categoryPosts == null) {
+                        viewModel.fetchBookmarkedPosts(map).observe(GroupDisplayActivity.this, new GroupDisplaySaveObserver(this));
                     } else {
                         viewModel.fetchBookmarkedPosts(map);
                     }

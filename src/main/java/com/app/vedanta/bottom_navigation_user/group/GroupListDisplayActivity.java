@@ -28,9 +28,9 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import f.b.a.g_2;
-import f.p.b0;
-import f.p.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import app.support.UiHelper;
 import app.support.WelcomePreferences;
@@ -39,13 +39,13 @@ import app.group.ui.GroupListProgressObserver;
 import app.group.ui.GroupListRefreshListener;
 import app.group.ui.GroupListSearchConsumer;
 import app.groups.ui.GroupAdapter;
-import app.group.ui.listener.OnGroupClickListener;
+import app.common.markers.GroupClickListener;
 import app.helpers.AppHelpers;
 import app.viewmodel.PostListViewModel;
-import i.g.a.b.d.p.i_2;
+import com.jakewharton.rxbinding2.widget.RxSearchView;
 
-import j.c.m_2;
-import j.c.t.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
  * Screen listing the user's groups, with search and pull to refresh. Bound view fields stay null
  * until ButterKnife.bind runs in onCreate.
  */
-public class GroupListDisplayActivity extends g_2 {
+public class GroupListDisplayActivity extends AppCompatActivity {
 
 
     @BindView(R.id.searchview)
@@ -76,7 +76,7 @@ public class GroupListDisplayActivity extends g_2 {
     public Snackbar snackbar;
     public WelcomePreferences preferences;
     public GroupAdapter adapter;
-    public OnGroupClickListener clickListener;
+    public GroupClickListener clickListener;
     /**
      * The same list instance is handed to every adapter built below. It is cleared and refilled,
      * never reassigned.
@@ -108,8 +108,8 @@ public class GroupListDisplayActivity extends g_2 {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.fetching_data));
 
-        viewModel = new b0(this).a(PostListViewModel.class);
-        viewModel.getLoadingPopular().e(this, new GroupListProgressObserver(this));
+        viewModel = new ViewModelProvider(this).get(PostListViewModel.class);
+        viewModel.getLoadingPopular().observe(this, new GroupListProgressObserver(this));
 
         /*fetching the group list*/
         loadGroups();
@@ -118,11 +118,11 @@ public class GroupListDisplayActivity extends g_2 {
         pullToRefresh.setOnRefreshListener(new GroupListRefreshListener(this));
 
         /*listening to text changes in search view only after 1 second*/
-        m_2<CharSequence> data = i_2.o1(searchview)
-                .j();
-        data.g(1L, TimeUnit.SECONDS)
-                .i(a.a())
-                .k(new GroupListSearchConsumer(this));
+        Observable<CharSequence> data = RxSearchView.queryTextChanges(searchview)
+                .skipInitialValue();
+        data.debounce(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GroupListSearchConsumer(this));
     }
 
     /**
@@ -154,15 +154,15 @@ public class GroupListDisplayActivity extends g_2 {
         LiveData<PostResponse> oldData = viewModel.followedPosts;
         // The observer below is attached only on this path. Returning early keeps repeated loads
         // or refreshes from attaching more observers.
-        if (oldData != null && oldData.d()) {
+        if (oldData != null && oldData.hasObservers()) {
             viewModel.fetchTrendingPosts(params);
             return;
         }
 
         /*else we make the request and observe its result*/
-        viewModel.fetchTrendingPosts(params).e(this, new s() {
+        viewModel.fetchTrendingPosts(params).observe(this, new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 // A null response is ignored, so the list and the no-groups layout stay as they
                 // were.
                 PostResponse response = (PostResponse) o;
@@ -193,7 +193,7 @@ public class GroupListDisplayActivity extends g_2 {
                         // A failed status shows the server message and leaves the current list
                         // untouched.
                         snackbar = UiHelper.makeShortSnackbar(parentMyActivity, response.getMessage());
-                        snackbar.k();
+                        snackbar.show();
                     }
                 }
             }

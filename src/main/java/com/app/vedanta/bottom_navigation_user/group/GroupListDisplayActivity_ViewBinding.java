@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.app.aapkaanil.R;
 
-import app.clicks.b;
+import app.clicks.DebouncedClickListener;
 import app.clicks.c;
 
 /**
@@ -41,9 +41,9 @@ public class GroupListDisplayActivity_ViewBinding implements Unbinder {
     // is kept, for its click listener.
     c.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -55,9 +55,9 @@ public class GroupListDisplayActivity_ViewBinding implements Unbinder {
     c.a(view, R.id.cardview, "field 'cardview'", CardView.class);
     viewCardview = view;
     // This listener captures target, which is why unbind removes it.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -66,9 +66,9 @@ public class GroupListDisplayActivity_ViewBinding implements Unbinder {
     view = c.b(source, R.id.iv_plus, "field 'ivPlus' and method 'onViewClicked'");
     c.a(view, R.id.iv_plus, "field 'ivPlus'", ImageView.class);
     viewIvPlus = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });

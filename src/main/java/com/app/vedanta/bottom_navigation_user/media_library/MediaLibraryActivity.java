@@ -31,9 +31,9 @@ import com.arasthel.spannedgridlayoutmanager.SpannedGridLayoutManager;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 
-import f.b.a.g_2;
-import f.p.b0;
-import f.p.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import app.support.UiHelper;
 import app.support.WelcomePreferences;
@@ -49,10 +49,10 @@ import app.medialibrary.adapter.MediaAssetAdapter;
 import app.forum.data.MediaLibraryRepository;
 import app.helpers.AppHelpers;
 import app.viewmodel.PostViewModel;
-import i.g.a.b.d.p.i_2;
+import com.jakewharton.rxbinding2.widget.RxSearchView;
 
-import j.c.m_2;
-import j.c.t.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
  * Media grid, optionally limited to one timeline year, loaded page by page with a cursor and
  * filtered through a search field.
  */
-public class MediaLibraryActivity extends g_2 {
+public class MediaLibraryActivity extends AppCompatActivity {
 
 
 	@BindView(R.id.iv_back)
@@ -127,37 +127,37 @@ public class MediaLibraryActivity extends g_2 {
 		progressDialog = new ProgressDialog(context);
 
 		/*creating the object to the viewModel*/
-		viewModel = new b0(this).a(PostViewModel.class);
+		viewModel = new ViewModelProvider(this).get(PostViewModel.class);
 
 		/*attaching the adapter to the grid layout*/
 		adapter = new MediaAssetAdapter(assets, true, requestCode, null);
 		// Vertical grid with 3 columns. Each item's span comes from SpanSizeProvider.
-		SpannedGridLayoutManager layoutManager = new SpannedGridLayoutManager(SpannedGridLayoutManager.b.VERTICAL, 3);
-		layoutManager.y = new SpannedGridLayoutManager.d(new SpanSizeProvider(MediaLibraryActivity.this));
-		layoutManager.R0();
+		SpannedGridLayoutManager layoutManager = new SpannedGridLayoutManager(SpannedGridLayoutManager.Orientation.VERTICAL, 3);
+		layoutManager.setSpanSizeLookup(new SpannedGridLayoutManager.SpanSizeLookup(new SpanSizeProvider(MediaLibraryActivity.this)));
+		layoutManager.requestLayout();
 		listView.setLayoutManager(layoutManager);
 		listView.setAdapter(adapter);
-		listView.h(new MediaScrollListener(this, layoutManager));
+		listView.addOnScrollListener(new MediaScrollListener(this, layoutManager));
 
 		/*listening to the updates from repository to display the loading*/
-		viewModel.loadingPosts = MediaLibraryRepository.loading;
-		viewModel.loadingPosts.e(this, new LoadingObserver(MediaLibraryActivity.this));
+		viewModel.loadingPosts = MediaLibraryRepository.refreshState;
+		viewModel.loadingPosts.observe(this, new LoadingObserver(MediaLibraryActivity.this));
 		/*fetching the media list*/
 		loadMedia(false);
 
 		pullToRefresh.setOnRefreshListener(new PullToRefreshListener(MediaLibraryActivity.this));
 
 		/*an emptied search view is handled at once, other text only after 1 second without changes*/
-		m_2<CharSequence> searchObservable = i_2.o1(searchview)
-				.j();
-		searchObservable.h(EmptyTextPredicate.INSTANCE)
-				.i(a.a())
-				.k(new SearchClearConsumer(this));
-		m_2<CharSequence> searchFilled = searchObservable.g(1, TimeUnit.SECONDS)
-				.h(NonEmptyTextPredicate.INSTANCE);
+		Observable<CharSequence> searchObservable = RxSearchView.queryTextChanges(searchview)
+				.skipInitialValue();
+		searchObservable.filter(EmptyTextPredicate.INSTANCE)
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SearchClearConsumer(this));
+		Observable<CharSequence> searchFilled = searchObservable.debounce(1, TimeUnit.SECONDS)
+				.filter(NonEmptyTextPredicate.INSTANCE);
 		searchFilled
-				.i(a.a())
-				.k(new SearchQueryConsumer(this));
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SearchQueryConsumer(this));
 	}
 
 	@Override
@@ -195,7 +195,7 @@ public class MediaLibraryActivity extends g_2 {
 		// page of the new query is requested.
 		if (searchUpdated) {
 			assets.clear();
-			adapter.j.b();
+			adapter.notifyDataSetChanged();
 			createdDate = null;
 			nextId = null;
 		}
@@ -211,14 +211,14 @@ public class MediaLibraryActivity extends g_2 {
 
 		/*if the result is already being observed only a new request is made, else the result is observed as well*/
 		LiveData<PostResponse> oldData = viewModel.postsResult;
-		if (oldData != null && oldData.d()) {
+		if (oldData != null && oldData.hasObservers()) {
 			viewModel.fetchPosts(params);
 			return;
 		}
 
-		viewModel.fetchPosts(params).e(MediaLibraryActivity.this, new s() {
+		viewModel.fetchPosts(params).observe(MediaLibraryActivity.this, new Observer() {
 			@Override
-			public void a(Object o) {
+			public void onChanged(Object o) {
 				PostResponse response = (PostResponse) o;
 				if (response != null) {
 					if (response.isStatus()) {
@@ -230,7 +230,7 @@ public class MediaLibraryActivity extends g_2 {
 							// Only the first MediaLibrary entry is read. Its items are appended,
 							// so successive pages accumulate in assets.
 							assets.addAll(medias.get(0).getMedias());
-							adapter.j.b();
+							adapter.notifyDataSetChanged();
 
 							listView.setVisibility(View.VISIBLE);
 							layout_no_post.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public class MediaLibraryActivity extends g_2 {
 						// A failed status shows the server message and leaves the list and the
 						// cursor unchanged.
 						snackbar = UiHelper.makeShortSnackbar(parentGetPosts, response.getMessage());
-						snackbar.k();
+						snackbar.show();
 					}
 				}
 			}

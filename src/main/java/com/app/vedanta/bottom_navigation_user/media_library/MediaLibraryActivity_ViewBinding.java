@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.app.aapkaanil.R;
 
-import app.clicks.b;
+import app.clicks.DebouncedClickListener;
 import app.clicks.c;
 
 /**
@@ -39,18 +39,18 @@ public class MediaLibraryActivity_ViewBinding implements Unbinder {
     target.ivSearch = c.a(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     viewIvSearch = view;
     // The listener captures target, so it has to be removed in unbind.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = c.b(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = c.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });

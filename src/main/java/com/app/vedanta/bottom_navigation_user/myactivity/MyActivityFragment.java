@@ -18,9 +18,9 @@ import com.app.vedanta.bottom_navigation_user.myactivity.fragments.MyLikesFragme
 import com.app.vedanta.bottom_navigation_user.myactivity.fragments.MyPostsFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import f.m.a.c0;
-import f.m.a.h0;
-import f.m.a.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import app.myactivity.listeners.MyActivityPageChangeListener;
 import app.support.CryptoHelper;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Shows activity tabs, and which tabs appear depends on the user_role stored in preferences.
  */
-public class MyActivityFragment extends m_2 {
+public class MyActivityFragment extends Fragment {
 
     public View rootView;
 
@@ -47,9 +47,9 @@ public class MyActivityFragment extends m_2 {
     public boolean isNotContributor;
     public TabPagerAdapter pagerAdapter;
 
-    public m_2 likesFragment;
-    public m_2 postsFragment;
-    public m_2 allPostsFragment;
+    public Fragment likesFragment;
+    public Fragment postsFragment;
+    public Fragment allPostsFragment;
 
     /**
      * Role matching is exact and case-sensitive: contributor gets two tabs, Admin and Super Admin
@@ -57,24 +57,24 @@ public class MyActivityFragment extends m_2 {
      * pager empty.
      */
     public final void setupViewPager(ViewPager viewPager) {
-        pagerAdapter = new TabPagerAdapter(p0().o());
+        pagerAdapter = new TabPagerAdapter(requireActivity().getSupportFragmentManager());
         String role = CryptoHelper.decrypt(session.preferences.getString("user_role", ""));
         switch (role) {
             case "contributor":
-                pagerAdapter.addFragment(likesFragment, D(R.string.my_likes));
-                pagerAdapter.addFragment(postsFragment, D(R.string.my_posts));
+                pagerAdapter.addFragment(likesFragment, getString(R.string.my_likes));
+                pagerAdapter.addFragment(postsFragment, getString(R.string.my_posts));
                 break;
 
             case "Admin":
             case "Super Admin":
-                pagerAdapter.addFragment(likesFragment, D(R.string.my_likes));
-                pagerAdapter.addFragment(postsFragment, D(R.string.my_posts));
-                pagerAdapter.addFragment(allPostsFragment, D(R.string.all_posts));
+                pagerAdapter.addFragment(likesFragment, getString(R.string.my_likes));
+                pagerAdapter.addFragment(postsFragment, getString(R.string.my_posts));
+                pagerAdapter.addFragment(allPostsFragment, getString(R.string.all_posts));
                 break;
 
             case "Resource Manager":
             case "user":
-                pagerAdapter.addFragment(likesFragment, D(R.string.my_likes));
+                pagerAdapter.addFragment(likesFragment, getString(R.string.my_likes));
                 break;
         }
 
@@ -82,14 +82,14 @@ public class MyActivityFragment extends m_2 {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_my_activity, container, false);
             context = container.getContext();
         }
 
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         // New child fragments are created on every call, even when rootView is reused.
         likesFragment = new MyLikesFragment();
@@ -111,12 +111,9 @@ public class MyActivityFragment extends m_2 {
 
         // Register the page change listener on the pager
         MyActivityPageChangeListener pageChangeListener = new MyActivityPageChangeListener(this);
-        // d0 is created when first needed. Each call appends another listener, and earlier ones
+        // The listener list is created when first needed. Each call appends another listener, and earlier ones
         // stay registered.
-        if (viewPager.d0 == null) {
-            viewPager.d0 = new ArrayList<>();
-        }
-        viewPager.d0.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         // Set margins on each tab view
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
@@ -139,49 +136,49 @@ public class MyActivityFragment extends m_2 {
     public void refreshCurrentPage() {
         switch (viewPager.getCurrentItem()) {
             case 0:
-                ((MyLikesFragment) pagerAdapter.g(0)).invalidateDataSource();
+                ((MyLikesFragment) pagerAdapter.getItem(0)).invalidateDataSource();
                 break;
 
             case 1:
-                ((MyPostsFragment) pagerAdapter.g(1)).invalidateData();
+                ((MyPostsFragment) pagerAdapter.getItem(1)).invalidateData();
                 break;
 
             case 2:
-                ((AllPostsFragment) pagerAdapter.g(2)).invalidateDataSource();
+                ((AllPostsFragment) pagerAdapter.getItem(2)).invalidateDataSource();
                 break;
         }
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
      * fragments and titles are parallel lists. addFragment is the only place that adds to them and
      * always adds to both.
      */
-    public class TabPagerAdapter extends h0 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
-        public final List<m_2> fragments = new ArrayList<>();
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(c0 fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
-        public void addFragment(m_2 fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public m_2 g(int index) {
+        public Fragment getItem(int index) {
             return fragments.get(index);
         }
     }

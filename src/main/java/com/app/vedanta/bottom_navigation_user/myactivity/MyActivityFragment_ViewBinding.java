@@ -42,7 +42,7 @@ public class MyActivityFragment_ViewBinding implements Unbinder {
      * null, and there are no listeners to remove.
      */
     @Override
-    public void a() {
+    public void unbind() {
         MyActivityFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -64,8 +64,8 @@ import app.viewmodel.PostListViewModel;
 import app.feed.posts.HashtagSuggestionAdapter;
 import app.feed.posts.MediaAdapter;
 import i.b.a.b.m.audio.AudioRecordPanel;
-import app.core.main.home.newsfeed.audio.CancelRecordListener;
-import app.core.main.home.newsfeed.audio.ResetRecordListener;
+import i.b.a.b.m.audio.DeleteRecordingListener;
+import i.b.a.b.m.audio.StopRecordListener;
 import i.b.a.b.m.audio.SendRecordingListener;
 import i.b.a.b.m.audio.StartRecordListener;
 import i.b.a.b.m.callbacks.HashtagListener;
@@ -185,7 +185,7 @@ public class CreatePostActivity extends AppCompatActivity {
         recyclerview.setAdapter(mediaAdapter);
 
         // Ties the shared audio player observer to this activity's lifecycle.
-        getLifecycle().addObserver(AudioSenseiListObserver.h());
+        getLifecycle().addObserver(AudioSenseiListObserver.getInstance());
 
         List<String> users = new ArrayList<>();
         mentionHelper = new DialogDismissListener(this);
@@ -216,7 +216,7 @@ public class CreatePostActivity extends AppCompatActivity {
                 queryMap.toString();
                 // Both observers receive this activity, and their callbacks run only while it is
                 // at least started.
-                postViewModel.getloadingDialog().observe(this, new LoadingDialogObserver(this));
+                postViewModel.getLoadingPopular().observe(this, new LoadingDialogObserver(this));
                 postViewModel.fetchPopularPosts(queryMap).observe(this, new PostResponseObserver(this));
             }
         }
@@ -274,8 +274,8 @@ public class CreatePostActivity extends AppCompatActivity {
 
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                     String imageUrl = cursor.getString(columnIndex);
-                    selectedPaths.add(CustomClasses.getPath(context, mImageUri));
-                    addAsset(CustomClasses.getPath(context, mImageUri), "image");
+                    selectedPaths.add(CustomClasses.getPathFromUri(context, mImageUri));
+                    addAsset(CustomClasses.getPathFromUri(context, mImageUri), "image");
                     cursor.close();
                 } else if (data.getClipData() != null) {
                     ClipData mClipData = data.getClipData();
@@ -288,8 +288,8 @@ public class CreatePostActivity extends AppCompatActivity {
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                         String imageUrl = cursor.getString(columnIndex);
-                        selectedPaths.add(CustomClasses.getPath(context, uri));
-                        addAsset(CustomClasses.getPath(context, uri), "image");
+                        selectedPaths.add(CustomClasses.getPathFromUri(context, uri));
+                        addAsset(CustomClasses.getPathFromUri(context, uri), "image");
                         String path = selectedPaths.get(0);
                         cursor.close();
                     }
@@ -306,22 +306,22 @@ public class CreatePostActivity extends AppCompatActivity {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), Uri.fromFile(f));
                 if (bitmap != null) {
                     Bitmap b = BitmapFactory.decodeFile(f.getAbsolutePath());
-                    imagePath = CustomClasses.getImageUri(context, b).toString();
+                    imagePath = CustomClasses.getImageUriFromBitmap(context, b).toString();
                     Uri uri = Uri.parse(imagePath);
-                    selectedPaths.add(CustomClasses.getPath(context, uri));
+                    selectedPaths.add(CustomClasses.getPathFromUri(context, uri));
                     String path = selectedPaths.get(0);
-                    addAsset(CustomClasses.getPath(context, uri), "image");
+                    addAsset(CustomClasses.getPathFromUri(context, uri), "image");
                 }
             } else if (requestCode == 0 && resultCode == RESULT_OK && data != null) {
                 Uri selectedVideoUri = data.getData();
                 String path = selectedVideoUri.getPath();
-                videoPath = CustomClasses.getPath(context, selectedVideoUri);
+                videoPath = CustomClasses.getPathFromUri(context, selectedVideoUri);
                 if (videoPath != null)
                     addAsset(videoPath, "video");
             } else if ((requestCode == 100) && (resultCode == RESULT_OK)) {
                 Uri takenVideoUri = data.getData();
                 if (takenVideoUri != null) {
-                    videoPath = CustomClasses.getPath(context, takenVideoUri);
+                    videoPath = CustomClasses.getPathFromUri(context, takenVideoUri);
                     if (videoPath != null) {
                         addAsset(videoPath, "video");
                     }
@@ -401,16 +401,16 @@ public class CreatePostActivity extends AppCompatActivity {
                 AudioRecordPanel.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);
                 AudioRecordPanel.dialog.setContentView(R.layout.record_layout);
-                recordPanel.listener = audioRecorder;
+                recordPanel.host = audioRecorder;
                 TextView tvTitle = (TextView) AudioRecordPanel.dialog.findViewById(R.id.tv_title);
                 AppCompatImageButton ivPlay = (AppCompatImageButton) AudioRecordPanel.dialog.findViewById(R.id.iv_play);
-                recordPanel.tvTime = (TextView) AudioRecordPanel.dialog.findViewById(R.id.tv_time);
+                recordPanel.timerView = (TextView) AudioRecordPanel.dialog.findViewById(R.id.tv_time);
                 TextView tvCancel = (TextView) AudioRecordPanel.dialog.findViewById(R.id.cancel);
                 TextView tvReset = (TextView) AudioRecordPanel.dialog.findViewById(R.id.reset);
                 Button btnRecordSend = (CircularProgressButton) AudioRecordPanel.dialog.findViewById(R.id.send);
                 ivPlay.setOnClickListener(new StartRecordListener(recordPanel, ivPlay, this));
-                tvReset.setOnClickListener(new ResetRecordListener(recordPanel, ivPlay));
-                tvCancel.setOnClickListener(new CancelRecordListener(recordPanel));
+                tvReset.setOnClickListener(new StopRecordListener(recordPanel, ivPlay));
+                tvCancel.setOnClickListener(new DeleteRecordingListener(recordPanel));
                 btnRecordSend.setOnClickListener(new SendRecordingListener(recordPanel));
                 AudioRecordPanel.dialog.show();
                 break;
@@ -592,7 +592,7 @@ public class CreatePostActivity extends AppCompatActivity {
                 }
                 String description = tvText.getText().toString().trim();
                 Post post = new Post(null, description, assetsType, user.getId(), 1, 0, 0, System.currentTimeMillis(),
-                        null, System.currentTimeMillis(), null, assets, user, CustomClasses.getTextEmbeddedUrl(description));
+                        null, System.currentTimeMillis(), null, assets, user, CustomClasses.extractHashtags(description));
                 // When editing, the new Post keeps the original id and settings. Viewer lists
                 // replace the defaults only when they are non-empty, and the group id only when it
                 // is non-null.

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.app.aapkaanil.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import app.clicks.b;
+import app.clicks.DebouncedClickListener;
 import app.clicks.c;
 
 /**
@@ -55,18 +55,18 @@ public class CreatePostActivity_ViewBinding implements Unbinder {
     view = c.b(source, R.id.iv_close_post, "field 'ivClosePost' and method 'onViewClicked'");
     c.a(view, R.id.iv_close_post, "field 'ivClosePost'", ImageButton.class);
     closeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = c.b(source, R.id.btn_post, "field 'btnPost' and method 'onViewClicked'");
     c.a(view, R.id.btn_post, "field 'btnPost'", CircularProgressButton.class);
     postButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -84,36 +84,36 @@ public class CreatePostActivity_ViewBinding implements Unbinder {
     view = c.b(source, R.id.iv_camera, "field 'ivCamera' and method 'onViewClicked'");
     c.a(view, R.id.iv_camera, "field 'ivCamera'", ImageButton.class);
     cameraView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = c.b(source, R.id.iv_gallary, "field 'ivGallary' and method 'onViewClicked'");
     c.a(view, R.id.iv_gallary, "field 'ivGallary'", ImageButton.class);
     galleryView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = c.b(source, R.id.iv_audio, "field 'ivAudio' and method 'onViewClicked'");
     c.a(view, R.id.iv_audio, "field 'ivAudio'", ImageButton.class);
     audioView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = c.b(source, R.id.iv_video, "field 'ivVideo' and method 'onViewClicked'");
     c.a(view, R.id.iv_video, "field 'ivVideo'", ImageButton.class);
     videoView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -125,9 +125,9 @@ public class CreatePostActivity_ViewBinding implements Unbinder {
     view = c.b(source, R.id.iv_youtube, "field 'ivYoutube' and method 'onViewClicked'");
     c.a(view, R.id.iv_youtube, "field 'ivYoutube'", ImageButton.class);
     youtubeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });

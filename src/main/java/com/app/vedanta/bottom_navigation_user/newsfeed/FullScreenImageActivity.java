@@ -31,7 +31,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import f.b.a.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.helpers.AppHelpers;
 import app.support.UiHelper;
@@ -48,7 +48,7 @@ import java.util.List;
  * Full-screen viewer for the assets passed as JSON in the intent. Images page in viewPager; for a
  * video or audio item the pager is hidden and parentVideo plays the item instead.
  */
-public class FullScreenImageActivity extends g_2 {
+public class FullScreenImageActivity extends AppCompatActivity {
 
     public List<Asset> assets = new ArrayList<>();
     public int currentPosition;
@@ -101,7 +101,7 @@ public class FullScreenImageActivity extends g_2 {
             isShowArrowKey = getDataIntent.getBooleanExtra("is_show_arrow_key", false);
             // Arrays.asList returns a fixed-size list, so later add or remove calls on assets
             // throw UnsupportedOperationException.
-            assets = Arrays.asList(AppHelpers.fromJson2(assetsData, Asset[].class));
+            assets = Arrays.asList((Asset[]) AppHelpers.fromJson2(assetsData, Asset[].class));
         }
 
         if (isShowArrowKey) {
@@ -114,7 +114,7 @@ public class FullScreenImageActivity extends g_2 {
 
         pagerAdapter = new AssetPagerAdapter(context, assets, true, isBottomTouchEnabled);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(currentPosition, false);
+        viewPager.setCurrentItem(currentPosition, false);
         // Run once by hand for the starting item; later page changes go to the
         // FullScreenPageListener registered below.
         updatePage(currentPosition);
@@ -135,10 +135,10 @@ public class FullScreenImageActivity extends g_2 {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left:
-                viewPager.c(viewPager.getCurrentItem() - 1, true);
+                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
                 break;
             case R.id.iv_right:
-                viewPager.c(viewPager.getCurrentItem() + 1, true);
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
                 break;
         }
     }

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.app.aapkaanil.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.clicks.b;
+import app.clicks.DebouncedClickListener;
 import app.clicks.c;
 
 public class FullScreenImageActivity_ViewBinding implements Unbinder {
@@ -36,9 +36,9 @@ public class FullScreenImageActivity_ViewBinding implements Unbinder {
     view = c.b(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
     c.a(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.finish();
       }
     });
@@ -55,18 +55,18 @@ public class FullScreenImageActivity_ViewBinding implements Unbinder {
     view = c.b(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
     target.ivLeft = c.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     leftView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = c.b(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
     target.ivRight = c.a(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
     rightView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -34,8 +34,8 @@ import com.app.vedanta.models.User;
 import com.google.gson.Gson;
 import com.rygelouv.audiosensei.player.AudioSenseiListObserver;
 
-import f.m.a.m_2;
-import f.p.b0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.support.UiHelper;
 import app.support.WelcomePreferences;
@@ -58,23 +58,24 @@ import i.b.a.b.m.callbacks.RecordingCallback;
 import app.post.ui.PostActionsDialog;
 import app.viewmodel.PostListViewModel;
 
-import i.g.a.b.d.p.i_2;
+import com.jakewharton.rxbinding2.widget.RxSearchView;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import j.c.t.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
 
 /**
  * Feed screen: a post list with pull-to-refresh, a search view with saved history, and a
  * one-minute cycle that sends the ids of viewed posts.
  */
-public class NewsFeedFragment extends m_2 {
+public class NewsFeedFragment extends Fragment {
 
     public static final int DEFAULT_VALUE = 0;
     @BindView(R.id.recyclerview)
@@ -144,10 +145,10 @@ public class NewsFeedFragment extends m_2 {
                 // PendingPostsFlusher.
                 HashMap<String, Object> query = new HashMap<>();
                 query.put("view_array", idList);
-                if (viewModel.recentPosts != null && viewModel.recentPosts.d()) {
+                if (viewModel.recentPosts != null && viewModel.recentPosts.hasObservers()) {
                     viewModel.fetchLikedPosts(query);
                 } else {
-                    viewModel.fetchLikedPosts(query).e(NewsFeedFragment.this, new PendingPostsFlusher(NewsFeedFragment.this, idList, mediaIdList));
+                    viewModel.fetchLikedPosts(query).observe(NewsFeedFragment.this, new PendingPostsFlusher(NewsFeedFragment.this, idList, mediaIdList));
                 }
             }
 
@@ -165,19 +166,19 @@ public class NewsFeedFragment extends m_2 {
      */
     public void toggleSearchReveal(int targetView, int icons, boolean isOverflow, final boolean reveal) {
         // previously invisible view
-        final View myView = O.findViewById(targetView);
+        final View myView = getView().findViewById(targetView);
         // get the center for the clipping circle
         int width = myView.getWidth();
 
         if (icons > 0) {
             // Subtracts (icons * min width - half min width). With a 48 px min width and icons =
             // 1, width drops by 48 - 24 = 24.
-            width -= z().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) * icons -
-                    z().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) / 2;
+            width -= getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) * icons -
+                    getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) / 2;
         }
 
         if (isOverflow) {
-            width -= z().getDimensionPixelSize(R.dimen.abc_action_button_min_width_overflow_material);
+            width -= getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_overflow_material);
         }
         // cx also serves as the radius, so the circle reaches exactly to the view's left edge.
         int cx = width;
@@ -202,7 +203,7 @@ public class NewsFeedFragment extends m_2 {
                     tv_title.setVisibility(View.VISIBLE);
                     // Same contributor rule as in S(): the notification frame shows only when
                     // NotContributor() is false.
-                    if (!CustomClasses.NotContributor()) {
+                    if (!CustomClasses.isNotContributor()) {
                         frame_notification.setVisibility(View.VISIBLE);
                     } else {
                         frame_notification.setVisibility(View.GONE);
@@ -230,7 +231,7 @@ public class NewsFeedFragment extends m_2 {
 
     public void showFeed() {
         showFeedList();
-        viewModel.feedPosts.a.b();
+        viewModel.posts.getValue().getDataSource().invalidate();
     }
 
     /**
@@ -240,37 +241,37 @@ public class NewsFeedFragment extends m_2 {
      */
     public void scrollFeedToTop() {
         if (feedLayoutManager != null) {
-            if (feedLayoutManager != null && feedLayoutManager.r1() == 0) {
+            if (feedLayoutManager != null && feedLayoutManager.findFirstVisibleItemPosition() == 0) {
                 if (isSearchVisible()) {
                     showFeedList();
-                    viewModel.searchPosts.a.b();
+                    viewModel.postList.getValue().getDataSource().invalidate();
                 } else {
                     showFeed();
                 }
             } else {
-                Objects.requireNonNull(feedLayoutManager).T0(0);
+                Objects.requireNonNull(feedLayoutManager).scrollToPosition(0);
 
             }
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_post, container, false);
             context = container.getContext();
         }
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         // All setup below depends on F(). When it is false, the view is returned with no adapters,
         // observers or refresh cycle.
-        if (F()) {
+        if (isAdded()) {
             ProgressDialog progressDialog = new ProgressDialog(context);
 
             sessionManager = new WelcomePreferences(context);
             Gson gson = new Gson();
-            final User user = gson.fromJson(sessionManager.getUserJson(), User.class);
+            final User user = gson.fromJson(sessionManager.getUser(), User.class);
 
             searchHistory = CustomClasses.getSearchHistory(context);
             searchListener = new NewsFeedHolder(this);
@@ -280,36 +281,36 @@ public class NewsFeedFragment extends m_2 {
             searchRecyclerView.setAdapter(searchAdapter);
 
 
-            if (!CustomClasses.NotContributor()) {
+            if (!CustomClasses.isNotContributor()) {
                 frame_notification.setVisibility(View.VISIBLE);
             } else {
                 frame_notification.setVisibility(View.GONE);
             }
 
-            viewModel = new b0(this).a(PostListViewModel.class);
+            viewModel = new ViewModelProvider(this).get(PostListViewModel.class);
             feedLayoutManager = new LinearLayoutManager(context);
             recyclerview.setLayoutManager(feedLayoutManager);
-            recyclerview.getRecycledViewPool().c(0, 0);
-            AudioSenseiListObserver audioSenseiListObserver = AudioSenseiListObserver.h();
-            X.a(audioSenseiListObserver);
+            recyclerview.getRecycledViewPool().setMaxRecycledViews(0, 0);
+            AudioSenseiListObserver audioSenseiListObserver = AudioSenseiListObserver.getInstance();
+            getLifecycle().addObserver(audioSenseiListObserver);
             PostActionsDialog dialog = new PostActionsDialog(context, false, false, true, false, false, parent_get_posts);
             postLoader = dialog.getCommentCallback();
             feedAdapter = new PostAdapter(context, postLoader, true, false, false, false);
             recyclerview.setAdapter(feedAdapter);
-            viewModel.posts.e(E(), new FeedUpdateObserver(this));
-            viewModel.noPostsVisible.e(E(), new NoPostVisibilityObserver(this));
+            viewModel.posts.observe(getViewLifecycleOwner(), new FeedUpdateObserver(this));
+            viewModel.noPostsVisible.observe(getViewLifecycleOwner(), new NoPostVisibilityObserver(this));
 
             // One query stream, three subscribers. SearchConsumer and SearchHistoryConsumer get
             // values only after g(1, SECONDS) and a non-empty predicate. SearchClearConsumer gets
             // every value.
-            j.c.m_2<CharSequence> query = i_2.o1(searchview).j();
-            query.g(1, TimeUnit.SECONDS).h(NotEmptyTextPredicate.INSTANCE).i(a.a()).k(new SearchConsumer(this));
-            query.i(a.a()).k(new SearchClearConsumer(this));
-            query.g(1, TimeUnit.SECONDS).h(NotEmptyQueryPredicate.INSTANCE).i(a.a()).k(new SearchHistoryConsumer(this));
+            Observable<CharSequence> query = RxSearchView.queryTextChanges(searchview).skipInitialValue();
+            query.debounce(1, TimeUnit.SECONDS).filter(NotEmptyTextPredicate.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchConsumer(this));
+            query.observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchClearConsumer(this));
+            query.debounce(1, TimeUnit.SECONDS).filter(NotEmptyQueryPredicate.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchHistoryConsumer(this));
             String fbUserId = sessionManager.getUserId();
-            recyclerview.h(new PostViewTracker(this, fbUserId));
+            recyclerview.addOnScrollListener(new PostViewTracker(this, fbUserId));
             swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
-            viewModel.feedState.e(E(), new FeedStateObserver(this));
+            viewModel.feedState.observe(getViewLifecycleOwner(), new FeedStateObserver(this));
 
             // Starts the first batch now. Each run reschedules itself, so a second direct call
             // would start a second parallel cycle.
@@ -322,25 +323,25 @@ public class NewsFeedFragment extends m_2 {
     }
 
     @Override
-    public void T() {
+    public void onDestroy() {
         // Removes every pending post of refreshRunnable so the minute cycle stops here.
         refreshHandler.removeCallbacks(refreshRunnable);
-        super.T();
+        super.onDestroy();
     }
 
 
     @Override
-    public void V() {
-        super.V();
-        // The binding's a() nulls every bound view field and throws if called twice. No view
+    public void onDetach() {
+        super.onDetach();
+        // The binding's unbind() nulls every bound view field and throws if called twice. No view
         // access may follow.
-        unbinder.a();
+        unbinder.unbind();
     }
 
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -348,9 +349,9 @@ public class NewsFeedFragment extends m_2 {
      */
     public void hideShimmer() {
         shimmmer_layout_main.setVisibility(View.GONE);
-        shimmerLayout.d();
-        shimmerLayoutTwo.d();
-        shimmerLayoutTwoThree.d();
+        shimmerLayout.stopShimmerAnimation();
+        shimmerLayoutTwo.stopShimmerAnimation();
+        shimmerLayoutTwoThree.stopShimmerAnimation();
         shimmerLayout.setVisibility(View.GONE);
         shimmerLayoutTwo.setVisibility(View.GONE);
         shimmerLayoutTwoThree.setVisibility(View.GONE);
@@ -381,28 +382,28 @@ public class NewsFeedFragment extends m_2 {
 
     public void showShimmer() {
         // Casts context to Activity, so context must have come from an Activity-backed container.
-        UiHelper.prepareForLoading(((Activity) context));
+        UiHelper.hideKeyboard(((Activity) context));
         shimmmer_layout_main.setVisibility(View.VISIBLE);
         shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayoutTwo.setVisibility(View.VISIBLE);
         shimmerLayoutTwoThree.setVisibility(View.VISIBLE);
-        shimmerLayout.c();
-        shimmerLayoutTwo.c();
-        shimmerLayoutTwoThree.c();
+        shimmerLayout.startShimmerAnimation();
+        shimmerLayoutTwo.startShimmerAnimation();
+        shimmerLayoutTwoThree.startShimmerAnimation();
     }
 
     @OnClick({R.id.iv_notification, R.id.iv_search, R.id.iv_live})
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.iv_notification) {
-            C0(new Intent(context, AdminNotificationActivity.class));
+            startActivity(new Intent(context, AdminNotificationActivity.class));
 
 
         } else if (viewId == R.id.iv_search) {
             // With saved history, the history list replaces the feed. With none, the feed stays
             // visible.
             if (searchHistory != null && searchHistory.size() > 0) {
-                searchAdapter.j.b();
+                searchAdapter.notifyDataSetChanged();
                 serach_history_linear_layout.setVisibility(View.VISIBLE);
                 swipeRefreshLayout.setVisibility(View.GONE);
             } else {

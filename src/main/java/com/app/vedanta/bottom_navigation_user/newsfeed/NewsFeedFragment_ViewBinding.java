@@ -15,14 +15,14 @@ import butterknife.Unbinder;
 
 import com.app.aapkaanil.R;
 
-import app.clicks.b;
+import app.clicks.DebouncedClickListener;
 import app.clicks.c;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 /**
  * Binds NewsFeedFragment's views by id and routes the notification, search and live icon clicks to
- * onViewClicked. a() undoes all of it.
+ * onViewClicked. unbind() undoes all of it.
  */
 public class NewsFeedFragment_ViewBinding implements Unbinder {
   public NewsFeedFragment target;
@@ -44,14 +44,14 @@ public class NewsFeedFragment_ViewBinding implements Unbinder {
     target.shimmerLayoutTwo = c.a(c.b(source, R.id.shimmer_layout_two, "field 'shimmerLayoutTwo'"), R.id.shimmer_layout_two, "field 'shimmerLayoutTwo'", ShimmerLayout.class);
     target.shimmerLayoutTwoThree = c.a(c.b(source, R.id.shimmer_layout_two_three, "field 'shimmerLayoutTwoThree'"), R.id.shimmer_layout_two_three, "field 'shimmerLayoutTwoThree'", ShimmerLayout.class);
     target.swipeRefreshLayout = c.a(c.b(source, R.id.pull_to_refresh, "field 'swipeRefreshLayout'"), R.id.pull_to_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    // The notification and live icons are used only for clicks. Their views are kept so a() can
+    // The notification and live icons are used only for clicks. Their views are kept so unbind() can
     // remove the listeners.
     view = c.b(source, R.id.iv_notification, "field 'iv_notification' and method 'onViewClicked'");
     ImageView notificationView = c.a(view, R.id.iv_notification, "field 'iv_notification'", ImageView.class);
     notificationClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -59,18 +59,18 @@ public class NewsFeedFragment_ViewBinding implements Unbinder {
     view = c.b(source, R.id.iv_search, "field 'iv_search' and method 'onViewClicked'");
     target.iv_search = c.a(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
     searchClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = c.b(source, R.id.iv_live, "field 'iv_live' and method 'onViewClicked'");
     ImageView liveView = c.a(view, R.id.iv_live, "field 'iv_live'", ImageView.class);
     liveClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -88,7 +88,7 @@ public class NewsFeedFragment_ViewBinding implements Unbinder {
    * Single use: a second call throws because target is already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     NewsFeedFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Nulled first so any repeated call fails at the check above before touching fields.

@@ -11,15 +11,16 @@ import butterknife.ButterKnife;
 
 import com.app.aapkaanil.R;
 
-import f.b.a.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.main.core.screens.newsfeed.FullScreenTouchListener;
+import com.bumptech.glide.Glide;
 
 /**
  * Full-screen view of one image whose URL comes from the "URL" intent extra, with a placeholder
  * while loading and on error.
  */
-public class OnlyOneImageFullScreenActivity extends g_2 {
+public class OnlyOneImageFullScreenActivity extends AppCompatActivity {
 
     @BindView(R.id.imageView)
     public ImageView imageView;
@@ -34,18 +35,18 @@ public class OnlyOneImageFullScreenActivity extends g_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.only_one_image_full_screen_activity);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         ivClose.setVisibility(View.VISIBLE);
 
         Intent intent = getIntent();
         // A missing extra yields null, which is passed to the loader unchanged.
         String imageUrl = intent.getStringExtra("URL");
 
-        i.d.a.c.d(getApplicationContext())
-                .u(imageUrl)
-                .u(R.drawable.ic_image_placeholder)
-                .i(R.drawable.ic_image_placeholder)
-                .M(imageView);
+        Glide.with(getApplicationContext())
+                .load(imageUrl)
+                .placeholder(R.drawable.ic_image_placeholder)
+                .error(R.drawable.ic_image_placeholder)
+                .into(imageView);
 
         relativeImage.setOnTouchListener(new FullScreenTouchListener(this, this));
 
@@ -53,7 +54,7 @@ public class OnlyOneImageFullScreenActivity extends g_2 {
 
     @Override
     public void onDestroy() {
-        i.d.a.c.d(getApplicationContext()).p(imageView);
+        Glide.with(getApplicationContext()).clear(imageView);
         super.onDestroy();
 
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.app.aapkaanil.R;
 
-import app.clicks.b;
+import app.clicks.DebouncedClickListener;
 import app.clicks.c;
 
 /**
@@ -29,9 +29,9 @@ public class OnlyOneImageFullScreenActivity_ViewBinding implements Unbinder {
     view = c.b(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
     target.ivClose = c.a(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     closeClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p0) {
+      public void onDebouncedClick(View p0) {
         target.finish();
       }
     });
@@ -42,7 +42,7 @@ public class OnlyOneImageFullScreenActivity_ViewBinding implements Unbinder {
    * Single use: a second call throws IllegalStateException because target is already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     OnlyOneImageFullScreenActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

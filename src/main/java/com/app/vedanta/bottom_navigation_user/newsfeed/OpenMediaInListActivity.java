@@ -17,7 +17,7 @@ import com.app.aapkaanil.R;
 import com.app.vedanta.models.Asset;
 import com.rygelouv.audiosensei.player.AudioSenseiListObserver;
 
-import f.b.a.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.feed.posts.MediaAdapter;
 import app.helpers.AppHelpers;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Shows every asset from the JSON array in the "assets" extra, one per row in a vertical list.
  */
-public class OpenMediaInListActivity extends g_2 {
+public class OpenMediaInListActivity extends AppCompatActivity {
 
     @BindView(R.id.multiple_click_recycler_view)
     public RecyclerView multipleClickRecyclerView;
@@ -40,7 +40,7 @@ public class OpenMediaInListActivity extends g_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_media_in_list);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         //changing status bar color
         Window window = this.getWindow();
@@ -62,8 +62,8 @@ public class OpenMediaInListActivity extends g_2 {
             // assets throws.
             assets = Arrays.asList(assetResponse);
 
-            AudioSenseiListObserver audioSenseiListObserver = AudioSenseiListObserver.h();
-            l.a(audioSenseiListObserver);
+            AudioSenseiListObserver audioSenseiListObserver = AudioSenseiListObserver.getInstance();
+            getLifecycle().addObserver(audioSenseiListObserver);
 
             MediaAdapter asset = new MediaAdapter(assets, false);
 

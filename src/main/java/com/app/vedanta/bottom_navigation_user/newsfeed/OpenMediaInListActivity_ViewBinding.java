@@ -12,7 +12,7 @@ import com.app.aapkaanil.R;
 import app.clicks.c;
 
 /**
- * Binds only the media list into the activity. a() clears that one field.
+ * Binds only the media list into the activity. unbind() clears that one field.
  */
 public class OpenMediaInListActivity_ViewBinding implements Unbinder {
   public OpenMediaInListActivity target;
@@ -21,14 +21,14 @@ public class OpenMediaInListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // tv_title is looked up but kept only in a local, so a() has nothing to clear for it.
+    // tv_title is looked up but kept only in a local, so unbind() has nothing to clear for it.
     view = c.b(source, R.id.tv_title, "field 'tvTitle'");
     TextView titleView = c.a(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.multipleClickRecyclerView = c.a(c.b(source, R.id.multiple_click_recycler_view, "field 'multipleClickRecyclerView'"), R.id.multiple_click_recycler_view, "field 'multipleClickRecyclerView'", RecyclerView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     OpenMediaInListActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -22,8 +22,8 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import f.b.a.g_2;
-import f.b.f.c1;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.support.VideoPlayer;
 
@@ -31,7 +31,7 @@ import app.support.VideoPlayer;
  * Full-screen video screen. It registers itself as the player's event listener so it can show and
  * hide the loading spinner.
  */
-public class VideoActivity extends g_2 implements Player.EventListener{
+public class VideoActivity extends AppCompatActivity implements Player.EventListener{
 
     @BindView(R.id.videoFullScreenPlayer)
     public PlayerView videoFullScreenPlayer;
@@ -55,7 +55,7 @@ public class VideoActivity extends g_2 implements Player.EventListener{
         ///To remove Status bar from the app(For full screen app view)
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        c1.a=true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         //Getting the Video Uri from intent
         if (getIntent().hasExtra("video_uri")) {
             // If the "video_uri" extra is absent, videoUri stays null and nothing is attached to

@@ -11,11 +11,11 @@ import butterknife.Unbinder;
 import com.app.aapkaanil.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.clicks.b;
+import app.clicks.DebouncedClickListener;
 import app.clicks.c;
 
 /**
- * Binds the four VideoActivity views by id and wires the exit icon's click. a() undoes both.
+ * Binds the four VideoActivity views by id and wires the exit icon's click. unbind() undoes both.
  */
 public class VideoActivity_ViewBinding implements Unbinder {
   public VideoActivity target;
@@ -30,21 +30,21 @@ public class VideoActivity_ViewBinding implements Unbinder {
     target.spinnerVideoDetails = c.a(c.b(source, R.id.spinnerVideoDetails, "field 'spinnerVideoDetails'"), R.id.spinnerVideoDetails, "field 'spinnerVideoDetails'", ProgressBar.class);
     view = c.b(source, R.id.imageViewExit, "field 'imageViewExit' and method 'onViewClicked'");
     target.imageViewExit = c.a(view, R.id.imageViewExit, "field 'imageViewExit'", ImageView.class);
-    // The exit view is kept so that a() can detach its click listener.
+    // The exit view is kept so that unbind() can detach its click listener.
     imageViewExitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void a(View p) {
-        target.p_2.a();
+      public void onDebouncedClick(View p) {
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
     target.parentVideo = c.a(c.b(source, R.id.parent_video, "field 'parentVideo'"), R.id.parent_video, "field 'parentVideo'", ConstraintLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     VideoActivity target = this.target;
-    // A second call throws, so a() may run at most once per binding.
+    // A second call throws, so unbind() may run at most once per binding.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 import com.app.aapkaanil.R;
 
-import f.m.a.m_2;
-import f.p.b0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.notification.ui.EmptyStateObserver;
 import app.notification.ui.LoadingStateObserver;
@@ -34,7 +34,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
  * Notification list screen. Its observers and refresh listener are each given this fragment and
  * act on its bound views.
  */
-public class NotificationFragment extends m_2 {
+public class NotificationFragment extends Fragment {
 
     public View rootView;
     @BindView(R.id.recyclerview)
@@ -57,17 +57,17 @@ public class NotificationFragment extends m_2 {
     public PostClickCallback listAdapter;
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is cached and reused on later calls, so the context is only taken from
         // the first container.
         if (rootView == null) {
@@ -81,39 +81,39 @@ public class NotificationFragment extends m_2 {
 
         // When F() is false, the bound view is returned without a view model, observers or refresh
         // listener.
-        if (!F())
+        if (!isAdded())
             return rootView;
 
-        viewModel = new b0(this).a(NotificationViewModel.class);
+        viewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
 
         listAdapter = new PostOpenerCallback(this);
-        viewModel.notificationStatus.e(E(), new LoadingStateObserver(this));
+        viewModel.notificationStatus.observe(getViewLifecycleOwner(), new LoadingStateObserver(this));
 
         swipeRefreshLayout.setOnRefreshListener(new NotificationRefreshListener(this));
 
-        viewModel.notificationList.e(E(),new NotificationListObserver(this));
-        viewModel.loadingNotifications.e(E(),new EmptyStateObserver(this));
+        viewModel.notificationList.observe(getViewLifecycleOwner(),new NotificationListObserver(this));
+        viewModel.loadingNotifications.observe(getViewLifecycleOwner(),new EmptyStateObserver(this));
 
 
         return rootView;
     }
 
     @Override
-    public void U() {
-        super.U();
-        // The unbinder is nulled after clearing so that V() skips a second a(), which would throw
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The unbinder is nulled after clearing so that V() skips a second unbind(), which would throw
         // IllegalStateException.
-        unbinder.a();
+        unbinder.unbind();
         unbinder = null;
 
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDetach() {
+        super.onDetach();
         // the bindings may already have been cleared when the view was destroyed
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
             unbinder = null;
         }
 

@@ -19,7 +19,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 import java.util.Objects;
 
 /**
- * Binds the notification fragment's views by id and clears them in a().
+ * Binds the notification fragment's views by id and clears them in unbind().
  */
 public class NotificationFragment_ViewBinding implements Unbinder {
   public NotificationFragment target;
@@ -28,7 +28,7 @@ public class NotificationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // These three views are looked up but kept only in locals. The fragment gets no field for
-    // them, and a() has nothing to clear for them.
+    // them, and unbind() has nothing to clear for them.
     TextView tvTitle = c.a(c.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
     // A null target throws NullPointerException here, before any field is assigned.
     Objects.requireNonNull(target);
@@ -44,9 +44,9 @@ public class NotificationFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     NotificationFragment target = this.target;
-    // A second call throws, which is why the fragment nulls its unbinder after calling a().
+    // A second call throws, which is why the fragment nulls its unbinder after calling unbind().
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

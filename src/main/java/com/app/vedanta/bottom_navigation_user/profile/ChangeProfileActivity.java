@@ -41,8 +41,8 @@ import com.app.vedanta.models.User;
 import com.google.android.material.snackbar.Snackbar;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import f.b.a.g_2;
-import f.p.b0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.helpers.AppHelpers;
 import app.support.UiHelper;
@@ -51,7 +51,7 @@ import app.ui.profile.ChangeProfileResponseCallback;
 import app.ui.profile.S3UploadListener;
 import app.viewmodel.UserViewModel;
 
-import app.glide.c;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,12 +59,14 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Profile picture editor. Camera or gallery puts a local file path into the user's profile URL,
  * and delete sets it to null. Done then uploads to S3, saves the removal, or just closes.
  */
-public class ChangeProfileActivity extends g_2 {
+public class ChangeProfileActivity extends AppCompatActivity {
     public String picturePath;
     public String cameraImagePath;
     @BindView(R.id.iv_profile)
@@ -85,7 +87,7 @@ public class ChangeProfileActivity extends g_2 {
      * originalProfileUrl keeps the URL as it was on opening, so Done can tell a removal from no
      * change.
      */
-    public String cachedUrl,originalProfileUrl;
+    public String profileUrl,originalProfileUrl;
     public Snackbar snackbar;
 
     @Override
@@ -101,7 +103,7 @@ public class ChangeProfileActivity extends g_2 {
         user = AppHelpers.createGson().fromJson(sessionManager.getUser(), User.class);
 
         ///User ViewModel Creation
-        viewModel = new b0(this).a(UserViewModel.class);
+        viewModel = new ViewModelProvider(this).get(UserViewModel.class);
 
         //to store for cancel changes if any
         originalProfileUrl = user.getProfile_url();
@@ -120,10 +122,10 @@ public class ChangeProfileActivity extends g_2 {
         BitmapDrawable textBitmap = UiHelper.createTextBitmap(context, initials);
 
         //set a fine placeholder and error with text bitmaps
-        c.d(context.getApplicationContext()).u(user.getProfile_url())
-                .v(textBitmap)
-                .k(textBitmap)
-                .M(ivProfile);
+        Glide.with(context.getApplicationContext()).load(user.getProfile_url())
+                .placeholder(textBitmap)
+                .error(textBitmap)
+                .into(ivProfile);
 
     }
 
@@ -157,10 +159,10 @@ public class ChangeProfileActivity extends g_2 {
                 // Null marks a removal. Done compares it with originalProfileUrl, and
                 // updateProfileUrl sends it as "".
                 user.setProfile_url(null);
-                c.d(context.getApplicationContext()).r(textBitmap)
-                        .v(textBitmap)
-                        .k(textBitmap)
-                        .M(ivProfile);
+                Glide.with(context.getApplicationContext()).load(textBitmap)
+                        .placeholder(textBitmap)
+                        .error(textBitmap)
+                        .into(ivProfile);
 
                 break;
             case R.id.tv_done:
@@ -173,7 +175,7 @@ public class ChangeProfileActivity extends g_2 {
 
                     //upload message
                     snackbar = UiHelper.makeIndefiniteSnackbar(parentEditProfile, getString(R.string.uploading_profile_picture));
-                    snackbar.k();
+                    snackbar.show();
 
                     uploadViaTransferUtility(picturePath);
 
@@ -217,7 +219,7 @@ public class ChangeProfileActivity extends g_2 {
                 }
                 // Continue only if the File was successfully created
                 if (photoFile != null) {
-                    Uri photoURI = FileProvider.a(this, "com.app.exampleapp.provider").b(photoFile);
+                    Uri photoURI = FileProvider.getUriForFile(this, "com.app.exampleapp.provider", photoFile);
                     // The camera writes the photo to this URI. onActivityResult reads it back
                     // through cameraImagePath.
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
@@ -294,7 +296,7 @@ public class ChangeProfileActivity extends g_2 {
 
         // The response is handled by ChangeProfileResponseCallback, observed with this activity as
         // lifecycle owner.
-        viewModel.fetchUser(map).e(this,new ChangeProfileResponseCallback(this));
+        viewModel.fetchUser(map).observe(this,new ChangeProfileResponseCallback(this));
     }
 
 
@@ -324,10 +326,10 @@ public class ChangeProfileActivity extends g_2 {
                     BitmapDrawable textBitmap = UiHelper.createTextBitmap(context, initials);
 
                     //set a fine placeholder and error with text bitmaps
-                    c.d(context.getApplicationContext()).u(picturePath)
-                            .v(textBitmap)
-                            .k(textBitmap)
-                            .M(ivProfile);
+                    Glide.with(context.getApplicationContext()).load(picturePath)
+                            .placeholder(textBitmap)
+                            .error(textBitmap)
+                            .into(ivProfile);
                 }
             } else if (requestCode == 1888 && resultCode == RESULT_OK) {
                 // Reads the file that the camera wrote to the path prepared in createImageFile.
@@ -338,7 +340,7 @@ public class ChangeProfileActivity extends g_2 {
                 if (imgFile.exists()) {
                     // The photo is saved again through saveBitmapToUri, and the path of that copy
                     // becomes picturePath, which is the file later uploaded.
-                    Uri previewImageUri = CustomClasses.saveBitmapToUri(context, thumbnail);
+                    Uri previewImageUri = CustomClasses.getImageUriFromBitmap(context, thumbnail);
                     picturePath = previewImageUri.toString();
                     picturePath = CustomClasses.getPathFromUri(context, Uri.parse(picturePath));
                     user.setProfile_url(picturePath);
@@ -347,10 +349,10 @@ public class ChangeProfileActivity extends g_2 {
                     BitmapDrawable textBitmap = UiHelper.createTextBitmap(context, initials);
 
                     //set a fine placeholder and error with text bitmaps
-                    c.d(context.getApplicationContext()).u(picturePath)
-                            .v(textBitmap)
-                            .k(textBitmap)
-                            .M(ivProfile);
+                    Glide.with(context.getApplicationContext()).load(picturePath)
+                            .placeholder(textBitmap)
+                            .error(textBitmap)
+                            .into(ivProfile);
                 }
 
             } else {
@@ -362,7 +364,7 @@ public class ChangeProfileActivity extends g_2 {
             // Any failure while reading the result shows a generic message, and the previous
             // picture and path stay in place.
             snackbar = UiHelper.makeShortSnackbar(parentEditProfile, getString(R.string.something_went_wrong));
-            snackbar.k();
+            snackbar.show();
         }
         // super runs after the handling, even after an exception was caught.
         super.onActivityResult(requestCode, resultCode, data);
@@ -389,7 +391,7 @@ public class ChangeProfileActivity extends g_2 {
                 }
             }
             snackbar = UiHelper.makeShortSnackbar(parentEditProfile, getString(R.string.permission_denied));
-            snackbar.k();
+            snackbar.show();
         }
     }
 
@@ -409,9 +411,9 @@ public class ChangeProfileActivity extends g_2 {
         switch (permissionModule) {
             case "camera_read_external_storage": {
 
-                int getCameraPermission = f.i.b.a.a(context, android.Manifest.permission.CAMERA);
+                int getCameraPermission = ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA);
 
-                int getWritePermission = f.i.b.a.a(context, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+                int getWritePermission = ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE);
 
 
                 if (getCameraPermission != PackageManager.PERMISSION_GRANTED) {
@@ -423,14 +425,14 @@ public class ChangeProfileActivity extends g_2 {
                 break;
             }
             case "camera": {
-                checkResult = f.i.b.a.a(context, android.Manifest.permission.CAMERA);
+                checkResult = ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA);
                 if (checkResult != PackageManager.PERMISSION_GRANTED) {
                     permissionsToRequest.add(android.Manifest.permission.CAMERA);
                 }
                 break;
             }
             case "read_external_storage": {
-                checkResult = f.i.b.a.a(context, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+                checkResult = ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE);
                 if (checkResult != PackageManager.PERMISSION_GRANTED) {
                     permissionsToRequest.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
@@ -441,7 +443,7 @@ public class ChangeProfileActivity extends g_2 {
         // Only missing permissions are requested, and the outcome arrives in
         // onRequestPermissionsResult.
         if (!permissionsToRequest.isEmpty()) {
-            f.i.a.b.b(this,
+            ActivityCompat.requestPermissions(this,
                     permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 123);//123 is the request code
             return false;
         } else

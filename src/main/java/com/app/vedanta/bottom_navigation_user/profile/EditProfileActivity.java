@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.app.aapkaanil.R;
 import com.app.vedanta.Utils.NoChangingBackgroundTextInputLayout;
-import com.app.vedanta.models.Company;
+import com.app.vedanta.models.CompanyDetails;
 import com.app.vedanta.models.User;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.GsonBuilder;
@@ -42,8 +42,8 @@ import app.ui.profile.LastNameTextWatcher;
 import app.ui.profile.NameTextWatcher;
 import app.viewmodel.UserViewModel;
 
-import app.glide.c;
-import app.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,9 +97,9 @@ public String companyRoleId;
 public WelcomePreferences sessionManager;
 public List<String> levelLabels = new ArrayList<>();
 public List<String> companyLabels = new ArrayList<>();
-public List<Company> companies = new ArrayList<>();
+public List<CompanyDetails> companies = new ArrayList<>();
 public List<List<String>> levelLabelsByCompany = new ArrayList<>();
-public List<List<Company>> rolesByCompany = new ArrayList<>();
+public List<List<CompanyDetails>> rolesByCompany = new ArrayList<>();
 public SpinnerAdapter pendingProfile;
 public SpinnerAdapter loadedProfile;
 
@@ -137,7 +137,7 @@ public void onCreate(Bundle savedInstanceState) {
   viewModel.userRepository.fetchQuestions();
   String isLoading = viewModel.userRepository.questionsLoading + "";
   viewModel.loadingFollow = viewModel.userRepository.questionsLoading;
-  viewModel.loadingFollow.e(EditProfileActivity.this, new CompanyDataCallback(EditProfileActivity.this));
+  viewModel.loadingFollow.observe(EditProfileActivity.this, new CompanyDataCallback(EditProfileActivity.this));
 
   // With no stored user, fromJson returns null. The form then stays blank and companyRoleId stays
   // null.
@@ -251,7 +251,7 @@ public void onViewClicked(View view) {
 
           // The id is added after the size check so it never counts as a change on its own.
           updateData.put("id", currentUser.getId());
-          viewModel.fetchUser(updateData).e(this, new EditProfileResponseCallback(this));
+          viewModel.fetchUser(updateData).observe(this, new EditProfileResponseCallback(this));
 
         } else {
           // new data same as old data
@@ -320,13 +320,13 @@ public final void populateFields() {
     // The placeholder shows the initials, e.g. "Asha" and "Kumar" give "AK". Both names must be
     // non-empty, or substring(0, 1) throws.
     BitmapDrawable placeHolder = UiHelper.createTextBitmap(EditProfileActivity.this, currentUser.getFirst_name().substring(0, 1)+currentUser.getLast_name().substring(0, 1));
-    j_2 requestBuilder =
-            (j_2) ((j_2) c.d(context.getApplicationContext())
-                    .u(currentUser.getProfile_url())
-                    .v(placeHolder))
-                    .k(placeHolder);
+    RequestBuilder requestBuilder =
+            (RequestBuilder) ((RequestBuilder) Glide.with(context.getApplicationContext())
+                    .load(currentUser.getProfile_url())
+                    .placeholder(placeHolder))
+                    .error(placeHolder);
 
-    requestBuilder.M(ivProfile);
+    requestBuilder.into(ivProfile);
   }
 }
 

@@ -137,16 +137,16 @@ public class ProfileFragment extends Fragment {
             final ProgressDialog progressDialog = new ProgressDialog(context);
             // Both names now share the repository's LiveData, so the progress observer sees every
             // loading change the repository makes.
-            profileViewModel.isLoading = profileViewModel.repository.isLoading;
+            profileViewModel.isLoading = profileViewModel.userRepository.isLoading;
             profileViewModel.isLoading.observe(getViewLifecycleOwner(), new ProgressVisibilityCallback(this));
 
             // With no user in memory the profile is fetched. Once onActivityResult has loaded one
             // from the session, it is bound directly.
             if (user == null) {
                 // Load the signed-in user's profile from the server
-                QuestionRepository repository = profileViewModel.repository;
+                QuestionRepository repository = profileViewModel.userRepository;
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("id", repository.sessionManager.getUserId());
+                map.put("id", repository.localStorage.getUserId());
                 // Loading is raised before the request starts so the progress indicator shows for
                 // the whole call.
                 repository.isLoading.setValue(Boolean.TRUE);
@@ -172,7 +172,7 @@ public class ProfileFragment extends Fragment {
             // memory.
             HashMap<String, Object> map = new HashMap<>();
             map.put("user_id", sessionManager.getUserId());
-            profileViewModel.userDetailsResult = profileViewModel.userDetailsRepository.fetchUserDetail(map);
+            profileViewModel.userDetailsResult = profileViewModel.categoryRepository.updateUser(map);
             profileViewModel.userDetailsResult.observe(getViewLifecycleOwner(), new CompanyDetailsCallback(this));
             // Group info and its divider show only for contributors.
             if (CustomClasses.isNotContributor()) {
@@ -238,7 +238,7 @@ public class ProfileFragment extends Fragment {
                 map.put("token", CryptoHelper.decrypt(sessionManager.preferences.getString("notification_token", "")));
                 map.put("user_id", sessionManager.getUserId());
                 // Unregister this device's notification token on the server
-                QuestionRepository repository = profileViewModel.repository;
+                QuestionRepository repository = profileViewModel.userRepository;
                 // The request map is built from session values here, before the session is cleared
                 // further down; the reverse order would send empty values.
                 repository.api = NetworkClient.getRetrofit("https://api.example/prod_mobile_user-v2/")

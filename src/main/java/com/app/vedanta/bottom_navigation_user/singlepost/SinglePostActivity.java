@@ -1,6 +1,7 @@
 package com.app.vedanta.bottom_navigation_user.singlepost;
 
 import android.app.AlertDialog;
+import br.com.simplepass.loadingbutton.presentation.State;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -52,7 +53,7 @@ import com.app.vedanta.Utils.CustomClasses;
 import com.app.vedanta.Utils.MyListView;
 import com.app.vedanta.bottom_navigation_user.group.CreateGroupActivity;
 import com.app.vedanta.models.Asset;
-import com.app.vedanta.models.Company;
+import com.app.vedanta.models.CompanyDetails;
 import com.app.vedanta.models.CompanyRoleCreatePost;
 import com.app.vedanta.models.Group;
 import com.app.vedanta.models.Post;
@@ -63,15 +64,15 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import f.b.a.g_2;
-import f.p.b0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.network.NetworkClient;
 import app.network.PostApi;
-import app.client.core.repository.CreatePostApiObserver;
-import app.client.core.repository.EditPostApiObserver;
-import app.client.core.repository.NotificationsReadApiObserver;
-import app.client.core.repository.PostRepository;
+import app.forum.data.UserPostObserver;
+import app.forum.data.ProfileAvatarObserver;
+import app.forum.data.ProfileFeedObserver;
+import app.forum.data.ForumViewModel;
 import app.support.DateFormatter;
 import app.support.UiHelper;
 import app.support.WelcomePreferences;
@@ -79,7 +80,6 @@ import app.myactivity.adapters.CompanyRoleAdapter;
 import app.post.ui.PostActionsDialog;
 import app.feed.posts.PostAdapter;
 import i.b.a.b.m.callbacks.PostActionListener;
-import app.client.core.ui.groups.callbacks.GroupCheckCallback;
 import app.singlepost.listeners.DatePickerShowListener;
 import app.singlepost.listeners.DialogCloseListener;
 import app.singlepost.listeners.DialogDismissListener;
@@ -115,13 +115,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one post, either read-only from a post id or as an editable preview before submitting. In
  * preview mode it sets the audience, schedule, comment and email switches, uploads local assets to
  * S3, and then creates or edits the post.
  */
-public class SinglePostActivity extends g_2 {
+public class SinglePostActivity extends AppCompatActivity {
 
     public Snackbar snackbar;
     public Context context;
@@ -205,7 +207,7 @@ public class SinglePostActivity extends g_2 {
     public PostAdapter postAdapter;
 
     public int selectedAccessId;
-    public int selectedCompanyPosition;
+    public int retryCount;
     public String accessType;
 
     @BindView(R.id.parent_single_post)
@@ -224,10 +226,10 @@ public class SinglePostActivity extends g_2 {
     public List<Asset> editedAssets = new ArrayList<>();
     public List<Asset> existingAssets = new ArrayList<>();
     public List<CompanyRoleCreatePost> companyRoleItems = new ArrayList<CompanyRoleCreatePost>();
-    public List<Company> companies = new ArrayList<>();
+    public List<CompanyDetails> companies = new ArrayList<>();
     public List<String> companyNames;
     public List<String> companyRoleNames;
-    public List<List<Company>> companiesByCompany = new ArrayList<>();
+    public List<List<CompanyDetails>> companiesByCompany = new ArrayList<>();
     public List<List<String>> roleNamesByCompany = new ArrayList<>();
     public List<String> selectedRoleIds = new ArrayList<>();
     public List<Integer> roleCounts = new ArrayList<>();
@@ -236,7 +238,7 @@ public class SinglePostActivity extends g_2 {
     public List<User> selectedUsers = new ArrayList<>();
     public List<String> selectedUserIds = new ArrayList<>();
     public List<String> viewerCompanyRoles = new ArrayList<>();
-    public ArrayAdapter<String> emailAdapter;
+    public ArrayAdapter<String> companyAdapter;
     public CompanyRoleAdapter roleAdapter;
     @BindView(R.id.chip_group)
     public ChipGroup chipGroup;
@@ -285,14 +287,14 @@ public class SinglePostActivity extends g_2 {
         if (intent != null) {
 
             userSession = new WelcomePreferences(SinglePostActivity.this);
-            viewModel = new b0(SinglePostActivity.this).a(PostListViewModel.class);
+            viewModel = new ViewModelProvider(SinglePostActivity.this).get(PostListViewModel.class);
             String postJson = intent.getStringExtra("post");
             isStaticPost = intent.getBooleanExtra("static_post", false);
             previewProgressDialog = new ProgressDialog(SinglePostActivity.this);
             // A static post comes as JSON in the intent and opens as an editable preview. Without
             // that JSON, the post is fetched by "post_id" and shown read-only.
             if (isStaticPost && postJson != null) {
-                currentPost = (Post) AppHelpers.fromJson(postJson, Post.class);
+                currentPost = (Post) AppHelpers.fromJson2(postJson, Post.class);
                 renderPost(currentPost.getId());
             } else {
                 String postId = intent.getStringExtra("post_id");
@@ -309,13 +311,13 @@ public class SinglePostActivity extends g_2 {
                     Map<String, Object> data = new HashMap<>();
                     data.put("user_id", userSession.getUserId());
                     data.put("notification_ids", notificationIds);
-                    PostRepository repository = viewModel.repository;
-                    repository.api = NetworkClient.getClient("https://api.example/prod_mobile_post-v2/").b(PostApi.class);
-                    repository.api.markNotificationsRead(data).m(j.c.b0.a.b).i(j.c.t.b.a.a())
-                            .f(new NotificationsReadApiObserver(repository));
-                    repository.notificationsReadResponse.k(null);
+                    ForumViewModel repository = viewModel.repository;
+                    repository.api = NetworkClient.getClient("https://api.example/prod_mobile_post-v2/").create(PostApi.class);
+                    repository.api.markNotificationsRead(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ProfileFeedObserver(repository));
+                    repository.notificationsReadResponse.setValue(null);
                     viewModel.notificationsReadResponse = repository.notificationsReadResponse;
-                    viewModel.notificationsReadResponse.e(SinglePostActivity.this, new NotificationReadObserver(SinglePostActivity.this));
+                    viewModel.notificationsReadResponse.observe(SinglePostActivity.this, new NotificationReadObserver(SinglePostActivity.this));
                 }
             }
         }
@@ -387,7 +389,7 @@ public class SinglePostActivity extends g_2 {
             // setup bottom layout
             Map<String, Object> dat = new HashMap<>();
             dat.put("email", userSession.getUserEmail());
-            viewModel.getLoadingPopular().e(SinglePostActivity.this, loading -> {
+            viewModel.getLoadingPopular().observe(SinglePostActivity.this, loading -> {
                 if (loading) {
                     previewProgressDialog.setMessage(getString(R.string.please_wait_for_seeting_preview));
                     previewProgressDialog.setCancelable(true);
@@ -398,7 +400,7 @@ public class SinglePostActivity extends g_2 {
                     }
                 }
             });
-            viewModel.fetchRecentPosts(dat).e(this, response -> {
+            viewModel.fetchRecentPosts(dat).observe(this, response -> {
                 if (response != null) {
                     if (response.isStatus()) {
                         JsonObject jo = CustomClasses.toJsonObject(response.getContent());
@@ -442,14 +444,14 @@ public class SinglePostActivity extends g_2 {
                         userEmails.remove(userSession.getUserEmail());
                     } else {
                         snackbar = UiHelper.makeShortSnackbar(parentSinglePost, response.getMessage());
-                        snackbar.k();
+                        snackbar.show();
                     }
                 }
             });
 
             Map<String, Object> dat1 = new HashMap<>();
             dat1.put("userId", userSession.getUserId());
-            viewModel.fetchTrendingPosts(dat1).e(SinglePostActivity.this, response -> {
+            viewModel.fetchTrendingPosts(dat1).observe(SinglePostActivity.this, response -> {
                 if (response != null) {
                     if (response.isStatus()) {
                         String responseData = "" + response.getContent();
@@ -470,7 +472,7 @@ public class SinglePostActivity extends g_2 {
             });
 
             viewModel.createPostLoading = viewModel.repository.createPostLoading;
-            viewModel.createPostLoading.e(this, isLoading -> {
+            viewModel.createPostLoading.observe(this, isLoading -> {
                 if (isLoading) {
                     showUploadProgress();
                 } else {
@@ -483,7 +485,7 @@ public class SinglePostActivity extends g_2 {
             companyRoleNames = new ArrayList<>();
             if (!TextUtils.isEmpty(userSession.getCompanies())) {
                 Gson gson = AppHelpers.createGson();
-                companies = new ArrayList<>(Arrays.asList(gson.fromJson(userSession.getCompanies(), Company[].class)));
+                companies = new ArrayList<>(Arrays.asList(gson.fromJson(userSession.getCompanies(), CompanyDetails[].class)));
 
                 companiesByCompany.clear();
                 roleNamesByCompany.clear();
@@ -491,7 +493,7 @@ public class SinglePostActivity extends g_2 {
                 // Company names are deduplicated in first-seen order. Each unique name gets one
                 // CompanyRoleCreatePost with count 0, at the same index.
                 for (int i = 0; i < companies.size(); i++) {
-                    Company c = companies.get(i);
+                    CompanyDetails c = companies.get(i);
                     if (!companyNames.contains(c.getCompany_name())) {
                         companyNames.add(c.getCompany_name());
                         companyRoleItems.add(new CompanyRoleCreatePost(c.getCompany_name(), 0));
@@ -502,12 +504,12 @@ public class SinglePostActivity extends g_2 {
                 // companyNames. For [A/r1, B/r2, A/r3] the result is names [A, B], roles [[r1,
                 // r3], [r2]].
                 for (int i = 0; i < companyNames.size(); i++) {
-                    List<Company> companies1 = new ArrayList<>();
+                    List<CompanyDetails> companies1 = new ArrayList<>();
                     List<String> companyNames1 = new ArrayList<>();
                     roleCounts.add(i, 0);
 
                     for (int j = 0; j < companies.size(); j++) {
-                        Company c = companies.get(j);
+                        CompanyDetails c = companies.get(j);
                         String s = companyNames.get(i);
                         if (companyNames.get(i).equals(c.getCompany_name())) {
                             companies1.add(c);
@@ -596,9 +598,9 @@ public class SinglePostActivity extends g_2 {
 
             map.put("user_id", userSession.getUserId());
             String a = map.toString();
-            viewModel.shimmerLoading = viewModel.repository.shimmerLoading;
-            viewModel.shimmerLoading.e(SinglePostActivity.this, new ShimmerLoadingObserver(SinglePostActivity.this));
-            viewModel.fetchPopularPosts(map).e(SinglePostActivity.this, new PostFetchObserver(SinglePostActivity.this));
+            viewModel.shimmerLoading = viewModel.repository.loadingPopular;
+            viewModel.shimmerLoading.observe(SinglePostActivity.this, new ShimmerLoadingObserver(SinglePostActivity.this));
+            viewModel.fetchPopularPosts(map).observe(SinglePostActivity.this, new PostFetchObserver(SinglePostActivity.this));
 
         }
     }
@@ -616,8 +618,8 @@ public class SinglePostActivity extends g_2 {
     public void showUploadProgress() {
         // Only an IDLE button starts the progress. Repeated calls from the loading callback, the
         // post button and submitPost then build a single dialog.
-        if (btnPost.getState().equals(g.a.a.a.c.c.IDLE)) {
-            btnPost.p();
+        if (btnPost.getState().equals(State.IDLE)) {
+            btnPost.startAnimation();
             UiHelper.hideKeyboard(SinglePostActivity.this);
 
             uploadProgressDialog = new ProgressDialog(this);
@@ -636,9 +638,9 @@ public class SinglePostActivity extends g_2 {
     }
 
     public void hideUploadProgress() {
-        if (btnPost != null && btnPost.getState().equals(g.a.a.a.c.c.MORPHING)
-                || btnPost.getState().equals(g.a.a.a.c.c.PROGRESS)) {
-            btnPost.i();
+        if (btnPost != null && btnPost.getState().equals(State.MORPHING)
+                || btnPost.getState().equals(State.PROGRESS)) {
+            btnPost.revertAnimation();
             btnPost.setBackground(context.getDrawable(R.drawable.ic_login_button));
             uploadProgressDialog.dismiss();
         }
@@ -694,7 +696,7 @@ public class SinglePostActivity extends g_2 {
                     baseProgress = 0;
                     hideUploadProgress();
                     snackbar = UiHelper.makeShortSnackbar(parentSinglePost, getString(R.string.something_went_wrong));
-                    snackbar.k();
+                    snackbar.show();
                 }
 
                 @Override
@@ -730,7 +732,7 @@ public class SinglePostActivity extends g_2 {
                         }
                     } else if (state == TransferState.FAILED) {
                         snackbar = UiHelper.makeShortSnackbar(parentSinglePost, getString(R.string.something_went_wrong));
-                        snackbar.k();
+                        snackbar.show();
                     }
                 }
 
@@ -788,7 +790,7 @@ public class SinglePostActivity extends g_2 {
                         } else {
                             isFormValid = false;
                             snackbar = UiHelper.makeShortSnackbar(parentSinglePost, getString(R.string.select_role));
-                            snackbar.k();
+                            snackbar.show();
                         }
                         break;
                     case R.id.rv_users:
@@ -803,7 +805,7 @@ public class SinglePostActivity extends g_2 {
                         } else {
                             isFormValid = false;
                             snackbar = UiHelper.makeShortSnackbar(parentSinglePost, getString(R.string.select_user));
-                            snackbar.k();
+                            snackbar.show();
                         }
                         break;
                     case R.id.rv_group:
@@ -818,7 +820,7 @@ public class SinglePostActivity extends g_2 {
                         }else {
                             isFormValid = false;
                             snackbar = UiHelper.makeShortSnackbar(parentSinglePost, getString(R.string.select_group_error));
-                            snackbar.k();
+                            snackbar.show();
                         }
                         break;
                     // An id other than the four audience buttons fails validation without a
@@ -835,11 +837,11 @@ public class SinglePostActivity extends g_2 {
                         if (TextUtils.isEmpty(publishDate)) {
                             isFormValid = false;
                             snackbar = UiHelper.makeShortSnackbar(parentSinglePost, getString(R.string.select_date));
-                            snackbar.k();
+                            snackbar.show();
                         } else if (TextUtils.isEmpty(publishTime)) {
                             isFormValid = false;
                             snackbar = UiHelper.makeShortSnackbar(parentSinglePost, getString(R.string.select_time));
-                            snackbar.k();
+                            snackbar.show();
                         } else {
                             // This pattern must match the display formats "EEE, dd/MM/yyyy" and
                             // "hh:mm a" joined by one space, as written by renderPost. Otherwise
@@ -857,14 +859,14 @@ public class SinglePostActivity extends g_2 {
                                     publishTimestamp = null;
                                     isFormValid = false;
                                     snackbar = UiHelper.makeShortSnackbar(parentSinglePost, getString(R.string.select_time_date_validation));
-                                    snackbar.k();
+                                    snackbar.show();
                                 }
 
                             } catch (ParseException e) {
                                 publishTimestamp = null;
                                 isFormValid = false;
                                 snackbar = UiHelper.makeShortSnackbar(parentSinglePost, getString(R.string.something_went_wrong));
-                                snackbar.k();
+                                snackbar.show();
                                 e.printStackTrace();
                             }
                         }
@@ -1111,23 +1113,23 @@ public class SinglePostActivity extends g_2 {
         // An existing post id selects the edit call. A null id creates a new post.
         if (currentPost.getId() != null) {
             String s = data.toString();
-            PostRepository repository = viewModel.repository;
-            repository.editPostLoading.k(Boolean.TRUE);
-            repository.api = NetworkClient.getClient("https://api.example/prod_mobile_post-v2/").b(PostApi.class);
-            repository.api.editPost(data).m(j.c.b0.a.b).i(j.c.t.b.a.a())
-                    .f(new EditPostApiObserver(repository));
-            repository.editPostResponse.k(null);
+            ForumViewModel repository = viewModel.repository;
+            repository.editPostLoading.setValue(Boolean.TRUE);
+            repository.api = NetworkClient.getClient("https://api.example/prod_mobile_post-v2/").create(PostApi.class);
+            repository.api.editPost(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ProfileAvatarObserver(repository));
+            repository.editPostResponse.setValue(null);
             viewModel.editPostResponse = repository.editPostResponse;
-            viewModel.editPostResponse.e(SinglePostActivity.this, new PostSubmitObserver(SinglePostActivity.this));
+            viewModel.editPostResponse.observe(SinglePostActivity.this, new PostSubmitObserver(SinglePostActivity.this));
         } else {
-            PostRepository repository = viewModel.repository;
-            repository.createPostLoading.k(Boolean.TRUE);
-            repository.api = NetworkClient.getClient("https://api.example/prod_mobile_post-v2/").b(PostApi.class);
-            repository.api.createPost(data).m(j.c.b0.a.b).i(j.c.t.b.a.a())
-                    .f(new CreatePostApiObserver(repository));
-            repository.createPostResponse.k(null);
+            ForumViewModel repository = viewModel.repository;
+            repository.createPostLoading.setValue(Boolean.TRUE);
+            repository.api = NetworkClient.getClient("https://api.example/prod_mobile_post-v2/").create(PostApi.class);
+            repository.api.createPost(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new UserPostObserver(repository));
+            repository.createPostResponse.setValue(null);
             viewModel.createPostResponse = repository.createPostResponse;
-            viewModel.createPostResponse.e(SinglePostActivity.this, new PostSubmitResultObserver(SinglePostActivity.this));
+            viewModel.createPostResponse.observe(SinglePostActivity.this, new PostSubmitResultObserver(SinglePostActivity.this));
         }
     }
 
@@ -1168,10 +1170,10 @@ public class SinglePostActivity extends g_2 {
             startActivityForResult(intent, createGroupRequestCode);
         });
 
-        GroupCheckCallback groupOnCheckedChangeListener = new GroupCheckCallback() {
+        GroupSelectionHandler groupOnCheckedChangeListener = new GroupSelectionHandler() {
 
             @Override
-            public void onGroupChecked(Group group, boolean checked) {
+            public void onGroupSelected(Group group, boolean checked) {
                 // Any check change drops the group id preselected from the post. From then on only
                 // selectedGroup decides the audience.
                 selectedGroupId = null;
@@ -1230,5 +1232,12 @@ public class SinglePostActivity extends g_2 {
                 viewModel.fetchTrendingPosts(dat1);
             }
         }
+    }
+
+    /**
+     * Told when the group of the post's audience is ticked or unticked in the group list.
+     */
+    public interface GroupSelectionHandler {
+        void onGroupSelected(Group group, boolean checked);
     }
 }

@@ -38,9 +38,9 @@ import app.support.WelcomePreferences;
 import app.viewmodel.PostViewModel;
 import app.helpers.AppHelpers;
 
-import f.m.a.m_2;
-import f.p.b0;
-import f.p.s;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +51,7 @@ import java.util.List;
  * Lists media library entries in pages. The position for the next page is kept in nextCreatedDate
  * and nextId, which are read from the response's next_token.
  */
-public class MediaLibraryFragment extends m_2 {
+public class MediaLibraryFragment extends Fragment {
 
     public View rootView;
     public Context context;
@@ -86,7 +86,7 @@ public class MediaLibraryFragment extends m_2 {
      * call, but binding, list reset and loading run on every call.
      */
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_media_library, container, false);
@@ -95,21 +95,21 @@ public class MediaLibraryFragment extends m_2 {
 
         // Rebinds the fields on every call, because they may have been cleared by the unbinder
         // since the last call.
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         mediaList.clear();
         session = new WelcomePreferences(context);
         progressDialog = new ProgressDialog(context);
-        viewModel = new b0(this).a(PostViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PostViewModel.class);
         // The adapter shares the mediaList instance itself, so mediaList must be changed in place
         // and never reassigned.
         adapter = new MediaLibraryYearAdapter(mediaList);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(g());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(layoutManager);
         listView.setAdapter(adapter);
 
-        (viewModel.loadingPosts = MediaLibraryRepository.loadingPosts).e(E(), new MediaLibraryLoadingObserver(this));
-        (viewModel.refreshState = MediaLibraryRepository.refreshState).e(E(), new MediaLibrarySignInObserver(this));
+        (viewModel.loadingPosts = MediaLibraryRepository.loadingState).observe(getViewLifecycleOwner(), new MediaLibraryLoadingObserver(this));
+        (viewModel.refreshState = MediaLibraryRepository.refreshState).observe(getViewLifecycleOwner(), new MediaLibrarySignInObserver(this));
         // Passes false, so a cursor kept from an earlier response is still sent with this request.
         loadMedia(false);
 
@@ -127,7 +127,7 @@ public class MediaLibraryFragment extends m_2 {
 
         if (shouldClearOld) {
             mediaList.clear();
-            adapter.j.b();
+            adapter.notifyDataSetChanged();
             nextCreatedDate = null;
             nextId = null;
         }
@@ -141,17 +141,17 @@ public class MediaLibraryFragment extends m_2 {
 
         if (shouldClearOld) {
             mediaList.clear();
-            adapter.j.b();
+            adapter.notifyDataSetChanged();
         }
 
         // Only the else branch attaches a new observer. When entitiesResult exists and d() is
         // true, the request is sent without adding one.
-        if (viewModel.entitiesResult != null && viewModel.entitiesResult.d()) {
-            viewModel.fetchPosts(body);
+        if (viewModel.entitiesResult != null && viewModel.entitiesResult.hasObservers()) {
+            viewModel.fetchPostsV2(body);
         } else {
-            viewModel.fetchPosts(body).e(E(), new s() {
+            viewModel.fetchPostsV2(body).observe(getViewLifecycleOwner(), new Observer() {
                 @Override
-                public void a(Object value) {
+                public void onChanged(Object value) {
                     PostResponse postResponse = (PostResponse) value;
                     // A null response is ignored, leaving the list and the cursor unchanged.
                     if (postResponse != null) {
@@ -173,7 +173,7 @@ public class MediaLibraryFragment extends m_2 {
                                 mediaList.addAll(list);
                                 // Only the first entry starts expanded.
                                 mediaList.get(0).setIs_card_opened(true);
-                                adapter.j.b();
+                                adapter.notifyDataSetChanged();
 
                                 listView.setVisibility(View.VISIBLE);
                                 layoutNoPost.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class MediaLibraryFragment extends m_2 {
                             // On a failed status only the server message is shown. The list and
                             // the cursor stay as they were.
                             snackbar = UiHelper.makeShortSnackbar(parentGetPosts, postResponse.getMessage());
-                            snackbar.k();
+                            snackbar.show();
                         }
                     }
                 }
@@ -222,16 +222,16 @@ public class MediaLibraryFragment extends m_2 {
 
             // Same rule as in loadMedia: a new MediaLibraryPostsObserver is attached only in the
             // else branch.
-            if (viewModel.postsV2Result != null && viewModel.postsV2Result.d()) {
+            if (viewModel.postsV2Result != null && viewModel.postsV2Result.hasObservers()) {
                 viewModel.fetchPostEntities(body);
             } else {
-                viewModel.fetchPostEntities(body).e(E(), new MediaLibraryPostsObserver(this));
+                viewModel.fetchPostEntities(body).observe(getViewLifecycleOwner(), new MediaLibraryPostsObserver(this));
             }
         }
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -15,12 +15,12 @@ import butterknife.Unbinder;
 
 import com.app.aapkaanil.R;
 
-import app.clicks.b;
+import app.clicks.DebouncedClickListener;
 import app.clicks.c;
 
 /**
  * Binds the media library layout to the fragment and routes three click targets to onViewClicked.
- * a() undoes all of this.
+ * unbind() undoes all of this.
  */
 public class MediaLibraryFragment_ViewBinding implements Unbinder {
     public MediaLibraryFragment target;
@@ -42,11 +42,11 @@ public class MediaLibraryFragment_ViewBinding implements Unbinder {
         view = c.b(source, R.id.tv_title, "field 'tvTitle'");
         c.a(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
         view = c.b(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
-        // The clickable views are kept here so that a() can detach their listeners later.
+        // The clickable views are kept here so that unbind() can detach their listeners later.
         ivSearchView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void onDebouncedClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -63,9 +63,9 @@ public class MediaLibraryFragment_ViewBinding implements Unbinder {
         view = c.b(source, R.id.tv_no_post, "field 'tvNoPost' and method 'onViewClicked'");
         target.tvNoPost = c.a(view, R.id.tv_no_post, "field 'tvNoPost'", TextView.class);
         tvNoPostView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void onDebouncedClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -74,9 +74,9 @@ public class MediaLibraryFragment_ViewBinding implements Unbinder {
         view = c.b(source, R.id.btn_signin, "field 'btnSignin' and method 'onViewClicked'");
         target.btnSignin = c.a(view, R.id.btn_signin, "field 'btnSignin'", CircularProgressButton.class);
         btnSigninView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void onDebouncedClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -90,7 +90,7 @@ public class MediaLibraryFragment_ViewBinding implements Unbinder {
      * Can run only once. A second call throws because target is already null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         MediaLibraryFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

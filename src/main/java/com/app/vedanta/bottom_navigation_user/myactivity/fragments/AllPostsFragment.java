@@ -43,12 +43,12 @@ import app.viewmodel.PagedListMapper;
 import app.viewmodel.PostFeedViewModel;
 import app.viewmodel.TrendingBoundaryCallback;
 
-import f.c.a.a.a;
-import f.m.a.m_2;
-import f.p.b0;
-import f.r.e_2;
-import f.r.f_2;
-import f.r.i_2;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -58,12 +58,16 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.Transformations;
+import com.jakewharton.rxbinding2.widget.RxSearchView;
 
 /**
  * Post list screen with a search box. rootView and the search history in postIds outlive a single
  * view creation, while the bound view fields are refilled every time ButterKnife.bind runs below.
  */
-public class AllPostsFragment extends m_2 {
+public class AllPostsFragment extends Fragment {
 
     @BindView(R.id.recyclerview)
     public RecyclerView recyclerview;
@@ -104,16 +108,16 @@ public class AllPostsFragment extends m_2 {
      */
     public void invalidateDataSource() {
         if (viewModel != null) {
-            e_2 dataSource = viewModel.postFactory.dataSource;
+            DataSource dataSource = viewModel.postFactory.dataSource;
             if (dataSource != null) {
-                dataSource.b();
+                dataSource.invalidate();
 
             }
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated once and reused on later calls. context is read from container only
         // on that first call, so container must not be null then.
         if (rootView == null) {
@@ -126,17 +130,17 @@ public class AllPostsFragment extends m_2 {
 
         // When this check fails, the view is returned with no view model, paging, search or
         // listeners attached, and progressHelper stays null.
-        if (F()) {
-            viewModel = new b0(this).a(PostFeedViewModel.class);
+        if (isAdded()) {
+            viewModel = new ViewModelProvider(this).get(PostFeedViewModel.class);
             postIds = CustomClasses.getSearchHistory(context);
             layoutManager = new LinearLayoutManager(context);
             recyclerview.setLayoutManager(layoutManager);
-            recyclerview.getRecycledViewPool().c(DEFAULT_VALUE, DEFAULT_VALUE);
+            recyclerview.getRecycledViewPool().setMaxRecycledViews(DEFAULT_VALUE, DEFAULT_VALUE);
             new ProgressDialog(context);
 
             // Paged list of posts: page size 15, prefetch 4, placeholders, initial load 10
             viewModel.postFactory = new UserPostDataSourceFactory();
-            i_2.e_2 config = new i_2.e_2(15, 4, true, 10, null);
+            PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(10).build();
             // Five threads. The same pool is also stored on the view model and passed twice to f_2
             // below.
             ExecutorService executor = Executors.newFixedThreadPool(5);
@@ -146,42 +150,42 @@ public class AllPostsFragment extends m_2 {
                 throw new IllegalArgumentException("DataSource.Factory must be provided");
             }
             TrendingBoundaryCallback boundaryCallback = new TrendingBoundaryCallback(viewModel);
-            Executor callbackExecutor = a.d;
-            viewModel.archivePosts = new f_2(executor, null, factory, config, callbackExecutor, executor,
-                boundaryCallback).b;
-            viewModel.status = e.a.b.b.a.W(viewModel.postFactory.sourceLiveData, PagedListMapper.INSTANCE);
+            Executor callbackExecutor = ArchTaskExecutor.getMainThreadExecutor();
+            viewModel.archivePosts = new LivePagedListBuilder(factory, config).setFetchExecutor(executor)
+                .setBoundaryCallback(boundaryCallback).build();
+            viewModel.status = Transformations.switchMap(viewModel.postFactory.dataSourceLiveData, PagedListMapper.INSTANCE);
 
-            viewModel.archivePosts.e(E(),
+            viewModel.archivePosts.observe(getViewLifecycleOwner(),
                 new AllPostsAdapterObserver(this));
 
-            viewModel.loadingArchive.e(E(),
+            viewModel.loadingArchive.observe(getViewLifecycleOwner(),
                 new AllPostsNoPostObserver(this));
             // One search text stream feeds three subscriptions: a one-second and a five-second
             // variant, each filtered by a non-empty predicate, plus the raw stream. A single edit
             // can therefore reach all three consumers.
-            j.c.m_2<CharSequence> searchObservable = i.g.a.b.d.p.i_2.o1(searchview).j();
-            j.c.m_2<CharSequence> one_sec_debounce = searchObservable.g(1L, TimeUnit.SECONDS);
-            j.c.m_2<CharSequence> five_sec_debounce = searchObservable.g(5L, TimeUnit.SECONDS);
+            Observable<CharSequence> searchObservable = RxSearchView.queryTextChanges(searchview).skipInitialValue();
+            Observable<CharSequence> one_sec_debounce = searchObservable.debounce(1L, TimeUnit.SECONDS);
+            Observable<CharSequence> five_sec_debounce = searchObservable.debounce(5L, TimeUnit.SECONDS);
 
             one_sec_debounce
-                .h(AllPostsNonEmptyPredicateAlt.INSTANCE)
-                .i(j.c.t.b.a.a())
-                .k(new AllPostsSearchConsumer(this));
+                .filter(AllPostsNonEmptyPredicateAlt.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AllPostsSearchConsumer(this));
 
             // No predicate and no g step here, so every text value reaches
             // AllPostsEmptyQueryConsumer, empty text included.
             searchObservable
-                .i(j.c.t.b.a.a())
-                .k(new AllPostsEmptyQueryConsumer(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AllPostsEmptyQueryConsumer(this));
 
             five_sec_debounce
-                .h(AllPostsNonEmptyPredicate.INSTANCE)
-                .i(j.c.t.b.a.a())
-                .k(new AllPostsHistoryConsumer(this));
-            viewModel.status.e(E(),
+                .filter(AllPostsNonEmptyPredicate.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AllPostsHistoryConsumer(this));
+            viewModel.status.observe(getViewLifecycleOwner(),
                 new AllPostsLoadingObserver(this));
 
-            recyclerview.h(new AllPostsScrollListener(this));
+            recyclerview.addOnScrollListener(new AllPostsScrollListener(this));
             pullToRefresh.setOnRefreshListener(new AllPostsRefreshListener(this));
 
             // Built after all listeners are attached, so it is null until this line has run.
@@ -193,16 +197,16 @@ public class AllPostsFragment extends m_2 {
     }
 
     @Override
-    public void U() {
+    public void onDestroyView() {
         // unbind nulls the bound view fields. A second unbind on the same binding throws
         // IllegalStateException, so this must pair with the bind above.
-        M = true;
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void V() {
-        M = true;
+    public void onDetach() {
+        super.onDetach();
 
     }
 
@@ -213,9 +217,9 @@ public class AllPostsFragment extends m_2 {
      */
     public void hideShimmer() {
         shimmmer_layout_main.setVisibility(View.GONE);
-        shimmerLayout.d();
-        shimmerLayoutTwo.d();
-        shimmerLayoutTwoThree.d();
+        shimmerLayout.stopShimmerAnimation();
+        shimmerLayoutTwo.stopShimmerAnimation();
+        shimmerLayoutTwoThree.stopShimmerAnimation();
         shimmerLayout.setVisibility(View.GONE);
         shimmerLayoutTwo.setVisibility(View.GONE);
         shimmerLayoutTwoThree.setVisibility(View.GONE);
@@ -226,24 +230,24 @@ public class AllPostsFragment extends m_2 {
         shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayoutTwo.setVisibility(View.VISIBLE);
         shimmerLayoutTwoThree.setVisibility(View.VISIBLE);
-        shimmerLayout.c();
-        shimmerLayoutTwo.c();
-        shimmerLayoutTwoThree.c();
+        shimmerLayout.startShimmerAnimation();
+        shimmerLayoutTwo.startShimmerAnimation();
+        shimmerLayoutTwoThree.startShimmerAnimation();
         // context is cast to Activity, so this throws ClassCastException if the container's
         // context was not an Activity. It also fails if context was never set.
         UiHelper.hideKeyboard((Activity) context);
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
 
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 }

@@ -43,11 +43,11 @@ import app.viewmodel.FeedBoundaryCallback;
 import app.viewmodel.LikeStateMapper;
 import app.viewmodel.PostFeedViewModel;
 
-import f.c.a.a.a;
-import f.m.a.m_2;
-import f.p.b0;
-import f.r.f_2;
-import f.r.i_2;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -57,13 +57,17 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.Transformations;
+import com.jakewharton.rxbinding2.widget.RxSearchView;
 
 /**
  * Liked posts screen with the same layout, paging settings and search streams as AllPostsFragment.
  * It is backed by PostListSourceFactory and FeedBoundaryCallback, with the results in
  * trendingPosts and feedStatus.
  */
-public class MyLikesFragment extends m_2 {
+public class MyLikesFragment extends Fragment {
 
     @BindView(R.id.recyclerview)
     public RecyclerView recyclerview;
@@ -105,12 +109,12 @@ public class MyLikesFragment extends m_2 {
      */
     public void invalidateDataSource() {
         if (viewModel != null) {
-            viewModel.postRepositoryImpl.dataSource.b();
+            viewModel.postRepositoryImpl.dataSource.invalidate();
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated once and reused on later calls. context is read from container only
         // on that first call, so container must not be null then.
         if (rootView == null) {
@@ -122,12 +126,12 @@ public class MyLikesFragment extends m_2 {
 
         // When this check fails, the view is returned with nothing attached, and progressHelper
         // stays null.
-        if (F()) {
-            viewModel = new b0(this).a(PostFeedViewModel.class);
+        if (isAdded()) {
+            viewModel = new ViewModelProvider(this).get(PostFeedViewModel.class);
             new ProgressDialog(context.getApplicationContext());
             layoutManager = new LinearLayoutManager(context);
             recyclerview.setLayoutManager(layoutManager);
-            recyclerview.getRecycledViewPool().c(DEFAULT_VALUE, DEFAULT_VALUE);
+            recyclerview.getRecycledViewPool().setMaxRecycledViews(DEFAULT_VALUE, DEFAULT_VALUE);
             postIds = CustomClasses.getSearchHistory(context);
             // Unlike AllPostsFragment, this is created before paging and listeners are set up, and
             // with a different set of flags.
@@ -137,7 +141,7 @@ public class MyLikesFragment extends m_2 {
 
             // Paged list of liked posts: page size 15, prefetch 4, placeholders, initial load 10
             viewModel.postRepositoryImpl = new PostListSourceFactory();
-            i_2.e_2 config = new i_2.e_2(15, 4, true, 10, null);
+            PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(10).build();
             // Five threads. The same pool is stored on the view model and passed twice to f_2
             // below.
             ExecutorService executor = Executors.newFixedThreadPool(5);
@@ -147,41 +151,41 @@ public class MyLikesFragment extends m_2 {
                 throw new IllegalArgumentException("DataSource.Factory must be provided");
             }
             FeedBoundaryCallback boundaryCallback = new FeedBoundaryCallback(viewModel);
-            Executor callbackExecutor = a.d;
-            viewModel.trendingPosts = new f_2(executor, null, factory, config, callbackExecutor, executor,
-                boundaryCallback).b;
-            viewModel.feedStatus = e.a.b.b.a.W(viewModel.postRepositoryImpl.sourceLiveData, LikeStateMapper.INSTANCE);
-            viewModel.trendingPosts.e(E(),
+            Executor callbackExecutor = ArchTaskExecutor.getMainThreadExecutor();
+            viewModel.trendingPosts = new LivePagedListBuilder(factory, config).setFetchExecutor(executor)
+                .setBoundaryCallback(boundaryCallback).build();
+            viewModel.feedStatus = Transformations.switchMap(viewModel.postRepositoryImpl.dataSourceLiveData, LikeStateMapper.INSTANCE);
+            viewModel.trendingPosts.observe(getViewLifecycleOwner(),
                 new MyLikesPagedObserver(this));
 
-            viewModel.loadingPopular.e(E(),
+            viewModel.loadingPopular.observe(getViewLifecycleOwner(),
                 new MyLikesEmptyObserver(this));
 
-            recyclerview.h(new MyLikesScrollListener(this));
+            recyclerview.addOnScrollListener(new MyLikesScrollListener(this));
 
-            viewModel.feedStatus.e(E(), new MyLikesStateObserver2(this));
+            viewModel.feedStatus.observe(getViewLifecycleOwner(), new MyLikesStateObserver2(this));
 
             // One search text stream feeds three subscriptions: a one-second and a five-second
             // variant, each filtered by its own non-empty predicate, plus the raw stream.
-            j.c.m_2<CharSequence> searchObservable = i.g.a.b.d.p.i_2.o1(searchview).j();
-            j.c.m_2<CharSequence> one_sec_debounce = searchObservable.g(1L, TimeUnit.SECONDS);
-            j.c.m_2<CharSequence> five_sec_debounce = searchObservable.g(5L, TimeUnit.SECONDS);
+            Observable<CharSequence> searchObservable = RxSearchView.queryTextChanges(searchview).skipInitialValue();
+            Observable<CharSequence> one_sec_debounce = searchObservable.debounce(1L, TimeUnit.SECONDS);
+            Observable<CharSequence> five_sec_debounce = searchObservable.debounce(5L, TimeUnit.SECONDS);
 
             one_sec_debounce
-                .h(MyLikesNonEmptyPredicate.INSTANCE)
-                .i(j.c.t.b.a.a())
-                .k(new MyLikesSearchConsumer(this));
+                .filter(MyLikesNonEmptyPredicate.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyLikesSearchConsumer(this));
 
             // No predicate and no g step here, so every text value, empty included, reaches
             // MyLikesEmptyQueryConsumer.
             searchObservable
-                .i(j.c.t.b.a.a())
-                .k(new MyLikesEmptyQueryConsumer(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyLikesEmptyQueryConsumer(this));
 
             five_sec_debounce
-                .h(LikesQueryNotEmpty.INSTANCE)
-                .i(j.c.t.b.a.a())
-                .k(new MyLikesHistoryConsumer(this));
+                .filter(LikesQueryNotEmpty.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyLikesHistoryConsumer(this));
 
             pullToRefresh.setOnRefreshListener(new MyLikesRefreshListener(this));
         }
@@ -189,16 +193,16 @@ public class MyLikesFragment extends m_2 {
     }
 
     @Override
-    public void U() {
+    public void onDestroyView() {
         // A second unbind on the same binding throws IllegalStateException, so this must pair with
         // the bind above.
-        M = true;
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void V() {
-        M = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -207,9 +211,9 @@ public class MyLikesFragment extends m_2 {
      */
     public void hideShimmer() {
         shimmmer_layout_main.setVisibility(View.GONE);
-        shimmerLayout.d();
-        shimmerLayoutTwo.d();
-        shimmerLayoutTwoThree.d();
+        shimmerLayout.stopShimmerAnimation();
+        shimmerLayoutTwo.stopShimmerAnimation();
+        shimmerLayoutTwoThree.stopShimmerAnimation();
         shimmerLayout.setVisibility(View.GONE);
         shimmerLayoutTwo.setVisibility(View.GONE);
         shimmerLayoutTwoThree.setVisibility(View.GONE);
@@ -220,21 +224,21 @@ public class MyLikesFragment extends m_2 {
         shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayoutTwo.setVisibility(View.VISIBLE);
         shimmerLayoutTwoThree.setVisibility(View.VISIBLE);
-        shimmerLayout.c();
-        shimmerLayoutTwo.c();
-        shimmerLayoutTwoThree.c();
+        shimmerLayout.startShimmerAnimation();
+        shimmerLayoutTwo.startShimmerAnimation();
+        shimmerLayoutTwoThree.startShimmerAnimation();
         // Throws ClassCastException if the container's context was not an Activity.
         UiHelper.hideKeyboard((Activity) context);
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

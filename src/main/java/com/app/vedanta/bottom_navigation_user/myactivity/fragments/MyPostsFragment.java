@@ -23,11 +23,11 @@ import butterknife.Unbinder;
 import com.app.aapkaanil.R;
 import com.app.vedanta.Utils.CustomClasses;
 
-import f.c.a.a.a;
-import f.m.a.m_2;
-import f.p.b0;
-import f.r.f_2;
-import f.r.i_2;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import i.b.a.b.m.callbacks.PostActionListener;
 import app.listeners.posts.MyPostsNoPostObserver;
@@ -56,12 +56,16 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.Transformations;
+import com.jakewharton.rxbinding2.widget.RxSearchView;
 
 /**
  * Shows a paged list of posts with a search box, pull-to-refresh and three shimmer placeholders
  * for loading.
  */
-public class MyPostsFragment extends m_2 {
+public class MyPostsFragment extends Fragment {
 
     @BindView(R.id.recyclerview)
     public RecyclerView recyclerview;
@@ -118,7 +122,7 @@ public class MyPostsFragment extends m_2 {
      */
     public void invalidateData() {
         if (viewModel != null) {
-            viewModel.dataSourceFactory.dataSource.b();
+            viewModel.dataSourceFactory.dataSource.invalidate();
         }
     }
 
@@ -127,7 +131,7 @@ public class MyPostsFragment extends m_2 {
      * with their earlier state. Binding and the setup below still run again on every call.
      */
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_my_likes, container, false);
@@ -136,12 +140,12 @@ public class MyPostsFragment extends m_2 {
         unbinder = ButterKnife.bind(this, rootView);
         // When F() is false, only the bound view is returned. No view model, listeners or search
         // chains are set up, and viewModel keeps what it held before.
-        if (F()) {
-            viewModel = new b0(this).a(PostFeedViewModel.class);
-            final ProgressDialog pd = new ProgressDialog(q0());
-            items = CustomClasses.getSearchHistory(q0());
+        if (isAdded()) {
+            viewModel = new ViewModelProvider(this).get(PostFeedViewModel.class);
+            final ProgressDialog pd = new ProgressDialog(requireContext());
+            items = CustomClasses.getSearchHistory(requireContext());
 
-            layoutManager = new LinearLayoutManager(q0(), RecyclerView.VERTICAL, false);
+            layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
             recyclerview.setLayoutManager(layoutManager);
             // With a pool size of zero for view type 0, rows of that type are never reused from
             // the pool. Each one gets a new view holder.
@@ -150,7 +154,7 @@ public class MyPostsFragment extends m_2 {
             // set up the paged feed and its load status in the view model
             PostFeedViewModel model = viewModel;
             model.dataSourceFactory = new FeedPostDataSourceFactory();
-            i_2.e_2 config = new i_2.e_2(15, 4, true, 10, null);
+            PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(10).build();
             // Five worker threads. The same pool is stored on the model and passed twice to f_2
             // below.
             ExecutorService executor = Executors.newFixedThreadPool(5);
@@ -160,48 +164,48 @@ public class MyPostsFragment extends m_2 {
                 throw new IllegalArgumentException("DataSource.Factory must be provided");
             }
             PopularBoundaryCallback boundaryCallback = new PopularBoundaryCallback(model);
-            Executor mainExecutor = a.d;
-            model.popularPosts = new f_2(executor, null, factory, config, mainExecutor, executor, boundaryCallback).b;
-            model.statusPopular = e.a.b.b.a.W(model.dataSourceFactory.sourceLiveData, CommentLiveDataMapper.INSTANCE);
+            Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
+            model.popularPosts = new LivePagedListBuilder(factory, config).setBoundaryCallback(boundaryCallback).setFetchExecutor(executor).build();
+            model.statusPopular = Transformations.switchMap(model.dataSourceFactory.dataSourceLiveData, CommentLiveDataMapper.INSTANCE);
 
             // Must follow the assignments to popularPosts and statusPopular above. Observing them
             // earlier would call e on null.
-            viewModel.popularPosts.e(E(), new MyPostsPagedObserver(MyPostsFragment.this));
+            viewModel.popularPosts.observe(getViewLifecycleOwner(), new MyPostsPagedObserver(MyPostsFragment.this));
 
-            viewModel.loadingTrending.e(E(), new MyPostsNoPostObserver(MyPostsFragment.this));
-            viewModel.statusPopular.e(E(), new MyPostsStateObserver(MyPostsFragment.this));
+            viewModel.loadingTrending.observe(getViewLifecycleOwner(), new MyPostsNoPostObserver(MyPostsFragment.this));
+            viewModel.statusPopular.observe(getViewLifecycleOwner(), new MyPostsStateObserver(MyPostsFragment.this));
 
 
             // One query source feeds the three separate chains below, and each chain handles the
             // same text changes on its own.
-            j.c.m_2<CharSequence> queryFlowable = i.g.a.b.d.p.i_2.o1(searchview)
-                    .j();
+            Observable<CharSequence> queryFlowable = RxSearchView.queryTextChanges(searchview)
+                    .skipInitialValue();
 
 
             // search after the query has settled for a second
-            queryFlowable.g(1L, TimeUnit.SECONDS)
-                    .h(PostsQueryFilter.INSTANCE)
-                    .i(j.c.t.b.a.a())
-                    .k(new MyPostsSearchLoader(MyPostsFragment.this));
+            queryFlowable.debounce(1L, TimeUnit.SECONDS)
+                    .filter(PostsQueryFilter.INSTANCE)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MyPostsSearchLoader(MyPostsFragment.this));
 
 
             // react to every query change
-            queryFlowable.i(j.c.t.b.a.a())
-                    .k(new MyPostsSearchResetConsumer(MyPostsFragment.this));
+            queryFlowable.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MyPostsSearchResetConsumer(MyPostsFragment.this));
 
 
             // store queries that stayed unchanged for five seconds
-            queryFlowable.g(5L, TimeUnit.SECONDS)
-                    .h(PostsQueryNotEmpty.INSTANCE)
-                    .i(j.c.t.b.a.a())
-                    .k(new MyPostsQueryAdder(MyPostsFragment.this));
+            queryFlowable.debounce(5L, TimeUnit.SECONDS)
+                    .filter(PostsQueryNotEmpty.INSTANCE)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MyPostsQueryAdder(MyPostsFragment.this));
 
 
             // The scroll listener, refresh listener and actions dialog are attached anew each time
             // this block runs.
-            recyclerview.h(new MyPostsScrollListener(MyPostsFragment.this));
+            recyclerview.addOnScrollListener(new MyPostsScrollListener(MyPostsFragment.this));
             pullToRefresh.setOnRefreshListener(new MyPostsRefreshListener(MyPostsFragment.this));
-            loadingController = new PostActionsDialog(q0(), false, true, false, false, false, parent_my_activity).create();
+            loadingController = new PostActionsDialog(requireContext(), false, true, false, false, false, parent_my_activity).getCommentCallback();
 
         }
         return rootView;
@@ -209,22 +213,22 @@ public class MyPostsFragment extends m_2 {
 
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Throws if this runs before any binding, since unbinder is then still null.
         unbinder.unbind();
     }
 
 
     @Override
-    public void V() {
-        super.V();
+    public void onDetach() {
+        super.onDetach();
     }
 
 
@@ -235,9 +239,9 @@ public class MyPostsFragment extends m_2 {
 
         shimmmer_layout_main.setVisibility(View.GONE);
 
-        shimmerLayout.d();
-        shimmerLayoutTwo.d();
-        shimmerLayoutTwoThree.d();
+        shimmerLayout.stopShimmerAnimation();
+        shimmerLayoutTwo.stopShimmerAnimation();
+        shimmerLayoutTwoThree.stopShimmerAnimation();
 
         shimmerLayout.setVisibility(View.GONE);
         shimmerLayoutTwo.setVisibility(View.GONE);
@@ -256,12 +260,12 @@ public class MyPostsFragment extends m_2 {
         shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayoutTwo.setVisibility(View.VISIBLE);
         shimmerLayoutTwoThree.setVisibility(View.VISIBLE);
-        shimmerLayout.c();
-        shimmerLayoutTwo.c();
-        shimmerLayoutTwoThree.c();
+        shimmerLayout.startShimmerAnimation();
+        shimmerLayoutTwo.startShimmerAnimation();
+        shimmerLayoutTwoThree.startShimmerAnimation();
 
         // q0() must return an Activity here, or the cast throws ClassCastException.
-        UiHelper.hideKeyboard((Activity) q0());
+        UiHelper.hideKeyboard((Activity) requireContext());
 
 
     }

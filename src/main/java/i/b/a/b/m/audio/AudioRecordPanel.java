@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.app.vedanta.bottom_navigation_user.newsfeed.CreatePostActivity;
 
 import app.support.Stopwatch;
+import audiorecorder.AudioRecorder;
 import app.newsfeed.listeners.CreatePostHolder;
 import i.b.a.b.m.callbacks.MediaListener;
 
@@ -56,18 +57,18 @@ public class AudioRecordPanel {
      * false.
      */
     public void finishRecording(boolean toCache) {
-        i.l.a.b.c recorder = i.l.a.b.c.a();
-        MediaRecorder mediaRecorder = recorder.a;
+        AudioRecorder recorder = AudioRecorder.getInstance();
+        MediaRecorder mediaRecorder = recorder.mediaRecorder;
         // A second call skips stop(), because the recorder field was set to null on the first
         // call.
         if (mediaRecorder != null) {
             mediaRecorder.stop();
-            recorder.a.release();
-            recorder.a = null;
-            recorder.c = null;
+            recorder.mediaRecorder.release();
+            recorder.mediaRecorder = null;
+            recorder.config = null;
         }
         if (toCache) {
-            String path = i.l.a.b.c.a().b();
+            String path = AudioRecorder.getInstance().getFilePath();
 
             // A null path leaves the post unchanged, but the dialog is still dismissed.
             if (path != null) {

@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.io.File;
 
+import audiorecorder.AudioRecorder;
+
 public class DeleteRecordingListener implements View.OnClickListener {
     public final AudioRecordPanel panel;
 
@@ -19,7 +21,7 @@ public class DeleteRecordingListener implements View.OnClickListener {
         try {
             // A null path makes new File throw. The catch swallows it, and the dialog is still
             // dismissed.
-            File file = new File(i.l.a.b.c.a().b());
+            File file = new File(AudioRecorder.getInstance().getFilePath());
 
             if  (file.exists()) {
                 file.delete();

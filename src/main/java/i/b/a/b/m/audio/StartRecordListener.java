@@ -12,6 +12,10 @@ import androidx.core.content.ContextCompat;
 
 import com.app.aapkaanil.R;
 
+import audiorecorder.AudioRecorder;
+import audiorecorder.AudioRecorderConfig;
+import audiorecorder.NoActivityException;
+
 import java.io.File;
 import java.util.UUID;
 
@@ -39,48 +43,48 @@ public class StartRecordListener implements View.OnClickListener {
             smiley.setImageResource(R.drawable.ic_play_gradient);
             panel.isRecording = false;
         } else {
-           i.l.a.b.c current = i.l.a.b.c.d;
-           i.l.a.b.b config = new i.l.a.b.b();
-           config.b = activity;
+           AudioRecorder current = AudioRecorder.instance;
+           AudioRecorderConfig config = new AudioRecorderConfig();
+           config.activity = activity;
            // The name is fixed, so every recording is given the same file path.
-           config.a = "file_name";
-           config.c = 2;
+           config.fileName = "file_name";
+           config.storageType = 2;
            // A null activity fails here, before any path is built from it.
            if (activity == null) {
-               throw new i.l.a.b.a();
+               throw new NoActivityException();
            }
            if (TextUtils.isEmpty("file_name")) {
-               config.a = UUID.randomUUID().toString();
+               config.fileName = UUID.randomUUID().toString();
            }
-           if (config.c == 0) {
-               config.c = 1;
+           if (config.storageType == 0) {
+               config.storageType = 1;
            }
-           i.l.a.b.c recorder = i.l.a.b.c.a();
-           recorder.c = config;
+           AudioRecorder recorder = AudioRecorder.getInstance();
+           recorder.config = config;
 
            // the storage source decides where the .3gp file is written
-           int source = config.c;
+           int source = config.storageType;
            String path;
            if (source == 1) {
                path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getAbsolutePath()
-                       + File.separator + config.a + ".3gp";
+                       + File.separator + config.fileName + ".3gp";
            } else if (source == 2) {
                // Example: with storage source 2 and name file_name, the file is <app external
                // files>/Music/file_name.3gp. This app-specific folder needs no storage permission.
-               path = config.b.getExternalFilesDir(Environment.DIRECTORY_MUSIC).getAbsolutePath()
-                       + File.separator + config.a + ".3gp";
+               path = config.activity.getExternalFilesDir(Environment.DIRECTORY_MUSIC).getAbsolutePath()
+                       + File.separator + config.fileName + ".3gp";
            } else if (source == 3) {
-               config.b.getFilesDir().getAbsolutePath();
+               config.activity.getFilesDir().getAbsolutePath();
                String separator = File.separator;
-               path = config.b.getFilesDir().getAbsolutePath() + separator + "audios" + separator
-                       + config.a + ".3gp";
+               path = config.activity.getFilesDir().getAbsolutePath() + separator + "audios" + separator
+                       + config.fileName + ".3gp";
            } else {
                path = Environment.getExternalStorageDirectory().getAbsolutePath()
-                       + File.separator + config.a + ".3gp";
+                       + File.separator + config.fileName + ".3gp";
            }
-           recorder.b = path;
+           recorder.filePath = path;
 
-           Activity recordingActivity = recorder.c.b;
+           Activity recordingActivity = recorder.config.activity;
            // Without RECORD_AUDIO, the permission dialog is requested with request code 1 and the
            // recorder call below is skipped.
            if (ContextCompat.checkSelfPermission(recordingActivity, "android.permission.RECORD_AUDIO")
@@ -90,7 +94,7 @@ public class StartRecordListener implements View.OnClickListener {
                        new String[]{"android.permission.RECORD_AUDIO"}, 1);
            } else if (ContextCompat.checkSelfPermission(recordingActivity, "android.permission.RECORD_AUDIO")
                    == PackageManager.PERMISSION_GRANTED) {
-               recorder.c();
+               recorder.start();
            }
 
            // Runs on both permission branches, so the timer starts and isRecording becomes true

@@ -1,7 +1,7 @@
 package i.b.a.b.m.callbacks;
 
 /**
- * Declares no methods. Users cast it to HashtagPanelCallback.
+ * Declares no methods. Users cast it to app.newsfeed.listeners.DialogDismissListener.
  */
 public interface HashtagListener {
 }

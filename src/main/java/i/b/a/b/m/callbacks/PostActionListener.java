@@ -1,7 +1,13 @@
 package i.b.a.b.m.callbacks;
 
+import com.app.vedanta.models.Post;
+
 /**
- * Declares no methods. Users cast it to FeedController.PostActions.
+ * Opens a post's comments and sends its like; the feeds' one kind is PostTrackerImpl.
  */
 public interface PostActionListener {
+
+    void onCommentClick(Post post, int position, boolean isFocus);
+
+    void onLikeClick(Post post);
 }

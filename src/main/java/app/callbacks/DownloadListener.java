@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** Type of CertificateDownloader.listener; nothing calls it. */
+public interface DownloadListener {
+}

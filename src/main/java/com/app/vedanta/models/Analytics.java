@@ -1,0 +1,7 @@
+package com.app.vedanta.models;
+
+/**
+ * An entry of AnalyticsMain.data; no field of it is read.
+ */
+public class Analytics {
+}

@@ -1,0 +1,22 @@
+package com.app.vedanta.models;
+
+/**
+ * One quick-reaction choice under a post: its key (id), label and drawable resource.
+ */
+public class FeedbackDesign {
+    public String id;
+    public String name;
+    public int drawable;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getDrawable() {
+        return drawable;
+    }
+}

@@ -1,0 +1,78 @@
+package com.app.aapkaanil;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import com.app.vedanta.login.LoginActivity;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import stub.server.StubServer;
+
+/**
+ * What the job tests share: the stand-in server (started once, its data reset for each test), a
+ * wait that lets the app's background requests answer while the main looper runs, and signing in
+ * through the app's own login screen. Every seeded user's password is SEED_PASSWORD.
+ */
+public final class AppTestSupport {
+  public static final String SEED_PASSWORD = "Passw0rd!";
+
+  private AppTestSupport() {}
+
+  /** Starts the stand-in server if needed and puts its seeded data back. */
+  public static void freshServer() {
+    StubServer.start();
+    StubServer.reset();
+  }
+
+  /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
+  public static void waitUntil(String what, BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 15_000;
+    while (System.currentTimeMillis() < end) {
+      ShadowLooper.idleMainLooper();
+      if (condition.getAsBoolean()) return;
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
+    fail("timed out waiting until " + what);
+  }
+
+  /** Lets the main looper's delayed work due within the given time run. */
+  public static void pass(Duration time) {
+    shadowOf(Looper.getMainLooper()).idleFor(time);
+  }
+
+  /** The next activity the given one started, once it starts one. */
+  public static Intent nextStarted(Activity from) {
+    Intent[] next = new Intent[1];
+    waitUntil("an activity is started from " + from.getClass().getSimpleName(),
+        () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+    return next[0];
+  }
+
+  /** Builds and shows the activity the intent names, as the system would on startActivity. */
+  public static Activity open(Intent intent) throws ClassNotFoundException {
+    assertNotNull(intent.getComponent());
+    Class<? extends Activity> type =
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    return Robolectric.buildActivity(type, intent).setup().get();
+  }
+
+  /** Signs in on the app's login screen and returns the intent of the screen it goes to. */
+  public static Intent signIn(String email) {
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    ((EditText) login.findViewById(R.id.et_email)).setText(email);
+    ((EditText) login.findViewById(R.id.et_password)).setText(SEED_PASSWORD);
+    login.findViewById(R.id.btn_signin).performClick();
+    return nextStarted(login);
+  }
+}

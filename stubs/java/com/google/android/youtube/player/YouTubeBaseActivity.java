@@ -1,0 +1,8 @@
+// Stand-in for the YouTube Android Player API's YouTubeBaseActivity (not served by Maven Central): only
+// the members the app calls (a plain Activity).
+package com.google.android.youtube.player;
+
+import android.app.Activity;
+
+public class YouTubeBaseActivity extends Activity {
+}

@@ -1,0 +1,46 @@
+// Stand-in for the YouTube Android Player API's YouTubePlayerView (not served by Maven Central): only the
+// members the app calls. Like the real one it needs the YouTube app: without it, initialization fails
+// with SERVICE_MISSING; with it, the listener gets a player that records the video it is asked to load.
+package com.google.android.youtube.player;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
+
+    private static final String YOUTUBE_PACKAGE = "com.google.android.youtube";
+
+    public YouTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
+        if (developerKey == null || developerKey.isEmpty()) {
+            throw new IllegalArgumentException("Developer key cannot be null or empty");
+        }
+        if (listener == null) {
+            throw new NullPointerException("listener cannot be null");
+        }
+        try {
+            getContext().getPackageManager().getPackageInfo(YOUTUBE_PACKAGE, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            listener.onInitializationFailure(this, YouTubeInitializationResult.SERVICE_MISSING);
+            return;
+        }
+        listener.onInitializationSuccess(this, new Player(), false);
+    }
+
+    private static final class Player implements YouTubePlayer {
+        private String videoId;
+        private int timeMillis;
+
+        @Override
+        public void loadVideo(String videoId, int timeMillis) {
+            this.videoId = videoId;
+            this.timeMillis = timeMillis;
+        }
+    }
+}
