@@ -2,8 +2,12 @@ package com.app.aapkaanil;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,15 +15,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import stub.server.StubServer;
 
 /**
  * The start: launches the manifest's launcher activity inside Robolectric (the app's host here),
- * starts the stand-in server, lets the splash delay pass and prints the screen it reaches with its view tree. Its name does
+ * starts the stand-in server, lets the splash delay pass, prints the screen it reaches with its view
+ * tree and saves a screenshot of it in target/screenshots/launch.png. Its name does
  * not match surefire's test patterns, so it runs only when asked for:
  *   mvn -B -ntp -q test -Dtest=AppLauncher
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
 
   @Test
@@ -39,7 +48,16 @@ public class AppLauncher {
       Activity shown = AppTestSupport.open(AppTestSupport.nextStarted(controller.get()));
       AppTestSupport.pass(Duration.ofSeconds(1));
       System.out.println("Started " + name + "; the screen reached is " + shown.getClass().getName());
-      dump(shown.getWindow().getDecorView(), "  ");
+      View decor = shown.getWindow().getDecorView();
+      dump(decor, "  ");
+      Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+      decor.draw(new Canvas(bitmap));
+      File png = new File("target/screenshots/launch.png");
+      png.getParentFile().mkdirs();
+      try (FileOutputStream out = new FileOutputStream(png)) {
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+      }
+      System.out.println("Screenshot: " + png.getAbsolutePath());
     }
   }
 
