@@ -502,6 +502,15 @@ final class Backend {
         return ok("Your mail has been sent to the support team", new JsonObject());
     }
 
+    /** A copy of the rows of the table "mails" or "tokens", for tests that check what the server now holds. */
+    synchronized List<JsonObject> rows(String table) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : "mails".equals(table) ? mails : "tokens".equals(table) ? tokens : new ArrayList<JsonObject>()) {
+            out.add(row.deepCopy());
+        }
+        return out;
+    }
+
     private JsonObject mail(String to, String subject, String type, String body) {
         JsonObject m = new JsonObject();
         m.addProperty("id", newId());
@@ -1610,7 +1619,7 @@ final class Backend {
         return ok("You have no access to the media library yet", with("data", data));
     }
 
-    /** One card per year (newest first) with its media count and first medias; all years on one page. */
+    /** One card per year (newest first) with its media count and first 8 medias (the card shows 7 and "+N"); all years on one page. */
     JsonObject getAllTimelineYears(JsonObject r) {
         JsonObject u = user(str(r, "user_id"));
         if (u == null) {
@@ -1628,7 +1637,7 @@ final class Backend {
             JsonObject card = new JsonObject();
             card.addProperty("year", e.getKey());
             card.addProperty("media_count", e.getValue().size());
-            card.add("medias", objects(e.getValue().subList(0, Math.min(4, e.getValue().size()))));
+            card.add("medias", objects(e.getValue().subList(0, Math.min(8, e.getValue().size()))));
             list.add(card);
         }
         return ok("Media library", with("data", with("media_list", list)));

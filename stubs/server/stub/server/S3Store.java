@@ -14,6 +14,7 @@ import java.util.TreeMap;
  * The S3 part of the stand-in backend, path-style: PUT /{bucket}/{key} stores an object (plain or
  * aws-chunked body, as the AWS SDK signs uploads), GET/HEAD /{bucket}/{key} serves it, and the
  * multipart calls TransferUtility makes for large files (initiate, upload part, complete, abort).
+ * GET/HEAD /{key} also serves an object by its key alone, as the public media address names it.
  */
 final class S3Store {
 
@@ -98,6 +99,11 @@ final class S3Store {
             case "GET":
             case "HEAD": {
                 byte[] data = objects.get(key);
+                if (data == null && objects.containsKey(inAnyBucket(key))) {
+                    // The public media address carries the bucket in its host, so its path is the key alone.
+                    key = inAnyBucket(key);
+                    data = objects.get(key);
+                }
                 if (data == null) {
                     return error(404, "NoSuchKey", "The specified key does not exist.");
                 }
@@ -109,6 +115,16 @@ final class S3Store {
             default:
                 return error(405, "MethodNotAllowed", method + " is not supported");
         }
+    }
+
+    /** The stored "{bucket}/{key}" of an object key given without its bucket, or null. */
+    private String inAnyBucket(String key) {
+        for (String stored : objects.keySet()) {
+            if (stored.substring(stored.indexOf('/') + 1).equals(key)) {
+                return stored;
+            }
+        }
+        return null;
     }
 
     /** The ETag the SDK checks against the MD5 of what it sent. */

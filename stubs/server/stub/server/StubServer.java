@@ -87,6 +87,11 @@ public final class StubServer {
         return baseUrl;
     }
 
+    /** A copy of what the running server holds in the table "mails" or "tokens" (tests check it). */
+    public static java.util.List<JsonObject> rows(String table) {
+        return start().backend.rows(table);
+    }
+
     /** backend.url: the system property, else /backend.properties on the classpath. */
     static String backendUrl() {
         String url = System.getProperty("backend.url");

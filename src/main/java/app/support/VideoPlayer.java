@@ -35,10 +35,11 @@ public class VideoPlayer {
     }
 
     // Creates the player only once; returns null when it already exists
+    // (the buffer after a rebuffer may not exceed the minimum buffer, 3000 ms, in this ExoPlayer)
     public SimpleExoPlayer getPlayer() {
         if (player == null) {
             DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(new DefaultAllocator(true, 16)).setBufferDurationsMs(3000, 5000, 1500,
-                    5000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build();
+                    3000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build();
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
             AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);

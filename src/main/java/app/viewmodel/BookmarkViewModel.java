@@ -25,8 +25,8 @@ public class BookmarkViewModel extends AndroidViewModel {
     public LiveData<PostResponse> bookmarkResult;
 
     /**
-     * bookmarkResult is always null here, so every instance shares PostRepository.instance, which
-     * is created on first use.
+     * bookmarkResult is always null here, so every instance gets a PostRepository (and result) of
+     * its own: the yearly chart and the date-range analytics receive answers of other shapes.
      */
     public BookmarkViewModel(Application application) {
         super(application);
@@ -34,7 +34,7 @@ public class BookmarkViewModel extends AndroidViewModel {
             if (PostRepository.instance == null)
                 PostRepository.instance = new PostRepository();
 
-            bookmarkRepository = PostRepository.instance;
+            bookmarkRepository = new PostRepository();
         }
     }
 

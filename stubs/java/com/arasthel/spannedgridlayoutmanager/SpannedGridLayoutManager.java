@@ -61,6 +61,51 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         return true;
     }
 
+    /** A wrap_content height (a year card's grid) takes the height of all rows; other heights stay as given. */
+    @Override
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+        int width = View.MeasureSpec.getSize(widthSpec);
+        int height = View.MeasureSpec.getSize(heightSpec);
+        if (View.MeasureSpec.getMode(heightSpec) != View.MeasureSpec.EXACTLY) {
+            int cell = (width - getPaddingLeft() - getPaddingRight()) / spans;
+            int rows = 0;
+            List<boolean[]> taken = new ArrayList<>();
+            for (int position = 0; position < state.getItemCount(); position++) {
+                int[] place = place(taken, position);
+                rows = Math.max(rows, place[0] + place[3]);
+            }
+            int content = getPaddingTop() + getPaddingBottom() + Math.max(cell, 0) * rows;
+            height = View.MeasureSpec.getMode(heightSpec) == View.MeasureSpec.AT_MOST ? Math.min(content, height) : content;
+        }
+        setMeasuredDimension(width, height);
+    }
+
+    /** Finds and takes the first free place of the item: row, column, width and height in cells. */
+    private int[] place(List<boolean[]> taken, int position) {
+        SpanSize size = spanSizeLookup != null ? spanSizeLookup.getSpanSize(position) : new SpanSize(1, 1);
+        int width = Math.max(1, Math.min(size.getWidth(), spans));
+        int height = Math.max(1, size.getHeight());
+        int row;
+        int column = 0;
+        search:
+        for (row = 0; ; row++) {
+            for (column = 0; column + width <= spans; column++) {
+                if (isFree(taken, row, column, width, height)) {
+                    break search;
+                }
+            }
+        }
+        for (int r = row; r < row + height; r++) {
+            while (taken.size() <= r) {
+                taken.add(new boolean[spans]);
+            }
+            for (int c = column; c < column + width; c++) {
+                taken.get(r)[c] = true;
+            }
+        }
+        return new int[]{row, column, width, height};
+    }
+
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         fill(recycler, state);
@@ -90,27 +135,11 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         }
         List<boolean[]> taken = new ArrayList<>();
         for (int position = 0; position < state.getItemCount(); position++) {
-            SpanSize size = spanSizeLookup != null ? spanSizeLookup.getSpanSize(position) : new SpanSize(1, 1);
-            int width = Math.max(1, Math.min(size.getWidth(), spans));
-            int height = Math.max(1, size.getHeight());
-            int row = 0;
-            int column = 0;
-            search:
-            for (row = 0; ; row++) {
-                for (column = 0; column + width <= spans; column++) {
-                    if (isFree(taken, row, column, width, height)) {
-                        break search;
-                    }
-                }
-            }
-            for (int r = row; r < row + height; r++) {
-                while (taken.size() <= r) {
-                    taken.add(new boolean[spans]);
-                }
-                for (int c = column; c < column + width; c++) {
-                    taken.get(r)[c] = true;
-                }
-            }
+            int[] place = place(taken, position);
+            int row = place[0];
+            int column = place[1];
+            int width = place[2];
+            int height = place[3];
             contentHeight = Math.max(contentHeight, (row + height) * cell);
             int top = getPaddingTop() + row * cell - scroll;
             int left = getPaddingLeft() + column * cell;

@@ -1,12 +1,15 @@
 // Stand-in for otaliastudios Autocomplete's Autocomplete (not served by Maven Central): only the members
 // the app calls. It watches the source text and asks its policy whether a query is being typed; it is
-// the click provider of its presenter. It opens no popup window: "showing" is only the state.
+// the click provider of its presenter. It opens no popup window: "showing" is only the state, and the
+// presenter's view (built when it first shows) is kept in popupView; while it shows, each change of the
+// text hands the query to the presenter.
 package com.otaliastudios.autocomplete;
 
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.TextWatcher;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 public final class Autocomplete<T> implements AutocompletePresenter.ClickProvider<T>, TextWatcher {
@@ -55,12 +58,15 @@ public final class Autocomplete<T> implements AutocompletePresenter.ClickProvide
     public EditText source;
     public boolean block;
     private final AutocompletePolicy policy;
+    private final AutocompletePresenter<T> presenter;
+    public ViewGroup popupView;
     private boolean showing;
 
     private Autocomplete(Builder<T> builder) {
         this.source = builder.source;
         this.callback = builder.callback;
         this.policy = builder.policy;
+        this.presenter = builder.presenter;
         if (builder.presenter != null) {
             builder.presenter.registerClickProvider(this);
         }
@@ -97,5 +103,11 @@ public final class Autocomplete<T> implements AutocompletePresenter.ClickProvide
         }
         int cursor = Selection.getSelectionEnd(s);
         showing = policy.shouldShowPopup(s, cursor < 0 ? s.length() : cursor);
+        if (showing && presenter != null) {
+            if (popupView == null) {
+                popupView = presenter.getView();
+            }
+            presenter.onQuery(policy.getQuery(s));
+        }
     }
 }

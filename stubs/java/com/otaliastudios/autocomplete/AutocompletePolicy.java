@@ -9,4 +9,7 @@ public interface AutocompletePolicy {
     boolean shouldShowPopup(Spannable text, int cursorPos);
 
     void onDismiss(Spannable text);
+
+    /** The query being typed (without the policy's mark), while the popup shows. */
+    CharSequence getQuery(Spannable text);
 }

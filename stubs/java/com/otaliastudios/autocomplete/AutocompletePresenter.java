@@ -3,6 +3,7 @@
 package com.otaliastudios.autocomplete;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 public abstract class AutocompletePresenter<T> {
 
@@ -13,6 +14,12 @@ public abstract class AutocompletePresenter<T> {
     }
 
     protected abstract void registerClickProvider(ClickProvider<T> provider);
+
+    /** The view the popup shows, built once when it first shows. */
+    protected abstract ViewGroup getView();
+
+    /** Called with the typed query each time the text changes while the popup shows. */
+    protected abstract void onQuery(CharSequence query);
 
     protected final Context getContext() {
         return context;

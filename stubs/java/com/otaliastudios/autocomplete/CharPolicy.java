@@ -1,6 +1,6 @@
 // Stand-in for otaliastudios Autocomplete's CharPolicy (not served by Maven Central): only the members
 // used. A word that starts with the char, at the start of the text or after a space, and ends at the
-// cursor is the query; it is marked with a QuerySpan.
+// cursor holds the query: the word after the char, marked with a QuerySpan.
 package com.otaliastudios.autocomplete;
 
 import android.text.Spannable;
@@ -31,8 +31,18 @@ public class CharPolicy implements AutocompletePolicy {
         if (start < 0 || (start > 0 && !Character.isWhitespace(text.charAt(start - 1)))) {
             return false;
         }
-        text.setSpan(new QuerySpan(), start, cursorPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        // The query is the word after the char, without it.
+        text.setSpan(new QuerySpan(), start + 1, cursorPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return true;
+    }
+
+    @Override
+    public CharSequence getQuery(Spannable text) {
+        QuerySpan[] spans = text.getSpans(0, text.length(), QuerySpan.class);
+        if (spans.length == 0) {
+            return "";
+        }
+        return text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0]));
     }
 
     @Override

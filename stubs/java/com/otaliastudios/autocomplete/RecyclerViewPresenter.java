@@ -3,6 +3,10 @@
 package com.otaliastudios.autocomplete;
 
 import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerViewPresenter<T> extends AutocompletePresenter<T> {
 
@@ -10,6 +14,17 @@ public abstract class RecyclerViewPresenter<T> extends AutocompletePresenter<T> 
 
     public RecyclerViewPresenter(Context context) {
         super(context);
+    }
+
+    /** The list's adapter, asked for once when the popup first shows. */
+    protected abstract RecyclerView.Adapter<?> instantiateAdapter();
+
+    @Override
+    protected ViewGroup getView() {
+        RecyclerView recycler = new RecyclerView(getContext());
+        recycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        recycler.setAdapter(instantiateAdapter());
+        return recycler;
     }
 
     @Override

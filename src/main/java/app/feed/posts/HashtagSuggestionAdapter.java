@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,6 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.aapkaanil.R;
+import com.app.vedanta.models.PostResponse;
 import com.otaliastudios.autocomplete.RecyclerViewPresenter;
 
 import app.forum.data.ArticleRepository;
@@ -23,7 +25,9 @@ import i.b.a.b.m.callbacks.HashtagListener;
 import app.viewmodel.ReplyViewModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The context must be both a ViewModelStoreOwner and a LifecycleOwner, as the casts below require.
@@ -67,6 +71,26 @@ public class HashtagSuggestionAdapter extends RecyclerViewPresenter<String> {
                 }
             }
         });
+    }
+
+    @Override
+    protected RecyclerView.Adapter<?> instantiateAdapter() {
+        hashtagAdapter = new HashtagRecyclerAdapter();
+        return hashtagAdapter;
+    }
+
+    /**
+     * Asks the server for the hashtags starting with the text typed after '#'; HashtagObserver
+     * fills the list with them. The result is observed once, later queries only send.
+     */
+    @Override
+    protected void onQuery(CharSequence query) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("search_text", query == null ? "" : query.toString());
+        LiveData<PostResponse> result = viewModel.sendReply(map);
+        if (!result.hasObservers()) {
+            result.observe((LifecycleOwner) context, new HashtagObserver(this, new ArrayList<String>()));
+        }
     }
 
     public class HashtagRecyclerAdapter extends RecyclerView.Adapter<HashtagRecyclerAdapter.HashtagViewHolder> {

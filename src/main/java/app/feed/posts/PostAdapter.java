@@ -59,6 +59,14 @@ public class PostAdapter extends PagedListAdapter {
     boolean showLikeButton = true, showAdminStats = false, showMenuButton = false, useListSource = false, hideActions = false, isCommentBlocked = false;
     List<Post> posts = new ArrayList<>();
     List<FeedbackDesign> feedbackItems = new ArrayList<>();
+
+    {
+        // The four reactions, in the order setFeedbackText reads them.
+        feedbackItems.add(new FeedbackDesign("relevant", "Relevant", 0));
+        feedbackItems.add(new FeedbackDesign("meaningful", "Meaningful", 0));
+        feedbackItems.add(new FeedbackDesign("knowMore", "Know more", 0));
+        feedbackItems.add(new FeedbackDesign("celebrate", "Celebrate", 0));
+    }
     WelcomePreferences userSession;
 
     /**
@@ -222,7 +230,7 @@ public class PostAdapter extends PagedListAdapter {
             //initiating adapter for feedback icon
             FeedbackListener feedbackListener = new PostFeedbackListener(this, holder, feed);
 
-            // feedbackItems starts empty. setFeedbackText reads indices 0 to 3 for known keys, so
+            // feedbackItems holds the four reactions; setFeedbackText reads indices 0 to 3 for known keys, so
             // the list needs those four entries in order first.
             FeedbackAdapter feedbackAdapter = new FeedbackAdapter(feedbackListener, feedbackItems);
             holder.feedbackRecycler.setAdapter(feedbackAdapter);

@@ -59,7 +59,7 @@ public final class AllPostsSearchConsumer implements Consumer {
                     .setBoundaryCallback(new ReplyBoundaryCallback(viewModel))
                     .build();
 
-            viewModel.allPostsStatus = Transformations.map(viewModel.searchPostRepository.dataSourceLiveData,
+            viewModel.allPostsStatus = Transformations.switchMap(viewModel.searchPostRepository.dataSourceLiveData,
                     ListLiveDataMapper.INSTANCE);
 
             // Observers are attached only after the fields are reassigned, so they bind to this

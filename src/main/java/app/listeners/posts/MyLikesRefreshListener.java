@@ -25,7 +25,7 @@ public class MyLikesRefreshListener implements SwipeRefreshLayout.OnRefreshListe
         if (fragment.searchview.getQuery().length() > 0) {
             // The search source is invalidated only when the view model and its factory both
             // exist; an empty box reloads through the fragment.
-            if (fragment.viewModel != null && (fragment.viewModel.postFactory != null)) {
+            if (fragment.viewModel != null && (fragment.viewModel.postRepository != null)) {
                 fragment.viewModel.postRepository.dataSource.invalidate();
             }
         } else {

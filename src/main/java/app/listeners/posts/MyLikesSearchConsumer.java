@@ -60,7 +60,7 @@ public final class MyLikesSearchConsumer implements Consumer {
                     .setBoundaryCallback(new ArchiveBoundaryCallback(viewModel))
                     .build();
 
-            viewModel.feedStatus = Transformations.map(viewModel.postRepository.dataSourceLiveData,
+            viewModel.feedStatus = Transformations.switchMap(viewModel.postRepository.dataSourceLiveData,
                     LikeLiveDataMapper.INSTANCE);
 
             // Observers are attached only after the fields are reassigned, so they bind to this

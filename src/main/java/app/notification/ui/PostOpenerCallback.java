@@ -27,9 +27,11 @@ public class PostOpenerCallback implements PostClickCallback {
         Intent intent = new Intent(fragment.context, SinglePostActivity.class);
         new Gson().toJson(notification);
 
-        // Only the post id is passed, under "post_id". The notification must have a post, or this
+        // The post id is passed under "post_id". The notification must have a post, or this
         // throws.
         intent.putExtra("post_id", notification.getPost().getId());
+        // SinglePostActivity marks the notification read when it gets its id.
+        intent.putExtra("notification_id", notification.getId());
         fragment.startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ public class HashtagListObserver implements Observer {
         // A fresh PostAdapter is built and set for every list update, so no adapter state carries
         // over between updates.
         PagedList items = (PagedList) o;
-        activity.dataAdapter = new PostAdapter(null, activity.progressHelper, true, false, false, false);
+        activity.dataAdapter = new PostAdapter(activity, activity.progressHelper, true, false, false, false);
         activity.dataAdapter.submitList(items);
         activity.recyclerview.setAdapter(activity.dataAdapter);
     }

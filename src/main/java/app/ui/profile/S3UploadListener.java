@@ -8,6 +8,7 @@ import com.amazonaws.regions.Region;
 import com.app.aapkaanil.R;
 import com.app.vedanta.bottom_navigation_user.profile.ChangeProfileActivity;
 
+import app.network.NetworkClient;
 import app.support.UiHelper;
 
 /**
@@ -30,7 +31,7 @@ public class S3UploadListener implements TransferListener {
         if (state == TransferState.COMPLETED) {
             // The URL joins the region's string form with the object key. Changing the key layout
             // therefore changes every newly stored profile URL.
-            activity.profileUrl = "https://media.files." + region + ".cloudstorage.example/" + key;
+            activity.profileUrl = NetworkClient.toBackend("https://media.files." + region + ".cloudstorage.example/" + key);
             activity.user.setProfile_url(activity.profileUrl);
             activity.updateProfileUrl();
         } else if (state == TransferState.FAILED) {

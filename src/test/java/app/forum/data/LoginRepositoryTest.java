@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LoginRepositoryTest {
   private HttpServer server;
+  private String backend;
   private String path;
   private JsonObject body;
 
@@ -49,12 +50,13 @@ public class LoginRepositoryTest {
       }
     });
     server.start();
+    backend = System.getProperty("backend.url");
     System.setProperty("backend.url", "http://127.0.0.1:" + server.getAddress().getPort());
   }
 
   @After
   public void stopServer() {
-    System.clearProperty("backend.url");
+    if (backend == null) System.clearProperty("backend.url"); else System.setProperty("backend.url", backend);
     server.stop(0);
   }
 

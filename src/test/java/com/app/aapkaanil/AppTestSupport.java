@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import app.clicks.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.app.vedanta.login.LoginActivity;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
@@ -25,10 +28,22 @@ public final class AppTestSupport {
 
   private AppTestSupport() {}
 
-  /** Starts the stand-in server if needed and puts its seeded data back. */
+  /**
+   * Starts the stand-in server if needed and puts its seeded data back. The app's two static
+   * click gates are opened again, as a new app process has them: a test that ends between a click
+   * and the main looper's next turn would otherwise leave them shut for the next test.
+   */
   public static void freshServer() {
     StubServer.start();
     StubServer.reset();
+    DebouncedClickListener.clickEnabled = true;
+    try {
+      Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+      enabled.setAccessible(true);
+      enabled.set(null, true);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
   }
 
   /** Runs the main looper until the condition holds (the app's requests answer on other threads). */

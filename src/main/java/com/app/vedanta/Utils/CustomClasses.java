@@ -181,7 +181,8 @@ public class CustomClasses {
         Context context = MyApplication.instance;
         WelcomePreferences preferences = new WelcomePreferences(context);
         // Only acts when a token exists, so repeated calls do nothing after the first.
-        if (!TextUtils.isEmpty(preferences.getToken())) {
+        // The stored text is tested, not its decryption, which on failure would call logout again.
+        if (!TextUtils.isEmpty(preferences.preferences.getString("token", ""))) {
             preferences.setToken(null);
             preferences.setUserId(null);
             preferences.setUserName(null);

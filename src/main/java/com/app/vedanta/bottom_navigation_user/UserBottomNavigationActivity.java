@@ -50,7 +50,7 @@ import app.listeners.DialogCloseListener;
 import app.listeners.DismissDialogListener;
 import app.listeners.NewsFeedCountObserver;
 import app.module.main.ui.TokenResultObserver;
-import app.analytics.admin.BarChartFragment;
+import app.module.main.ui.dashboard.DashboardFragment;
 import app.module.main.viewmodel.HomeViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -91,7 +91,7 @@ public class UserBottomNavigationActivity extends AppCompatActivity {
     public final Fragment dashboardFragment;
 
     {
-        Fragment fragment = new BarChartFragment();
+        Fragment fragment = new DashboardFragment();
         Bundle args = new Bundle();
         args.putString("param1", "");
         args.putString("param2", "");

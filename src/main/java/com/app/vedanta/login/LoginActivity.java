@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
@@ -51,6 +52,8 @@ import app.login.auth.LoginResponseObserver;
 import app.viewmodel.UserFeedViewModel;
 import app.forum.data.LoginRepository;
 import app.forum.data.LoginRepositoryObserver;
+import app.forum.data.ForceUpdateObserver;
+import app.forum.data.QuestionRepository;
 import app.network.NetworkClient;
 import app.network.PostApi;
 import app.helpers.AppHelpers;
@@ -156,6 +159,18 @@ public class LoginActivity extends AppCompatActivity {
         repository.loginResponse.setValue(null);
         // This points the view model at the repository's own object, not a copy.
         loginViewModel.authorizerResponse = repository.loginResponse;
+
+        // The version check goes out with it. ForceUpdateObserver opens ForceUpdateActivity over
+        // this screen (or the one it leads to) unless the server lets this version pass.
+        HashMap<String, Object> versionParams = new HashMap<>();
+        try {
+            versionParams.put("version", getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            // the app's own package is always installed
+        }
+        QuestionRepository questionRepository = loginViewModel.userRepository;
+        (questionRepository.api = NetworkClient.getClient("https://api.service.example/prod_mobile_user-v2/").create(PostApi.class)).checkVersion(versionParams)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ForceUpdateObserver(questionRepository));
 
         // An empty stored user means there is no saved session, and the login form stays on
         // screen.

@@ -8,6 +8,12 @@ public class FeedbackDesign {
     public String name;
     public int drawable;
 
+    public FeedbackDesign(String id, String name, int drawable) {
+        this.id = id;
+        this.name = name;
+        this.drawable = drawable;
+    }
+
     public String getId() {
         return id;
     }

@@ -149,7 +149,7 @@ public class MediaLibraryActivity extends AppCompatActivity {
 
 		/*an emptied search view is handled at once, other text only after 1 second without changes*/
 		Observable<CharSequence> searchObservable = RxSearchView.queryTextChanges(searchview)
-				.skipInitialValue();
+				.skipInitialValue().share();
 		searchObservable.filter(EmptyTextPredicate.INSTANCE)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new SearchClearConsumer(this));

@@ -181,5 +181,10 @@ public class MyActivityFragment extends Fragment {
         public Fragment getItem(int index) {
             return fragments.get(index);
         }
+
+        @Override
+        public CharSequence getPageTitle(int index) {
+            return titles.get(index);
+        }
     }
 }

@@ -249,7 +249,7 @@ public class CreatePostActivity extends AppCompatActivity {
                     snackbar.show();
                 }
                 break;
-            case 789:
+            case 1:
                 MediaManager mediaManager = MediaManager.getInstance();
                 if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     mediaManager.onPermissionGranted();

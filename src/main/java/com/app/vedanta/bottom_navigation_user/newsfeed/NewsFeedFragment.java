@@ -303,7 +303,7 @@ public class NewsFeedFragment extends Fragment {
             // One query stream, three subscribers. SearchConsumer and SearchHistoryConsumer get
             // values only after g(1, SECONDS) and a non-empty predicate. SearchClearConsumer gets
             // every value.
-            Observable<CharSequence> query = RxSearchView.queryTextChanges(searchview).skipInitialValue();
+            Observable<CharSequence> query = RxSearchView.queryTextChanges(searchview).skipInitialValue().share();
             query.debounce(1, TimeUnit.SECONDS).filter(NotEmptyTextPredicate.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchConsumer(this));
             query.observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchClearConsumer(this));
             query.debounce(1, TimeUnit.SECONDS).filter(NotEmptyQueryPredicate.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchHistoryConsumer(this));

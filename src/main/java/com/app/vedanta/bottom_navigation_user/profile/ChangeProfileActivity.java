@@ -34,6 +34,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.app.aapkaanil.R;
 import com.app.vedanta.Utils.CustomClasses;
@@ -45,6 +46,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.helpers.AppHelpers;
+import app.network.NetworkClient;
 import app.support.UiHelper;
 import app.support.WelcomePreferences;
 import app.ui.profile.ChangeProfileResponseCallback;
@@ -167,7 +169,7 @@ public class ChangeProfileActivity extends AppCompatActivity {
                 break;
             case R.id.tv_done:
                 //if newly captured or selected image is present
-                if (!TextUtils.isEmpty(user.getProfile_url()) && !user.getProfile_url().startsWith("https://")){
+                if (!TextUtils.isEmpty(user.getProfile_url()) && !user.getProfile_url().startsWith("http")){
                     progressbar.setVisibility(View.VISIBLE);
                     // Done stays disabled so a second upload or update cannot start while one is
                     // running.
@@ -260,6 +262,9 @@ public class ChangeProfileActivity extends AppCompatActivity {
         AmazonS3Client s3Client = new AmazonS3Client(credentialProvider, clientConfiguration);
 
         s3Client.setRegion(region);
+        // The S3 endpoint comes from the one backend setting; objects are addressed path-style.
+        s3Client.setEndpoint(NetworkClient.toBackend("https://s3.amazonaws.com"));
+        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
         TransferUtility transferUtility = TransferUtility.builder()
                 .s3Client(s3Client)
                 .context( context.getApplicationContext())

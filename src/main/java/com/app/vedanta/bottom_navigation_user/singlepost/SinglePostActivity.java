@@ -47,6 +47,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.app.aapkaanil.R;
 import com.app.vedanta.Utils.CustomClasses;
@@ -677,6 +678,10 @@ public class SinglePostActivity extends AppCompatActivity {
                     new BasicAWSCredentials(new String(Base64.decode(CustomClasses.getNativeKey1(), Base64.DEFAULT)), new String(Base64.decode(CustomClasses.getNativeKey2(), Base64.DEFAULT)))), clientConfiguration);
 
             s3Client.setRegion(Region.getRegion(clientRegion));
+            // The endpoint follows the one backend setting; buckets go in the path, as the stand-in
+            // server takes them.
+            s3Client.setEndpoint(NetworkClient.toBackend("https://s3.amazonaws.com"));
+            s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
 
             TransferUtility transferUtility = TransferUtility.builder()
                     .s3Client(s3Client)
@@ -703,11 +708,10 @@ public class SinglePostActivity extends AppCompatActivity {
                 public void onStateChanged(int id, TransferState state) {
                     String a = "" + state;
                     if (state == TransferState.COMPLETED) {
-                        // The URL is built from the same bucket, region and key as the upload
+                        // The URL is the client's address of the same bucket and key as the upload
                         // above. It replaces the local path on the asset, so the submitted payload
                         // carries the remote address.
-                        String url = "https://example-prod" + ".s3." +
-                                Region.getRegion(clientRegion) + ".amazonaws.com/" + s3Path;
+                        String url = s3Client.getResourceUrl("example-prod", s3Path);
                         uploadedAssets.add(new Asset(url, assetType));
                         // Multi-asset chain: store this URL at its index, then either start the
                         // next asset or submit once position + 1 reaches the count.

@@ -144,9 +144,9 @@ public class MediaLibraryFragment extends Fragment {
             adapter.notifyDataSetChanged();
         }
 
-        // Only the else branch attaches a new observer. When entitiesResult exists and d() is
-        // true, the request is sent without adding one.
-        if (viewModel.entitiesResult != null && viewModel.entitiesResult.hasObservers()) {
+        // Only the else branch attaches a new observer. When postsV2Result exists and is observed
+        // already, the request is sent without adding one.
+        if (viewModel.postsV2Result != null && viewModel.postsV2Result.hasObservers()) {
             viewModel.fetchPostsV2(body);
         } else {
             viewModel.fetchPostsV2(body).observe(getViewLifecycleOwner(), new Observer() {
@@ -222,7 +222,7 @@ public class MediaLibraryFragment extends Fragment {
 
             // Same rule as in loadMedia: a new MediaLibraryPostsObserver is attached only in the
             // else branch.
-            if (viewModel.postsV2Result != null && viewModel.postsV2Result.hasObservers()) {
+            if (viewModel.entitiesResult != null && viewModel.entitiesResult.hasObservers()) {
                 viewModel.fetchPostEntities(body);
             } else {
                 viewModel.fetchPostEntities(body).observe(getViewLifecycleOwner(), new MediaLibraryPostsObserver(this));

@@ -163,7 +163,7 @@ public class AllPostsFragment extends Fragment {
             // One search text stream feeds three subscriptions: a one-second and a five-second
             // variant, each filtered by a non-empty predicate, plus the raw stream. A single edit
             // can therefore reach all three consumers.
-            Observable<CharSequence> searchObservable = RxSearchView.queryTextChanges(searchview).skipInitialValue();
+            Observable<CharSequence> searchObservable = RxSearchView.queryTextChanges(searchview).skipInitialValue().share();
             Observable<CharSequence> one_sec_debounce = searchObservable.debounce(1L, TimeUnit.SECONDS);
             Observable<CharSequence> five_sec_debounce = searchObservable.debounce(5L, TimeUnit.SECONDS);
 

@@ -167,7 +167,7 @@ public class MyLikesFragment extends Fragment {
 
             // One search text stream feeds three subscriptions: a one-second and a five-second
             // variant, each filtered by its own non-empty predicate, plus the raw stream.
-            Observable<CharSequence> searchObservable = RxSearchView.queryTextChanges(searchview).skipInitialValue();
+            Observable<CharSequence> searchObservable = RxSearchView.queryTextChanges(searchview).skipInitialValue().share();
             Observable<CharSequence> one_sec_debounce = searchObservable.debounce(1L, TimeUnit.SECONDS);
             Observable<CharSequence> five_sec_debounce = searchObservable.debounce(5L, TimeUnit.SECONDS);
 

@@ -179,7 +179,7 @@ public class MyPostsFragment extends Fragment {
             // One query source feeds the three separate chains below, and each chain handles the
             // same text changes on its own.
             Observable<CharSequence> queryFlowable = RxSearchView.queryTextChanges(searchview)
-                    .skipInitialValue();
+                    .skipInitialValue().share();
 
 
             // search after the query has settled for a second

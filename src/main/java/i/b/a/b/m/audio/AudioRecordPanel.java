@@ -67,6 +67,8 @@ public class AudioRecordPanel {
             recorder.mediaRecorder = null;
             recorder.config = null;
         }
+        // Whoever ends the recording (stop, reset, cancel or send), the next tap starts a new one.
+        isRecording = false;
         if (toCache) {
             String path = AudioRecorder.getInstance().getFilePath();
 

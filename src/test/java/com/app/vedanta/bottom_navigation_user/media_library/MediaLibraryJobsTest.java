@@ -1,0 +1,242 @@
+package com.app.vedanta.bottom_navigation_user.media_library;
+
+import static com.app.aapkaanil.AppTestSupport.freshServer;
+import static com.app.aapkaanil.AppTestSupport.nextStarted;
+import static com.app.aapkaanil.AppTestSupport.open;
+import static com.app.aapkaanil.AppTestSupport.pass;
+import static com.app.aapkaanil.AppTestSupport.waitUntil;
+import static com.app.vedanta.bottom_navigation_user.analytics.AnalyticsJobsTest.CONTRIBUTOR;
+import static com.app.vedanta.bottom_navigation_user.analytics.AnalyticsJobsTest.openDashboard;
+import static com.app.vedanta.bottom_navigation_user.analytics.AnalyticsJobsTest.server;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.module.main.ui.dashboard.DashboardFragment;
+import com.app.aapkaanil.R;
+import com.app.vedanta.bottom_navigation_user.media_library.fragments.MediaLibraryFragment;
+import com.app.vedanta.bottom_navigation_user.newsfeed.FullScreenImageActivity;
+import com.app.vedanta.models.Asset;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stub.server.StubServer;
+
+/** The dashboard's media library: year cards, a year's grid (paging, search, refresh), full screen, access requests. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaLibraryJobsTest {
+
+  @Before
+  public void setUp() {
+    freshServer();
+  }
+
+  /** From the start to the dashboard's media library tab, once the server answered. */
+  static MediaLibraryFragment openLibrary() throws Exception {
+    DashboardFragment dashboard = openDashboard(CONTRIBUTOR);
+    ((TabLayout) dashboard.getView().findViewById(R.id.tab_layout)).getTabAt(2).select();
+    MediaLibraryFragment library = (MediaLibraryFragment) dashboard.fragments[2];
+    waitUntil("the media library answers", () -> {
+      pass(Duration.ofMillis(20));
+      return library.getView() != null && (library.listView.getChildCount() > 0 || library.layoutNoPost.getVisibility() == View.VISIBLE);
+    });
+    return library;
+  }
+
+  static JsonArray yearCards() throws Exception {
+    return server("prod_media_library-v2", "getalltimelineyears", "{\"user_id\":\"3\"}")
+        .getAsJsonObject("content").getAsJsonObject("data").getAsJsonArray("media_list");
+  }
+
+  /** The contributor posts an album of the given number of pictures (captions "Picture 1" ...) today. */
+  static void postAlbum(int pictures) throws Exception {
+    JsonArray assets = new JsonArray();
+    for (int i = 1; i <= pictures; i++) {
+      JsonObject asset = new JsonObject();
+      asset.addProperty("url", StubServer.start().baseUrl() + "/example-prod/postAssets/3_album" + i + ".png");
+      asset.addProperty("type", "image");
+      asset.addProperty("caption", "Picture " + i);
+      assets.add(asset);
+    }
+    server("prod_mobile_post-v2", "addpost", "{\"user_id\":\"3\",\"description\":\"Album\",\"post_type\":\"multiple_images\","
+        + "\"access_type\":\"Everyone\",\"assets\":" + assets + "}");
+  }
+
+  /** The stand-in server keeps no way to take media access away, so its seeded user is changed in place. */
+  @SuppressWarnings("unchecked")
+  static void takeMediaAccessFromTheContributor() throws Exception {
+    Field backendField = StubServer.class.getDeclaredField("backend");
+    backendField.setAccessible(true);
+    Object backend = backendField.get(StubServer.start());
+    Field users = backend.getClass().getDeclaredField("users");
+    users.setAccessible(true);
+    for (JsonObject user : (List<JsonObject>) users.get(backend)) {
+      if (user.get("id").getAsString().equals("3")) user.addProperty("is_media_library_access", 0);
+    }
+  }
+
+  static View tile(RecyclerView tiles, int position) {
+    waitUntil("tile " + position + " is laid out", () -> {
+      pass(Duration.ofMillis(20));
+      return tiles.getLayoutManager().findViewByPosition(position) != null;
+    });
+    return tiles.getLayoutManager().findViewByPosition(position);
+  }
+
+  @Test
+  public void yearCardsShowEachYearNewestFirstAndFoldOpenAndShut() throws Exception {
+    MediaLibraryFragment library = openLibrary();
+    JsonArray years = yearCards();
+    assertEquals(years.size(), library.mediaList.size());
+    assertTrue(years.size() >= 2);
+    for (int i = 0; i < years.size(); i++) {
+      assertEquals(years.get(i).getAsJsonObject().get("year").getAsLong(), (long) library.mediaList.get(i).getYear());
+    }
+    View first = library.listView.getLayoutManager().findViewByPosition(0);
+    RecyclerView firstTiles = first.findViewById(R.id.recyclerView);
+    assertEquals(years.get(0).getAsJsonObject().get("year").getAsString(), ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+    assertEquals(View.VISIBLE, firstTiles.getVisibility());
+    assertEquals(years.get(0).getAsJsonObject().getAsJsonArray("medias").size(), firstTiles.getAdapter().getItemCount());
+    assertTrue(!library.mediaList.get(1).isIs_card_opened());
+
+    first.findViewById(R.id.tv_name).performClick();
+    pass(Duration.ofMillis(50));
+    assertEquals(View.GONE, library.listView.getLayoutManager().findViewByPosition(0).findViewById(R.id.recyclerView).getVisibility());
+    library.listView.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name).performClick();
+    pass(Duration.ofMillis(50));
+    assertEquals(View.VISIBLE, library.listView.getLayoutManager().findViewByPosition(0).findViewById(R.id.recyclerView).getVisibility());
+  }
+
+  @Test
+  public void theLastTileOfAFullYearOpensTheYearsGridWhichLoadsPageAfterPage() throws Exception {
+    postAlbum(14);
+    MediaLibraryFragment library = openLibrary();
+    int count = yearCards().get(0).getAsJsonObject().get("media_count").getAsInt();
+    RecyclerView tiles = library.listView.getLayoutManager().findViewByPosition(0).findViewById(R.id.recyclerView);
+    assertEquals(8, tiles.getAdapter().getItemCount());
+    TextView more = tile(tiles, 7).findViewById(R.id.tv_size);
+    assertEquals(View.VISIBLE, more.getVisibility());
+    assertEquals("+" + (count - 7), more.getText().toString());
+
+    more.performClick();
+    Intent yearIntent = nextStarted(library.getActivity());
+    MediaLibraryActivity grid = (MediaLibraryActivity) open(yearIntent);
+    assertEquals(String.valueOf(library.mediaList.get(0).getYear()), grid.tvTitle.getText().toString());
+    // A page holds 12; the grid asks for the next one by next_token as it is laid out.
+    waitUntil("every medium of the year is listed", () -> {
+      pass(Duration.ofMillis(20));
+      return grid.assets.size() == count;
+    });
+    assertNull(grid.createdDate);
+    assertNull(grid.nextId);
+    assertEquals(count, grid.listView.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void searchingTheYearFindsByCaptionAndClearingOrRefreshingListsAllAgain() throws Exception {
+    postAlbum(14);
+    MediaLibraryFragment library = openLibrary();
+    int count = yearCards().get(0).getAsJsonObject().get("media_count").getAsInt();
+    tile((RecyclerView) library.listView.getLayoutManager().findViewByPosition(0).findViewById(R.id.recyclerView), 7)
+        .findViewById(R.id.tv_size).performClick();
+    MediaLibraryActivity grid = (MediaLibraryActivity) open(nextStarted(library.getActivity()));
+    waitUntil("the year is listed", () -> {
+      pass(Duration.ofMillis(20));
+      return grid.assets.size() == count;
+    });
+
+    grid.ivSearch.performClick();
+    assertEquals(View.VISIBLE, grid.searchview.getVisibility());
+    grid.searchview.setQuery("Picture 1", false);
+    // The query goes out after a second without typing; "Picture 1" and "Picture 10" to "14".
+    waitUntil("the search answer", () -> grid.assets.size() == 6);
+    for (Asset asset : grid.assets) assertTrue(asset.getCaption().startsWith("Picture 1"));
+
+    grid.searchview.setQuery("", false);
+    waitUntil("everything again", () -> {
+      pass(Duration.ofMillis(20));
+      return grid.assets.size() == count;
+    });
+
+    // Refresh starts again from the first page and shows what the server holds now.
+    postAlbum(1);
+    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(grid.pullToRefresh)).onRefresh();
+    waitUntil("the refreshed year", () -> {
+      pass(Duration.ofMillis(20));
+      return grid.assets.size() == count + 1;
+    });
+  }
+
+  @Test
+  public void aTileOpensTheYearsMediaFullScreenWithArrowsAndCaptions() throws Exception {
+    MediaLibraryFragment library = openLibrary();
+    // Last year's card: the seeded video ("Dance") and picture ("Stage").
+    library.listView.scrollToPosition(1);
+    pass(Duration.ofMillis(50));
+    View card = library.listView.getLayoutManager().findViewByPosition(1);
+    card.findViewById(R.id.tv_name).performClick();
+    pass(Duration.ofMillis(50));
+    RecyclerView tiles = library.listView.getLayoutManager().findViewByPosition(1).findViewById(R.id.recyclerView);
+    tile(tiles, 1).findViewById(R.id.iv_image).performClick();
+
+    FullScreenImageActivity full = (FullScreenImageActivity) open(nextStarted(library.getActivity()));
+    assertEquals(2, full.assets.size());
+    assertEquals(1, full.viewPager.getCurrentItem());
+    assertEquals("image", full.assets.get(1).getType());
+    assertEquals(View.VISIBLE, full.viewPager.getVisibility());
+    assertEquals(View.VISIBLE, full.ivLeft.getVisibility());
+    assertEquals(View.GONE, full.ivRight.getVisibility());
+
+    full.ivLeft.performClick();
+    waitUntil("the video shows", () -> {
+      pass(Duration.ofMillis(20));
+      return full.parentVideo.getVisibility() == View.VISIBLE;
+    });
+    assertEquals(0, full.viewPager.getCurrentItem());
+    assertEquals(View.GONE, full.ivLeft.getVisibility());
+    assertEquals(View.VISIBLE, full.ivRight.getVisibility());
+    assertTrue(full.tvDescription.getText().toString().startsWith("Dance"));
+  }
+
+  @Test
+  public void withoutAccessTheLibraryOffersARequestWhichTheServerKeeps() throws Exception {
+    takeMediaAccessFromTheContributor();
+    MediaLibraryFragment library = openLibrary();
+    assertEquals(View.VISIBLE, library.layoutNoPost.getVisibility());
+    assertEquals(View.GONE, library.listView.getVisibility());
+    assertEquals(View.VISIBLE, library.btnSignin.getVisibility());
+
+    library.btnSignin.performClick();
+    waitUntil("the request is taken", () -> library.btnSignin.getVisibility() == View.GONE);
+    assertEquals(library.getString(R.string.media_request_under_process), library.tvNoPostDescription.getText().toString());
+    assertEquals("Your request is already under process",
+        server("prod_media_library-v2", "grantaccessrequest", "{\"user_id\":\"3\"}").get("message").getAsString());
+  }
+
+  @Test
+  public void aSecondRequestIsRefusedWithTheServersMessage() throws Exception {
+    takeMediaAccessFromTheContributor();
+    server("prod_media_library-v2", "grantaccessrequest", "{\"user_id\":\"3\"}");
+    MediaLibraryFragment library = openLibrary();
+
+    library.btnSignin.performClick();
+    waitUntil("the refusal", () -> library.snackbar != null);
+    assertEquals("Your request is already under process",
+        ((TextView) library.snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+    assertEquals(View.VISIBLE, library.btnSignin.getVisibility());
+  }
+}
