@@ -33,7 +33,6 @@ public class OneSignal {
 
     public static Builder mInitBuilder = new Builder(null);
 
-    private static String appId;
     private static String userId;
 
     public static Builder startInit(Context context) {
@@ -43,8 +42,7 @@ public class OneSignal {
     public static void init(Context context, String googleProjectNumber, String oneSignalAppId,
             NotificationOpenedHandler notificationOpenedHandler,
             NotificationReceivedHandler notificationReceivedHandler) {
-        appId = oneSignalAppId;
-        if (appId != null && userId == null) {
+        if (oneSignalAppId != null && userId == null) {
             userId = UUID.randomUUID().toString();
         }
     }

@@ -26,18 +26,16 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         }
 
         public SpanSize getSpanSize(int position) {
-            return lookupFunction != null ? lookupFunction.invoke(position) : new SpanSize(1, 1);
+            return lookupFunction.invoke(position);
         }
     }
 
-    private final Orientation orientation;
     private final int spans;
     private SpanSizeLookup spanSizeLookup;
     private int scroll;
     private int contentHeight;
 
     public SpannedGridLayoutManager(Orientation orientation, int spans) {
-        this.orientation = orientation;
         this.spans = spans;
     }
 
@@ -82,7 +80,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
 
     /** Finds and takes the first free place of the item: row, column, width and height in cells. */
     private int[] place(List<boolean[]> taken, int position) {
-        SpanSize size = spanSizeLookup != null ? spanSizeLookup.getSpanSize(position) : new SpanSize(1, 1);
+        SpanSize size = spanSizeLookup.getSpanSize(position);
         int width = Math.max(1, Math.min(size.getWidth(), spans));
         int height = Math.max(1, size.getHeight());
         int row;

@@ -23,7 +23,6 @@ public final class Autocomplete<T> implements AutocompletePresenter.ClickProvide
         private AutocompletePresenter<T> presenter;
         private AutocompletePolicy policy;
         private AutocompleteCallback<T> callback;
-        private Drawable backgroundDrawable;
 
         private Builder(EditText source) {
             this.source = source;
@@ -44,8 +43,8 @@ public final class Autocomplete<T> implements AutocompletePresenter.ClickProvide
             return this;
         }
 
+        /** No popup window is opened, so its background is not kept. */
         public Builder<T> with(Drawable backgroundDrawable) {
-            this.backgroundDrawable = backgroundDrawable;
             return this;
         }
 
@@ -67,9 +66,7 @@ public final class Autocomplete<T> implements AutocompletePresenter.ClickProvide
         this.callback = builder.callback;
         this.policy = builder.policy;
         this.presenter = builder.presenter;
-        if (builder.presenter != null) {
-            builder.presenter.registerClickProvider(this);
-        }
+        builder.presenter.registerClickProvider(this);
         source.addTextChangedListener(this);
     }
 
@@ -80,12 +77,10 @@ public final class Autocomplete<T> implements AutocompletePresenter.ClickProvide
     /** Hides the suggestions and drops the query mark from the text. */
     public void dismissPopup() {
         showing = false;
-        if (policy != null) {
-            boolean saved = block;
-            block = true;
-            policy.onDismiss(source.getText());
-            block = saved;
-        }
+        boolean saved = block;
+        block = true;
+        policy.onDismiss(source.getText());
+        block = saved;
     }
 
     @Override
@@ -98,12 +93,12 @@ public final class Autocomplete<T> implements AutocompletePresenter.ClickProvide
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (block || policy == null) {
+        if (block) {
             return;
         }
         int cursor = Selection.getSelectionEnd(s);
         showing = policy.shouldShowPopup(s, cursor < 0 ? s.length() : cursor);
-        if (showing && presenter != null) {
+        if (showing) {
             if (popupView == null) {
                 popupView = presenter.getView();
             }

@@ -1,5 +1,6 @@
 // Stand-in for daimajia AndroidSwipeLayout's SwipeItemMangerImpl (not served by Maven Central): only the
-// members the app calls. It remembers the one open row (single mode) and closes the others.
+// members the app calls. No row ever opens (the SwipeLayout stand-in has no dragging), so there is never
+// an open row to remember or another row to close.
 package com.daimajia.swipe.implments;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,9 +12,6 @@ import java.util.Set;
 
 public class SwipeItemMangerImpl {
 
-    public static final int INVALID_POSITION = -1;
-
-    protected int mOpenPosition = INVALID_POSITION;
     public Set<SwipeLayout> mShownLayouts = new HashSet<>();
     public RecyclerView.Adapter mAdapter;
 
@@ -22,63 +20,41 @@ public class SwipeItemMangerImpl {
     }
 
     public void closeAllExcept(SwipeLayout layout) {
-        for (SwipeLayout s : mShownLayouts) {
-            if (s != layout) {
-                s.close(true, true);
-            }
-        }
     }
 
     public class ValueBox {
         public OnLayoutListener onLayoutListener;
         public SwipeMemory swipeMemory;
-        public int position;
 
         public ValueBox(int position, SwipeMemory swipeMemory, OnLayoutListener onLayoutListener) {
             this.swipeMemory = swipeMemory;
             this.onLayoutListener = onLayoutListener;
-            this.position = position;
         }
     }
 
     public class OnLayoutListener implements SwipeLayout.OnLayout {
-        private int position;
 
         public OnLayoutListener(int position) {
-            this.position = position;
         }
 
         public void setPosition(int position) {
-            this.position = position;
-        }
-
-        @Override
-        public void onLayout(SwipeLayout v) {
-            if (position != mOpenPosition) {
-                v.close(false, false);
-            }
         }
     }
 
     public class SwipeMemory implements SwipeLayout.SwipeListener {
-        private int position;
 
         public SwipeMemory(int position) {
-            this.position = position;
         }
 
         public void setPosition(int position) {
-            this.position = position;
         }
 
         @Override
         public void onStartOpen(SwipeLayout layout) {
-            closeAllExcept(layout);
         }
 
         @Override
         public void onOpen(SwipeLayout layout) {
-            mOpenPosition = position;
         }
 
         @Override
@@ -87,9 +63,6 @@ public class SwipeItemMangerImpl {
 
         @Override
         public void onClose(SwipeLayout layout) {
-            if (position == mOpenPosition) {
-                mOpenPosition = INVALID_POSITION;
-            }
         }
 
         @Override

@@ -1,36 +1,16 @@
 package app.main.core.login;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
-import com.google.android.material.textfield.TextInputLayout;
 import com.app.vedanta.login.SignUpActivity;
+
+import app.support.FieldErrorWatcher;
 
 /**
  * Clears the error of the e-mail field as soon as the user types, so a message set by the submit check goes
  * away while the text is being corrected.
  */
-public class EmailWatcher implements TextWatcher {
-
-    public final TextInputLayout layout;
+public class EmailWatcher extends FieldErrorWatcher {
 
     public EmailWatcher(SignUpActivity activity) {
-        this.layout = activity.textInputLayoutEmail;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        layout.setError(null);
-        layout.setErrorEnabled(false);
+        super(activity.textInputLayoutEmail);
     }
 }

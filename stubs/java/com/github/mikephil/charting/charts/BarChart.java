@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's BarChart (not served by Maven Central): only the members the app calls.
-// It holds the data, axes, legend and settings it is given; it draws nothing.
+// It holds the data it is given and hands out its axes, legend and description; it draws nothing, so the
+// display settings are taken and not kept.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -20,13 +21,6 @@ public class BarChart extends View {
     private final Legend legend = new Legend();
     private final Description description = new Description();
     private BarData data;
-    private boolean drawBarShadow;
-    private boolean pinchZoom;
-    private boolean drawGridBackground;
-    private boolean scaleEnabled = true;
-    private float visibleXRangeMaximum = Float.MAX_VALUE;
-    private String noDataText = "No chart data available.";
-    private int noDataTextColor;
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,44 +52,34 @@ public class BarChart extends View {
 
     public void setData(BarData data) {
         this.data = data;
-        invalidate();
     }
 
     /** Drops the data, so the chart is empty again. */
     public void clear() {
         data = null;
-        invalidate();
     }
 
     public void notifyDataSetChanged() {
-        invalidate();
     }
 
     public void setDrawBarShadow(boolean enabled) {
-        drawBarShadow = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        drawGridBackground = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
     }
 
     public void setVisibleXRangeMaximum(float maxXRange) {
-        visibleXRangeMaximum = maxXRange;
     }
 
     public void setNoDataText(String text) {
-        noDataText = text;
     }
 
     public void setNoDataTextColor(int color) {
-        noDataTextColor = color;
     }
 }

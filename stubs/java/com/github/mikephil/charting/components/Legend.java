@@ -1,4 +1,5 @@
 // Stand-in for MPAndroidChart's Legend (not served by Maven Central): only the members the app calls.
+// Nothing is drawn, so the settings are taken and not kept.
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
@@ -15,19 +16,12 @@ public class Legend extends ComponentBase {
         HORIZONTAL
     }
 
-    private LegendVerticalAlignment mVerticalAlignment;
-    private LegendHorizontalAlignment mHorizontalAlignment;
-    private LegendOrientation mOrientation;
-
     public void setVerticalAlignment(LegendVerticalAlignment value) {
-        mVerticalAlignment = value;
     }
 
     public void setHorizontalAlignment(LegendHorizontalAlignment value) {
-        mHorizontalAlignment = value;
     }
 
     public void setOrientation(LegendOrientation value) {
-        mOrientation = value;
     }
 }

@@ -1,4 +1,5 @@
 // Stand-in for MPAndroidChart's XAxis (not served by Maven Central): only the members the app calls.
+// Nothing is drawn, so the settings are taken and not kept.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
@@ -7,9 +8,6 @@ public class XAxis extends AxisBase {
         BOTTOM
     }
 
-    private XAxisPosition mPosition;
-
     public void setPosition(XAxisPosition pos) {
-        mPosition = pos;
     }
 }

@@ -1,4 +1,5 @@
 // Stand-in for MPAndroidChart's DataSet (not served by Maven Central): only the members the app calls.
+// Nothing is drawn, so the colour and value settings are taken and not kept.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -8,21 +9,15 @@ import java.util.List;
 public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     protected List<T> mEntries;
-    private final String mLabel;
-    private int mColor = 0xFF8CEAFF;
-    private boolean mDrawValues = true;
 
     public DataSet(List<T> entries, String label) {
         mEntries = entries;
-        mLabel = label;
     }
 
     public void setColor(int color) {
-        mColor = color;
     }
 
     public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
     }
 
     @Override

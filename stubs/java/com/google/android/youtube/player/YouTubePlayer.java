@@ -7,7 +7,6 @@ public interface YouTubePlayer {
     void loadVideo(String videoId, int timeMillis);
 
     interface Provider {
-        void initialize(String developerKey, OnInitializedListener listener);
     }
 
     interface OnInitializedListener {

@@ -1,6 +1,6 @@
 // Stand-in for the YouTube Android Player API's YouTubePlayerView (not served by Maven Central): only the
 // members the app calls. Like the real one it needs the YouTube app: without it, initialization fails
-// with SERVICE_MISSING; with it, the listener gets a player that records the video it is asked to load.
+// with SERVICE_MISSING; with it, the listener gets a player that plays nothing.
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -16,14 +16,7 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
         super(context, attrs);
     }
 
-    @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        if (developerKey == null || developerKey.isEmpty()) {
-            throw new IllegalArgumentException("Developer key cannot be null or empty");
-        }
-        if (listener == null) {
-            throw new NullPointerException("listener cannot be null");
-        }
         try {
             getContext().getPackageManager().getPackageInfo(YOUTUBE_PACKAGE, 0);
         } catch (PackageManager.NameNotFoundException e) {
@@ -34,13 +27,8 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
     }
 
     private static final class Player implements YouTubePlayer {
-        private String videoId;
-        private int timeMillis;
-
         @Override
         public void loadVideo(String videoId, int timeMillis) {
-            this.videoId = videoId;
-            this.timeMillis = timeMillis;
         }
     }
 }

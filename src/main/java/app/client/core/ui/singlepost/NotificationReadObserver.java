@@ -11,10 +11,7 @@ import com.app.vedanta.models.PostResponse;
  */
 public class NotificationReadObserver implements Observer<PostResponse> {
 
-    public final SinglePostActivity activity;
-
     public NotificationReadObserver(SinglePostActivity activity) {
-        this.activity = activity;
     }
 
     @Override
