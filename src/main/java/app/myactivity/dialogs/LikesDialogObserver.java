@@ -61,6 +61,7 @@ public class LikesDialogObserver implements Observer<PostResponse> {
                 // at the newest dialog's views.
                 holder.imageView = (ImageView) dialog.findViewById(R.id.iv_close);
                 TextView likesTextView = (TextView) dialog.findViewById(R.id.tv_likes);
+                likesTextView.setText(message);
                 holder.recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerview);
                 holder.imageView.setOnClickListener(new DialogDismissListener(holder, dialog));
                 holder.layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);

@@ -71,6 +71,7 @@ public class PostCardJobsTest {
     RecyclerView likers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
     NewsFeedJobsTest.layout(likers, 1000);
     assertEquals(2, likers.getChildCount());
+    assertEquals("2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_likes)).getText().toString());
     ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
 
     card(feed, 2).findViewById(R.id.iv_like).performClick();
