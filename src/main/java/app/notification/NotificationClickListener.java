@@ -22,9 +22,11 @@ public class NotificationClickListener implements PostClickCallback {
         Intent intent = new Intent(this.activity.context, SinglePostActivity.class);
         Gson gson = new Gson();
         String json = gson.toJson(notification);
-        // Only the post id is passed, under "post_id". The notification must carry a post, or this
+        // The post id is passed under "post_id". The notification must carry a post, or this
         // line throws.
         intent.putExtra("post_id", notification.getPost().getId());
+        // SinglePostActivity marks the notification read when it gets its id.
+        intent.putExtra("notification_id", notification.getId());
         this.activity.startActivity(intent);
     }
 }

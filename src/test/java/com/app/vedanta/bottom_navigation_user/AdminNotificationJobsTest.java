@@ -15,6 +15,7 @@ import com.app.aapkaanil.AppTestSupport;
 import com.app.aapkaanil.R;
 import com.app.vedanta.bottom_navigation_user.admin_notification.AdminNotificationActivity;
 import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
+import com.app.vedanta.bottom_navigation_user.notification.NotificationJobsTest;
 import com.app.vedanta.bottom_navigation_user.singlepost.SinglePostActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +48,15 @@ public class AdminNotificationJobsTest {
     Intent open = AppTestSupport.nextStarted(screen);
     assertEquals(SinglePostActivity.class.getName(), open.getComponent().getClassName());
     assertEquals("101", open.getStringExtra("post_id"));
+    assertEquals(0, NotificationJobsTest.readStatus("3", "605"));
     AppTestSupport.open(open);
+    AppTestSupport.waitUntil("the notification is read", () -> {
+      try {
+        return NotificationJobsTest.readStatus("3", "605") == 1;
+      } catch (Exception e) {
+        throw new IllegalStateException(e);
+      }
+    });
     screen.ivClose.performClick();
     assertTrue(screen.isFinishing());
   }

@@ -46,7 +46,7 @@ public class NotificationJobsTest {
     return out;
   }
 
-  static int readStatus(String userId, String notificationId) throws Exception {
+  public static int readStatus(String userId, String notificationId) throws Exception {
     for (JsonElement n : CommentsJobsTest.ask("prod_mobile_post-v2", "getusernotification", "{\"user_id\":\"" + userId + "\"}")
         .getAsJsonObject("content").getAsJsonArray("post")) {
       if (notificationId.equals(n.getAsJsonObject().get("id").getAsString())) return n.getAsJsonObject().get("read_status").getAsInt();
