@@ -505,7 +505,7 @@ final class Backend {
     /** A copy of the rows of the table "mails" or "tokens", for tests that check what the server now holds. */
     synchronized List<JsonObject> rows(String table) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject row : "mails".equals(table) ? mails : "tokens".equals(table) ? tokens : new ArrayList<JsonObject>()) {
+        for (JsonObject row : "mails".equals(table) ? mails : "tokens".equals(table) ? tokens : "views".equals(table) ? views : new ArrayList<JsonObject>()) {
             out.add(row.deepCopy());
         }
         return out;

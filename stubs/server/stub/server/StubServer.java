@@ -87,7 +87,7 @@ public final class StubServer {
         return baseUrl;
     }
 
-    /** A copy of what the running server holds in the table "mails" or "tokens" (tests check it). */
+    /** A copy of what the running server holds in the table "mails", "tokens" or "views" (tests check it). */
     public static java.util.List<JsonObject> rows(String table) {
         return start().backend.rows(table);
     }

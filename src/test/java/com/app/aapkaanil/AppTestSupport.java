@@ -11,7 +11,15 @@ import android.widget.EditText;
 import app.clicks.DebouncedClickListener;
 import butterknife.internal.DebouncingOnClickListener;
 import com.app.vedanta.login.LoginActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
@@ -42,6 +50,24 @@ public final class AppTestSupport {
       enabled.setAccessible(true);
       enabled.set(null, true);
     } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  /** Posts a JSON body to the stand-in server, as the app does: to set up its data or read what it holds. */
+  public static JsonObject ask(String service, String endpoint, String json) {
+    try {
+      HttpURLConnection c = (HttpURLConnection) new URL(StubServer.start().baseUrl() + "/" + service + "/" + endpoint).openConnection();
+      c.setRequestMethod("POST");
+      c.setDoOutput(true);
+      c.setRequestProperty("Content-Type", "application/json");
+      try (OutputStream out = c.getOutputStream()) {
+        out.write(json.getBytes(StandardCharsets.UTF_8));
+      }
+      try (InputStream in = c.getInputStream()) {
+        return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+      }
+    } catch (IOException e) {
       throw new AssertionError(e);
     }
   }

@@ -16,15 +16,8 @@ import com.app.vedanta.bottom_navigation_user.newsfeed.CreatePostActivity;
 import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
 import com.app.vedanta.login.SplashScreenActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.onesignal.OneSignal;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,35 +62,14 @@ public class HomeJobsTest {
   }
 
   /** Calls an endpoint of the stand-in server directly (to set up or read its data). */
-  static JsonObject server(String endpoint, String json) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(StubServer.start().baseUrl() + "/prod_mobile_post-v2/" + endpoint).openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    c.setRequestProperty("Content-Type", "application/json");
-    try (OutputStream out = c.getOutputStream()) {
-      out.write(json.getBytes(StandardCharsets.UTF_8));
-    }
-    return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+  static JsonObject server(String endpoint, String json) {
+    return AppTestSupport.ask("prod_mobile_post-v2", endpoint, json);
   }
 
   /** Whether a table of the stand-in server that no endpoint reads back (push tokens, views) has a row with these values. */
   static boolean serverHolds(String table, String key1, String value1, String key2, String value2) {
-    try {
-      Field running = StubServer.class.getDeclaredField("running");
-      running.setAccessible(true);
-      Field backend = StubServer.class.getDeclaredField("backend");
-      backend.setAccessible(true);
-      Object b = backend.get(running.get(null));
-      Field field = b.getClass().getDeclaredField(table);
-      field.setAccessible(true);
-      synchronized (b) {
-        @SuppressWarnings("unchecked")
-        List<JsonObject> rows = (List<JsonObject>) field.get(b);
-        return rows.stream().anyMatch(r -> r.get(key1).getAsString().equals(value1) && r.get(key2).getAsString().equals(value2));
-      }
-    } catch (ReflectiveOperationException e) {
-      throw new AssertionError(e);
-    }
+    return StubServer.rows(table).stream()
+        .anyMatch(r -> r.get(key1).getAsString().equals(value1) && r.get(key2).getAsString().equals(value2));
   }
 
   @Test

@@ -22,17 +22,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
+import com.app.aapkaanil.AppTestSupport;
 import com.app.aapkaanil.R;
 import com.app.vedanta.bottom_navigation_user.UserBottomNavigationActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import stub.server.StubServer;
 
 /** Signing up, the forgotten password and security question, and the security question at first login. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,17 +72,8 @@ public class AccountJobsTest {
   }
 
   /** The stand-in server's answer to a login with these credentials. */
-  static JsonObject serverLogin(String email, String password) throws Exception {
-    HttpURLConnection c = (HttpURLConnection)
-        new URL(StubServer.start().baseUrl() + "/prod_mobile_user-v2/login").openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    try (OutputStream out = c.getOutputStream()) {
-      out.write(("{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
-    }
-    try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-      return JsonParser.parseReader(in).getAsJsonObject();
-    }
+  static JsonObject serverLogin(String email, String password) {
+    return AppTestSupport.ask("prod_mobile_user-v2", "login", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}");
   }
 
   static void fillStepOne(SignUpActivity signUp, String first, String last, String email, String password, String confirm) {

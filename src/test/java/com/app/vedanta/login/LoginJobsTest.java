@@ -18,12 +18,10 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
-import app.clicks.DebouncedClickListener;
 import app.forum.data.LoginRepository;
 import app.support.WelcomePreferences;
 import br.com.simplepass.loadingbutton.presentation.State;
 import com.app.vedanta.Utils.CustomClasses;
-import butterknife.internal.DebouncingOnClickListener;
 import com.app.aapkaanil.R;
 import com.app.vedanta.bottom_navigation_user.UserBottomNavigationActivity;
 import com.google.android.material.snackbar.Snackbar;
@@ -31,7 +29,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,15 +53,11 @@ public class LoginJobsTest {
   @Before
   public void setUp() throws Exception {
     freshServer();
-    // A new process of the app: the repositories kept in static fields start empty, the click
-    // debouncers' static flags are set (a reset task still pending died with the last test's
-    // looper), and the start's splash screen class loads the native library (its static block).
+    // A new process of the app: the repositories kept in static fields start empty (freshServer
+    // opens the click debouncers' static flags), and the start's splash screen class loads the
+    // native library (its static block).
     LoginRepository.instance = null;
     screens.clear();
-    DebouncedClickListener.clickEnabled = true;
-    Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-    enabled.setAccessible(true);
-    enabled.set(null, true);
     Class.forName(SplashScreenActivity.class.getName(), true, SplashScreenActivity.class.getClassLoader());
   }
 

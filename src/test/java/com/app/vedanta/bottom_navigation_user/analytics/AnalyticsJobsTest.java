@@ -35,11 +35,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
@@ -50,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import stub.server.StubServer;
 
 /** The admin dashboard tab, its yearly chart, and the date-range analytics (also opened from the profile). */
 @RunWith(RobolectricTestRunner.class)
@@ -85,16 +79,8 @@ public class AnalyticsJobsTest {
   }
 
   /** Posts a JSON body to the stand-in server, as the app does. */
-  public static JsonObject server(String service, String endpoint, String json) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(StubServer.start().baseUrl() + "/" + service + "/" + endpoint).openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    try (OutputStream out = c.getOutputStream()) {
-      out.write(json.getBytes(StandardCharsets.UTF_8));
-    }
-    try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-      return JsonParser.parseReader(in).getAsJsonObject();
-    }
+  public static JsonObject server(String service, String endpoint, String json) {
+    return AppTestSupport.ask(service, endpoint, json);
   }
 
   /** Waits (letting time pass, so that an earlier snackbar may leave) until a snackbar shows the text. */

@@ -23,12 +23,6 @@ import com.app.vedanta.login.LoginActivity;
 import com.app.vedanta.login.SplashScreenActivity;
 import com.app.vedanta.models.Post;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import stub.server.StubServer;
 
 /** Comments (CommentListActivity), opened from a post card of the news feed after the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,17 +62,8 @@ public class CommentsJobsTest {
   }
 
   /** Calls the stand-in server directly: to change its data as another device would, or to read what it now holds. */
-  public static JsonObject ask(String service, String endpoint, String body) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(StubServer.start().baseUrl() + "/" + service + "/" + endpoint).openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    c.setRequestProperty("Content-Type", "application/json");
-    try (OutputStream out = c.getOutputStream()) {
-      out.write(body.getBytes(StandardCharsets.UTF_8));
-    }
-    try (InputStream in = c.getInputStream()) {
-      return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
+  public static JsonObject ask(String service, String endpoint, String body) {
+    return AppTestSupport.ask(service, endpoint, body);
   }
 
   static JsonObject post(String postId, String userId) throws Exception {

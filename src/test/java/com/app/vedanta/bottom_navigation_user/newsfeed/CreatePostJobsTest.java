@@ -35,15 +35,10 @@ import com.app.vedanta.bottom_navigation_user.UserBottomNavigationActivity;
 import app.forum.data.ArticleRepository;
 import app.forum.data.ForumViewModel;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +51,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreatePostJobsTest {
@@ -185,18 +179,8 @@ public class CreatePostJobsTest {
   }
 
   /** Asks the stand-in server directly (to check what it now holds). */
-  public static JsonObject server(String service, String endpoint, String json) throws Exception {
-    String base = StubServer.start().baseUrl();
-    HttpURLConnection c = (HttpURLConnection) new URL(base + "/" + service + "/" + endpoint).openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    c.setRequestProperty("Content-Type", "application/json");
-    try (OutputStream out = c.getOutputStream()) {
-      out.write(json.getBytes(StandardCharsets.UTF_8));
-    }
-    try (InputStream in = c.getInputStream()) {
-      return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
+  public static JsonObject server(String service, String endpoint, String json) {
+    return AppTestSupport.ask(service, endpoint, json);
   }
 
   /** Opens the chooser of the media button and clicks its "take / record" entry. */

@@ -25,17 +25,9 @@ import com.app.vedanta.bottom_navigation_user.custom_activity.OpenLinkActivity;
 import com.app.vedanta.login.ChangePasswordActivity;
 import com.app.vedanta.login.LoginActivity;
 import com.app.vedanta.login.SplashScreenActivity;
-import butterknife.internal.DebouncingOnClickListener;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import stub.server.StubServer;
 
 /**
  * The profile tab: the user from the server and the company's links, the preferences, the
@@ -60,15 +51,9 @@ public class ProfileJobsTest {
     freshApp();
   }
 
-  /**
-   * The stand-in server's seed data, and the app as in a new process: ButterKnife's click
-   * debounce (a static flag its posted reset may not have cleared in an earlier test) starts open.
-   */
-  public static void freshApp() throws ReflectiveOperationException {
+  /** The stand-in server's seed data, and the app as in a new process (see freshServer). */
+  public static void freshApp() {
     freshServer();
-    Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-    enabled.setAccessible(true);
-    enabled.set(null, true);
   }
 
   /** A tap after the main looper has run what was posted (ButterKnife ignores taps until then). */
@@ -279,20 +264,6 @@ public class ProfileJobsTest {
   }
 
   static JsonObject post(String endpoint, String body) {
-    try {
-      HttpURLConnection c = (HttpURLConnection)
-          new URL(StubServer.start().baseUrl() + "/prod_mobile_user-v2/" + endpoint).openConnection();
-      c.setRequestMethod("POST");
-      c.setDoOutput(true);
-      c.setRequestProperty("Content-Type", "application/json");
-      try (OutputStream out = c.getOutputStream()) {
-        out.write(body.getBytes(StandardCharsets.UTF_8));
-      }
-      try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-        return JsonParser.parseReader(in).getAsJsonObject();
-      }
-    } catch (IOException e) {
-      throw new AssertionError(e);
-    }
+    return AppTestSupport.ask("prod_mobile_user-v2", endpoint, body);
   }
 }
