@@ -289,7 +289,13 @@ final class Backend {
 
     // ---------------------------------------------------------------- account
 
+    /** Authorizes an e-mail that names an account that may sign in: verified, approved, neither suspended nor rejected. */
     JsonObject authorize(JsonObject r) {
+        JsonObject u = userByEmail(text(r, "email"));
+        if (u == null || flag(u, "is_email_verified") != 1 || flag(u, "is_user_verified") != 1
+                || flag(u, "is_suspended") == 1 || flag(u, "is_rejected") == 1) {
+            return fail("Not authorized");
+        }
         return ok("Authorized", new JsonObject());
     }
 

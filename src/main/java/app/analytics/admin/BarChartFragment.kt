@@ -187,6 +187,7 @@ class BarChartFragment : Fragment() {
         builder.setPositiveButton("Done",
             DialogInterface.OnClickListener { dialog, which ->
                 selectedYear = numberPicker.value
+                binding.titleView.text = selectedYear.toString()
                 // Every confirmation triggers a new fetch and attaches another observer, tied to
                 // the view lifecycle.
                 loadAnalytics()

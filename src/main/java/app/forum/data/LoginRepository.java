@@ -14,6 +14,7 @@ public class LoginRepository {
      */
     public static MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public MutableLiveData<PostResponse> loginResponse = new MutableLiveData<>();
+    public MutableLiveData<PostResponse> authorizerResponse = new MutableLiveData<>();
 
     public LoginRepository() {
         this.apiService = NetworkClient.createRetrofit("https://api.example/prod_mobile_user-v2/").create(PostApi.class);

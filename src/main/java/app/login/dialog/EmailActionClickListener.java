@@ -63,6 +63,7 @@ public final class EmailActionClickListener implements View.OnClickListener {
                         .resendVerificationEmail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PostDeleteObserver(repository));
                 // EmailSentObserver skips null, so this null does not trigger a dialog change.
                 repository.verificationResponse.setValue(null);
+                repository.verificationResponse.removeObservers((AppCompatActivity) activity);
                 (viewModel.verificationResponse = repository.verificationResponse)
                         .observe((AppCompatActivity) activity, new EmailSentObserver(helper, dialog, activity));
                 break;

@@ -150,6 +150,7 @@ public class FeedbackDialog {
                                     .sendPostFeedback(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new QuestionsObserver(repository));
                             // FeedbackFailureObserver skips null, so this null closes nothing.
                             repository.feedbackResponse.setValue(null);
+                            repository.feedbackResponse.removeObservers((AppCompatActivity) activity);
                             (feedViewModel.feedbackResponse = repository.feedbackResponse)
                                     .observe((AppCompatActivity) activity, new FeedbackFailureObserver(FeedbackDialog.this, dialog, activity));
                         } else {
@@ -162,6 +163,7 @@ public class FeedbackDialog {
 
                             // The query path goes through fetchFeed, and its result shows the
                             // success dialog.
+                            viewModel.userRepository.profileUpdatesResult.removeObservers((AppCompatActivity) activity);
                             viewModel.fetchFeed(map)
                                     .observe((AppCompatActivity) activity, new FeedbackSuccessObserver(FeedbackDialog.this, activity, dialog));
                         }

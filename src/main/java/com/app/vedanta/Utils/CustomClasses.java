@@ -279,10 +279,10 @@ public class CustomClasses {
         return copiedPath;
     }
 
-    // Translates the text with the library's escaper; returns an empty string on failure.
+    // Translates the text with the library's Java unescaper; returns an empty string on failure.
     public static String escape(String s) {
         try {
-            CharSequenceTranslator translator = StringEscapeUtils.ESCAPE_JAVA;
+            CharSequenceTranslator translator = StringEscapeUtils.UNESCAPE_JAVA;
             String result;
             // A null input yields null, not an empty string.
             if (s == null) {

@@ -182,6 +182,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                             .subscribe(new LoginRepositoryObserver(repository));
                     repository.loginResponse.setValue(null);
                     viewModel.detailResult = repository.loginResponse;
+                    viewModel.detailResult.removeObservers(this);
                     viewModel.detailResult.observe(this, new ForgotPasswordResponseObserver(this));
                 } else {
                     // On invalid input the button is put back, undoing startLoading at the start

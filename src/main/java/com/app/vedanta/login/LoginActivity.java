@@ -51,6 +51,7 @@ import app.login.auth.LoginLoadingObserver;
 import app.login.auth.LoginResponseObserver;
 import app.viewmodel.UserFeedViewModel;
 import app.forum.data.LoginRepository;
+import app.forum.data.AuthorizerObserver;
 import app.forum.data.LoginRepositoryObserver;
 import app.forum.data.ForceUpdateObserver;
 import app.forum.data.QuestionRepository;
@@ -151,14 +152,14 @@ public class LoginActivity extends AppCompatActivity {
         // send the authorizer request through the repository
         LoginRepository repository = loginViewModel.repository;
         // The authorizer request goes out on every onCreate, before the stored user is checked.
-        // Its result is handed to a LoginRepositoryObserver that holds the repository.
+        // Its result is handed to an AuthorizerObserver that holds the repository.
         HashMap<String, Object> authorizerParams = new HashMap<>();
         authorizerParams.put("email", "user@mail.example");
         (repository.apiService = NetworkClient.getClient("https://api.service.example/prod_authorizer-v2/").create(PostApi.class)).authorize(authorizerParams)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginRepositoryObserver(repository));
-        repository.loginResponse.setValue(null);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthorizerObserver(repository));
+        repository.authorizerResponse.setValue(null);
         // This points the view model at the repository's own object, not a copy.
-        loginViewModel.authorizerResponse = repository.loginResponse;
+        loginViewModel.authorizerResponse = repository.authorizerResponse;
 
         // The version check goes out with it. ForceUpdateObserver opens ForceUpdateActivity over
         // this screen (or the one it leads to) unless the server lets this version pass.
@@ -360,6 +361,7 @@ public class LoginActivity extends AppCompatActivity {
                     // The view model is pointed at the repository's response object before the
                     // observer is attached to it.
                     loginViewModel.loginResponse = repository.loginResponse;
+                    loginViewModel.loginResponse.removeObservers(this);
                     loginViewModel.loginResponse.observe(this, new LoginResponseObserver(this));
                 } else {
                     stopLoading();

@@ -90,6 +90,7 @@ public class SecurityQuestionActivity_ViewBinding implements Unbinder {
           SettingsRepository.loading.setValue(Boolean.TRUE);
           repository.apiService.saveSecurityAnswer(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsRepositoryObserver(repository));
           repository.settingsResponse.setValue(null);
+          repository.settingsResponse.removeObservers(target);
           (viewModel.likeResult = repository.settingsResponse).observe(target, new SecurityQuestionObserver(target));
         } else {
           target.stopLoading();

@@ -95,6 +95,7 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
           ProfileRepository.loading.setValue(Boolean.TRUE);
           repository.apiService.setPassword(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileRepositoryObserver(repository));
           repository.profileResponse.setValue(null);
+          repository.profileResponse.removeObservers(target);
           (viewModel.commentsResult = repository.profileResponse).observe(target, new SetPasswordResponseObserver(target));
         } else {
           target.resetButton();

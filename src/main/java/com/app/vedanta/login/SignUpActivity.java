@@ -388,6 +388,7 @@ public class SignUpActivity extends AppCompatActivity {
                         userRepository.api.addUser(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new QuestionResponseObserver(userRepository));
                         userRepository.responseOne.setValue(null);
                         viewModel.feedResult = userRepository.responseOne;
+                        viewModel.feedResult.removeObservers(this);
                         viewModel.feedResult.observe(this, new SignUpResponseObserver(this));
                         return;
                     }

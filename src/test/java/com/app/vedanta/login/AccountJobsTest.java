@@ -212,6 +212,11 @@ public class AccountJobsTest {
     tap(forgot.btnSignin);
     assertEquals("The security question or answer is not correct", shownText(() -> forgot.snackbar));
     assertNull(shadowOf(forgot).getNextStartedActivity());
+    choose(forgot.questions, 1);
+    forgot.etConfirmPassword.setText("hillside");
+    tap(forgot.btnSignin);
+    nextStarted(forgot);
+    assertNull("the next answer opens one screen", shadowOf(forgot).getNextStartedActivity());
   }
 
   @Test
@@ -242,6 +247,11 @@ public class AccountJobsTest {
     tap(set.btnSignin);
     assertEquals("The new password must differ from the old one", shownText(() -> set.snackbar));
     assertNull(shadowOf(set).getNextStartedActivity());
+    set.etEmail.setText(NEW_PASSWORD);
+    set.etConfirmPassword.setText(NEW_PASSWORD);
+    tap(set.btnSignin);
+    nextStarted(set);
+    assertNull("the next answer opens one screen", shadowOf(set).getNextStartedActivity());
   }
 
   @Test

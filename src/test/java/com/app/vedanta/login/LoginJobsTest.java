@@ -175,6 +175,16 @@ public class LoginJobsTest {
   }
 
   @Test
+  public void theAuthorizersLateAnswerIsKeptApartFromTheLogins() throws Exception {
+    LoginActivity login = loginScreen();
+    Thread.sleep(500);
+    logIn(login, USER, SEED_PASSWORD);
+    nextStarted(login);
+    assertNull(login.snackbar);
+    assertEquals("Not authorized", login.loginViewModel.authorizerResponse.getValue().getMessage());
+  }
+
+  @Test
   public void theFormChecksStopAtTheFirstFaultAndSendNothing() throws Exception {
     LoginActivity login = loginScreen();
     logIn(login, "", "");
@@ -267,6 +277,34 @@ public class LoginJobsTest {
       if (to.equals(mail.get("to").getAsString())) last = mail;
     }
     return last;
+  }
+
+  /** How many dialogs with this title are on screen. */
+  static long showing(String title) {
+    return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+        && d.findViewById(R.id.tv_title) != null && title.equals(text(d, R.id.tv_title))).count();
+  }
+
+  @Test
+  public void laterAnswersOnTheSameLoginScreenAreHandledOnce() throws Exception {
+    LoginActivity login = start();
+    for (int attempt = 1; attempt <= 2; attempt++) {
+      logIn(login, "suspended@corp-alpha.example", SEED_PASSWORD);
+      Dialog status = nextDialog(null, "the status dialog shows");
+      assertEquals(1, showing("Account suspended"));
+      status.findViewById(R.id.btn_send).performClick();
+      Dialog form = nextDialog(status, "the feedback form shows");
+      ((EditText) form.findViewById(R.id.et_feedback)).setText("Why is my account suspended?");
+      form.findViewById(R.id.send).performClick();
+      nextDialog(form, "the mail sent dialog shows");
+      assertEquals(1, showing("Okay, great!"));
+      ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+    }
+    logIn(login, USER, "Passw0rd?");
+    waitUntil("the refusal shows", () -> login.snackbar != null && login.snackbar.isShownOrQueued());
+    logIn(login, USER, SEED_PASSWORD);
+    nextStarted(login);
+    assertNull(shadowOf(login).getNextStartedActivity());
   }
 
   @Test

@@ -169,6 +169,7 @@ public class AnalyticsJobsTest {
     picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     pass(Duration.ofMillis(10));
     assertEquals(year - 1, chart.selectedYear);
+    assertEquals(String.valueOf(year - 1), chart.binding.titleView.getText().toString());
     String lastYearsPosts = yearly(year - 1).get("total_post").getAsString();
     waitUntil("last year's totals show", () -> chart.binding.captionView.getText().toString().equals(lastYearsPosts));
   }

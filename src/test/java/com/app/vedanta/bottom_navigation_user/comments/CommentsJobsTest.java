@@ -72,7 +72,7 @@ public class CommentsJobsTest {
   }
 
   /** Opens the comments of the feed's post with the given id from its card, as a tap on the comment box does. */
-  static CommentListActivity openComments(UserBottomNavigationActivity home, String postId) throws Exception {
+  public static CommentListActivity openComments(UserBottomNavigationActivity home, String postId) throws Exception {
     NewsFeedFragment feed = (NewsFeedFragment) home.getSupportFragmentManager().findFragmentByTag("1");
     AppTestSupport.waitUntil("the feed shows posts", () -> feed.feedAdapter.getItemCount() > 0);
     int position = 0;

@@ -24,6 +24,8 @@ import android.widget.TextView;
 import com.app.aapkaanil.AppTestSupport;
 import com.app.aapkaanil.R;
 import com.app.vedanta.bottom_navigation_user.UserBottomNavigationActivity;
+import com.app.vedanta.bottom_navigation_user.comments.CommentListActivity;
+import com.app.vedanta.bottom_navigation_user.comments.CommentsJobsTest;
 import com.app.vedanta.bottom_navigation_user.singlepost.SinglePostActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -158,6 +160,31 @@ public class PublishPostJobsTest {
     click(preview.btnPost);
     AppTestSupport.waitUntil("the post is published", preview::isFinishing);
     assertNotNull(postWith(feedOf("6"), "Quarterly numbers"));
+  }
+
+  @Test
+  public void accentsDashesAndQuotesInAPostAndItsCommentShowAsTyped() throws Exception {
+    String typed = "Canteen menu: café latte — don't miss it";
+    SinglePostActivity preview = previewOf(typed);
+    assertEquals(typed, ((TextView) CreatePostJobsTest.row(preview.recyclerview, 0).findViewById(R.id.tv_desc)).getText().toString());
+    preview.rvEveryone.setChecked(true);
+    preview.switchComment.setChecked(true);
+    click(preview.btnPost);
+    AppTestSupport.waitUntil("the post is published", preview::isFinishing);
+    JsonObject post = postWith(feedOf("4"), "Canteen");
+    assertEquals("Canteen menu: café latte \\u2014 don\\u0027t miss it", post.get("description").getAsString());
+
+    UserBottomNavigationActivity home = CommentsJobsTest.home("user@corp-alpha.example");
+    CommentListActivity comments = CommentsJobsTest.openComments(home, post.get("id").getAsString());
+    NewsFeedFragment feed = (NewsFeedFragment) home.getSupportFragmentManager().findFragmentByTag("1");
+    assertEquals(typed, ((TextView) CommentsJobsTest.row(feed.recyclerview, 0).findViewById(R.id.tv_desc)).getText().toString());
+    String comment = "Thanks \"team\" — café at 8?";
+    comments.etComment.setText(comment);
+    comments.tvPost.performClick();
+    AppTestSupport.waitUntil("the comment is listed", () -> comments.comments.size() == 1);
+    assertTrue(((TextView) CommentsJobsTest.row(comments.rvComments, 0).findViewById(R.id.tv_name)).getText().toString().endsWith(" " + comment));
+    JsonObject saved = server("prod_mobile_post-v2", "getpostbyid", "{\"post_id\":\"" + post.get("id").getAsString() + "\",\"user_id\":\"4\"}");
+    assertEquals(comment, saved.getAsJsonObject("content").getAsJsonObject("data").getAsJsonArray("all_comments").get(0).getAsJsonObject().get("text").getAsString());
   }
 
   @Test
