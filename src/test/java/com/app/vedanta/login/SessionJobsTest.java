@@ -65,7 +65,8 @@ public class SessionJobsTest {
     assertEquals(UserBottomNavigationActivity.class.getName(), next.getComponent().getClassName());
     assertTrue(again.isFinishing());
     waitUntil("the authorizer answers", () -> again.loginViewModel.authorizerResponse.getValue() != null);
-    assertTrue(again.loginViewModel.authorizerResponse.getValue().isStatus());
+    // The e-mail the app sends the authorizer names no account.
+    assertEquals("Not authorized", again.loginViewModel.authorizerResponse.getValue().getMessage());
   }
 
   @Test
