@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import app.clicks.DebouncedClickListener;
 import butterknife.internal.DebouncingOnClickListener;
@@ -90,6 +95,28 @@ public final class AppTestSupport {
   /** Lets the main looper's delayed work due within the given time run. */
   public static void pass(Duration time) {
     shadowOf(Looper.getMainLooper()).idleFor(time);
+  }
+
+  /**
+   * A finger's tap on the view as the screen shows it: scrolls it into sight, then sends a press and
+   * a release at its centre to its window, so the tap goes to whatever is there (a view of no width
+   * or one drawn under another misses it), and runs what the tap posted.
+   */
+  public static void touch(View view) {
+    pass(Duration.ofMillis(100));
+    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+    pass(Duration.ofMillis(100));
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    long down = SystemClock.uptimeMillis();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+          at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+      event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+      view.getRootView().dispatchTouchEvent(event);
+      event.recycle();
+    }
+    pass(Duration.ofMillis(100));
   }
 
   /** The next activity the given one started, once it starts one. */

@@ -4,6 +4,7 @@ import static com.app.aapkaanil.AppTestSupport.freshServer;
 import static com.app.aapkaanil.AppTestSupport.nextStarted;
 import static com.app.aapkaanil.AppTestSupport.open;
 import static com.app.aapkaanil.AppTestSupport.pass;
+import static com.app.aapkaanil.AppTestSupport.touch;
 import static com.app.aapkaanil.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,6 +22,8 @@ import android.widget.TextView;
 import com.app.aapkaanil.AppTestSupport;
 import com.app.aapkaanil.R;
 import com.app.vedanta.bottom_navigation_user.UserBottomNavigationActivity;
+import com.app.vedanta.bottom_navigation_user.cms.ContactsUsActivity;
+import com.app.vedanta.bottom_navigation_user.cms.FAQSectionActivity;
 import com.app.vedanta.bottom_navigation_user.custom_activity.OpenLinkActivity;
 import com.app.vedanta.login.ChangePasswordActivity;
 import com.app.vedanta.login.LoginActivity;
@@ -98,11 +101,10 @@ public class ProfileJobsTest {
     ProfileFragment profile = openProfile(USER);
     assertTrue(profile.switchEmail.isChecked());
 
-    profile.switchEmail.setPressed(true);
-    profile.switchEmail.performClick();
+    tap(profile.tvAccountSettings);
+    touch(profile.switchEmail);
     waitUntil("the server keeps e-mail off", () -> user("4").get("is_prefrence_email").getAsInt() == 0);
-    profile.switchPush.setPressed(true);
-    profile.switchPush.performClick();
+    touch(profile.switchPush);
     waitUntil("the server keeps push off", () -> user("4").get("is_prefrence_notification").getAsInt() == 0);
     // A switch set from code (as binding the user does) sends nothing.
     profile.switchEmail.setPressed(false);
@@ -126,6 +128,19 @@ public class ProfileJobsTest {
     assertEquals(!moreOpen, profile.layoutMore.getVisibility() == View.VISIBLE);
     tap(profile.tvMore);
     assertEquals(moreOpen, profile.layoutMore.getVisibility() == View.VISIBLE);
+  }
+
+  @Test
+  public void eachRowOfAccountSettingsAndMoreOpensItsScreenAtATouch() throws Exception {
+    ProfileFragment profile = openProfile(USER);
+    tap(profile.tvAccountSettings);
+    tap(profile.tvMore);
+    Object[][] rows = {{R.id.tv_change_password, ChangePasswordActivity.class}, {R.id.tv_contact_us, ContactsUsActivity.class},
+        {R.id.tv_faqs, FAQSectionActivity.class}, {R.id.tv_privacy_policy, OpenLinkActivity.class}};
+    for (Object[] row : rows) {
+      touch(profile.rootView.findViewById((Integer) row[0]));
+      assertEquals(((Class<?>) row[1]).getName(), nextStarted(profile.getActivity()).getComponent().getClassName());
+    }
   }
 
   @Test
