@@ -4,6 +4,7 @@ import static com.app.aapkaanil.AppTestSupport.freshServer;
 import static com.app.aapkaanil.AppTestSupport.nextStarted;
 import static com.app.aapkaanil.AppTestSupport.open;
 import static com.app.aapkaanil.AppTestSupport.pass;
+import static com.app.aapkaanil.AppTestSupport.touch;
 import static com.app.aapkaanil.AppTestSupport.waitUntil;
 import static com.app.vedanta.bottom_navigation_user.analytics.AnalyticsJobsTest.CONTRIBUTOR;
 import static com.app.vedanta.bottom_navigation_user.analytics.AnalyticsJobsTest.openDashboard;
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
 /** The dashboard's media library: year cards, a year's grid (paging, search, refresh), full screen, access requests. */
@@ -182,6 +184,7 @@ public class MediaLibraryJobsTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
   public void aTileOpensTheYearsMediaFullScreenWithArrowsAndCaptions() throws Exception {
     MediaLibraryFragment library = openLibrary();
     // Last year's card: the seeded video ("Dance") and picture ("Stage").
@@ -201,7 +204,7 @@ public class MediaLibraryJobsTest {
     assertEquals(View.VISIBLE, full.ivLeft.getVisibility());
     assertEquals(View.GONE, full.ivRight.getVisibility());
 
-    full.ivLeft.performClick();
+    touch(full.ivLeft);
     waitUntil("the video shows", () -> {
       pass(Duration.ofMillis(20));
       return full.parentVideo.getVisibility() == View.VISIBLE;
@@ -210,6 +213,10 @@ public class MediaLibraryJobsTest {
     assertEquals(View.GONE, full.ivLeft.getVisibility());
     assertEquals(View.VISIBLE, full.ivRight.getVisibility());
     assertTrue(full.tvDescription.getText().toString().startsWith("Dance"));
+    // On the video page the arrow is above the player and takes the touch.
+    touch(full.ivRight);
+    assertEquals(1, full.viewPager.getCurrentItem());
+    assertEquals(View.GONE, full.parentVideo.getVisibility());
   }
 
   @Test
