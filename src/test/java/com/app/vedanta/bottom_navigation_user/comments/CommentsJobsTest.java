@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Comments (CommentListActivity), opened from a post card of the news feed after the app's start. */
@@ -107,6 +108,19 @@ public class CommentsJobsTest {
     Post card = feed.feedAdapter.getItem(result.getIntExtra("position", -1));
     assertEquals("102", card.getId());
     assertEquals(2, card.getAll_comments().size());
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  public void aCommentRowShowsTheNameAboveTheDateAndHidesItsEditIconsUnderIt() throws Exception {
+    View own = row(openComments(home("user@corp-alpha.example"), "102").rvComments, 0);
+    View name = own.findViewById(R.id.tv_name);
+    View date = own.findViewById(R.id.tv_date);
+    View surface = own.findViewById(R.id.main_linear);
+    assertTrue(name.getWidth() > 0 && date.getWidth() > 0);
+    assertTrue("the date starts below the name", date.getTop() >= name.getBottom());
+    // The row never swipes open here, so its surface covers the edit and delete icons.
+    assertTrue(surface.getBottom() >= ((View) own.findViewById(R.id.iv_edit).getParent()).getBottom());
   }
 
   @Test
