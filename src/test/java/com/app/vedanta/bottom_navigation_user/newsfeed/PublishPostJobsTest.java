@@ -174,6 +174,7 @@ public class PublishPostJobsTest {
     Calendar tomorrow = Calendar.getInstance();
     tomorrow.add(Calendar.DAY_OF_MONTH, 1);
     schedule(preview, tomorrow, 10, 30);
+    assertTrue(preview.switchEmail.isShown() && preview.switchComment.isShown());
     preview.switchEmail.setChecked(true);
     preview.switchComment.setChecked(false);
     click(preview.btnPost);

@@ -1,6 +1,7 @@
 package com.app.vedanta.bottom_navigation_user.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,8 @@ public class NotificationJobsTest {
     SinglePostActivity post = (SinglePostActivity) AppTestSupport.open(open);
     MyActivityJobsTest.until("the post is shown", () -> post.currentPost != null);
     assertEquals("102", post.currentPost.getId());
+    // Read-only: none of the composer's switches shows.
+    assertFalse(post.switchEmail.isShown() || post.switchComment.isShown());
     MyActivityJobsTest.until("the notification is read", () -> {
       try {
         return readStatus("4", "602") == 1;
