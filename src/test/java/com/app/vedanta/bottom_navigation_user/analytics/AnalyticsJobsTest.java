@@ -4,6 +4,7 @@ import static com.app.aapkaanil.AppTestSupport.freshServer;
 import static com.app.aapkaanil.AppTestSupport.nextStarted;
 import static com.app.aapkaanil.AppTestSupport.open;
 import static com.app.aapkaanil.AppTestSupport.pass;
+import static com.app.aapkaanil.AppTestSupport.touch;
 import static com.app.aapkaanil.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -155,12 +156,12 @@ public class AnalyticsJobsTest {
 
     // Reload (the year title) asks again and counts a post made meanwhile.
     addTextPost("Chart test 2");
-    chart.binding.titleView.performClick();
+    touch(chart.binding.titleView);
     waitUntil("the reloaded totals show", () -> chart.binding.captionView.getText().toString()
         .equals(String.valueOf(expected.get("total_post").getAsInt() + 1)));
 
-    // The year picker (1990 to this year): the year before.
-    chart.binding.container.performClick();
+    // The year picker (1990 to this year), from its own box beside the year: the year before.
+    touch(((ViewGroup) chart.binding.container).getChildAt(1));
     AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
     NumberPicker years = picker.findViewById(R.id.dialog_number_picker);
     assertEquals(year, years.getMaxValue());
