@@ -14,8 +14,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.module.main.ui.dashboard.DashboardFragment;
@@ -146,9 +150,8 @@ public class MediaLibraryJobsTest {
     assertEquals(count, grid.listView.getAdapter().getItemCount());
   }
 
-  @Test
-  public void searchingTheYearFindsByCaptionAndClearingOrRefreshingListsAllAgain() throws Exception {
-    postAlbum(14);
+  /** From the start to the newest year's grid (through its card's "+N" tile), once the whole year is listed. */
+  static MediaLibraryActivity openYear() throws Exception {
     MediaLibraryFragment library = openLibrary();
     int count = yearCards().get(0).getAsJsonObject().get("media_count").getAsInt();
     tile((RecyclerView) library.listView.getLayoutManager().findViewByPosition(0).findViewById(R.id.recyclerView), 7)
@@ -158,6 +161,14 @@ public class MediaLibraryJobsTest {
       pass(Duration.ofMillis(20));
       return grid.assets.size() == count;
     });
+    return grid;
+  }
+
+  @Test
+  public void searchingTheYearFindsByCaptionAndClearingOrRefreshingListsAllAgain() throws Exception {
+    postAlbum(14);
+    MediaLibraryActivity grid = openYear();
+    int count = grid.assets.size();
 
     grid.ivSearch.performClick();
     assertEquals(View.VISIBLE, grid.searchview.getVisibility());
@@ -181,6 +192,29 @@ public class MediaLibraryJobsTest {
       pass(Duration.ofMillis(20));
       return grid.assets.size() == count + 1;
     });
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  public void aYearsCaptionsReadOnTheirTilesAndASearchThatFindsNothingSaysSoBelowTheBar() throws Exception {
+    postAlbum(14);
+    MediaLibraryActivity grid = openYear();
+    // A big tile's caption on the placeholder (the server has no such picture): the text against
+    // the caption's own background laid over the placeholder.
+    View tile = tile(grid.listView, 6);
+    TextView caption = tile.findViewById(R.id.tv_caption);
+    assertEquals(View.VISIBLE, caption.getVisibility());
+    int behind = ((GradientDrawable) ((ImageView) tile.findViewById(R.id.iv_image)).getDrawable()).getColor().getDefaultColor();
+    if (caption.getBackground() != null) behind = ColorUtils.compositeColors(((ColorDrawable) caption.getBackground()).getColor(), behind);
+    assertTrue(ColorUtils.calculateContrast(caption.getCurrentTextColor(), behind) >= 4.5);
+
+    grid.ivSearch.performClick();
+    grid.searchview.setQuery("No such caption", false);
+    waitUntil("the empty notice", () -> {
+      pass(Duration.ofMillis(20));
+      return grid.layout_no_post.getVisibility() == View.VISIBLE;
+    });
+    assertTrue(grid.layout_no_post.getTop() >= grid.findViewById(R.id.top_relative_layout).getBottom());
   }
 
   @Test
