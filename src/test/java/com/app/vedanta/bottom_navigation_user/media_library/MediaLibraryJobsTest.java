@@ -32,7 +32,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +48,16 @@ public class MediaLibraryJobsTest {
     freshServer();
   }
 
-  /** From the start to the dashboard's media library tab, once the server answered. */
+  /** The seed's contributor without media-library access. */
+  static final String NO_MEDIA = "nomedia@corp-beta.example";
+
   static MediaLibraryFragment openLibrary() throws Exception {
-    DashboardFragment dashboard = openDashboard(CONTRIBUTOR);
+    return openLibrary(CONTRIBUTOR);
+  }
+
+  /** From the start to the dashboard's media library tab, once the server answered. */
+  static MediaLibraryFragment openLibrary(String email) throws Exception {
+    DashboardFragment dashboard = openDashboard(email);
     ((TabLayout) dashboard.getView().findViewById(R.id.tab_layout)).getTabAt(2).select();
     MediaLibraryFragment library = (MediaLibraryFragment) dashboard.fragments[2];
     waitUntil("the media library answers", () -> {
@@ -78,19 +84,6 @@ public class MediaLibraryJobsTest {
     }
     server("prod_mobile_post-v2", "addpost", "{\"user_id\":\"3\",\"description\":\"Album\",\"post_type\":\"multiple_images\","
         + "\"access_type\":\"Everyone\",\"assets\":" + assets + "}");
-  }
-
-  /** The stand-in server keeps no way to take media access away, so its seeded user is changed in place. */
-  @SuppressWarnings("unchecked")
-  static void takeMediaAccessFromTheContributor() throws Exception {
-    Field backendField = StubServer.class.getDeclaredField("backend");
-    backendField.setAccessible(true);
-    Object backend = backendField.get(StubServer.start());
-    Field users = backend.getClass().getDeclaredField("users");
-    users.setAccessible(true);
-    for (JsonObject user : (List<JsonObject>) users.get(backend)) {
-      if (user.get("id").getAsString().equals("3")) user.addProperty("is_media_library_access", 0);
-    }
   }
 
   static View tile(RecyclerView tiles, int position) {
@@ -255,8 +248,7 @@ public class MediaLibraryJobsTest {
 
   @Test
   public void withoutAccessTheLibraryOffersARequestWhichTheServerKeeps() throws Exception {
-    takeMediaAccessFromTheContributor();
-    MediaLibraryFragment library = openLibrary();
+    MediaLibraryFragment library = openLibrary(NO_MEDIA);
     assertEquals(View.VISIBLE, library.layoutNoPost.getVisibility());
     assertEquals(View.GONE, library.listView.getVisibility());
     assertEquals(View.VISIBLE, library.btnSignin.getVisibility());
@@ -265,14 +257,13 @@ public class MediaLibraryJobsTest {
     waitUntil("the request is taken", () -> library.btnSignin.getVisibility() == View.GONE);
     assertEquals(library.getString(R.string.media_request_under_process), library.tvNoPostDescription.getText().toString());
     assertEquals("Your request is already under process",
-        server("prod_media_library-v2", "grantaccessrequest", "{\"user_id\":\"3\"}").get("message").getAsString());
+        server("prod_media_library-v2", "grantaccessrequest", "{\"user_id\":\"15\"}").get("message").getAsString());
   }
 
   @Test
   public void aSecondRequestIsRefusedWithTheServersMessage() throws Exception {
-    takeMediaAccessFromTheContributor();
-    server("prod_media_library-v2", "grantaccessrequest", "{\"user_id\":\"3\"}");
-    MediaLibraryFragment library = openLibrary();
+    server("prod_media_library-v2", "grantaccessrequest", "{\"user_id\":\"15\"}");
+    MediaLibraryFragment library = openLibrary(NO_MEDIA);
 
     library.btnSignin.performClick();
     waitUntil("the refusal", () -> library.snackbar != null);
