@@ -1,3 +1,8 @@
+/*
+ * Part of the stand-in for the app's backend (see StubServer.java), which is not part of this
+ * project: the in-memory data, seeded from stubs/server/seed.json, and one handler per REST
+ * endpoint the app calls, keeping the rules the app expects of its server.
+ */
 package stub.server;
 
 import com.google.gson.JsonArray;

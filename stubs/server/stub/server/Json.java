@@ -1,3 +1,7 @@
+/*
+ * Part of the stand-in for the app's backend (see StubServer.java), which is not part of this
+ * project: small helpers for reading and building the JSON bodies of its requests and answers.
+ */
 package stub.server;
 
 import com.google.gson.JsonArray;

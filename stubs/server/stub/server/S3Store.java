@@ -1,3 +1,8 @@
+/*
+ * Part of the stand-in for the app's backend (see StubServer.java), which is not part of this
+ * project: stands in for the S3 bucket the app uploads media and profile pictures to, keeping the
+ * objects in memory.
+ */
 package stub.server;
 
 import com.sun.net.httpserver.Headers;

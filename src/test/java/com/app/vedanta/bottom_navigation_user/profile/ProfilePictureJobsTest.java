@@ -140,7 +140,7 @@ public class ProfilePictureJobsTest {
 
   @Test
   public void deletingThePictureClearsItOnTheServer() throws Exception {
-    post("updateuser", "{\"id\":\"4\",\"profile_url\":\"http://127.0.0.1/old.jpg\"}");
+    post("updateuser", "{\"id\":\"4\",\"profile_url\":\"" + StubServer.start().baseUrl() + "/profilePictures/old.jpg\"}");
     ChangeProfileActivity change = openChangeProfile();
     tap(change.findViewById(R.id.iv_delete));
     tap(change.tvDone);
