@@ -4,6 +4,7 @@ import static com.app.aapkaanil.AppTestSupport.freshServer;
 import static com.app.aapkaanil.AppTestSupport.nextStarted;
 import static com.app.aapkaanil.AppTestSupport.open;
 import static com.app.aapkaanil.AppTestSupport.pass;
+import static com.app.aapkaanil.AppTestSupport.touch;
 import static com.app.aapkaanil.AppTestSupport.waitUntil;
 import static com.app.vedanta.bottom_navigation_user.analytics.AnalyticsJobsTest.CONTRIBUTOR;
 import static com.app.vedanta.bottom_navigation_user.analytics.AnalyticsJobsTest.openDashboard;
@@ -13,8 +14,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.module.main.ui.dashboard.DashboardFragment;
@@ -27,11 +32,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
 /** The dashboard's media library: year cards, a year's grid (paging, search, refresh), full screen, access requests. */
@@ -43,9 +48,16 @@ public class MediaLibraryJobsTest {
     freshServer();
   }
 
-  /** From the start to the dashboard's media library tab, once the server answered. */
+  /** The seed's contributor without media-library access. */
+  static final String NO_MEDIA = "nomedia@corp-beta.example";
+
   static MediaLibraryFragment openLibrary() throws Exception {
-    DashboardFragment dashboard = openDashboard(CONTRIBUTOR);
+    return openLibrary(CONTRIBUTOR);
+  }
+
+  /** From the start to the dashboard's media library tab, once the server answered. */
+  static MediaLibraryFragment openLibrary(String email) throws Exception {
+    DashboardFragment dashboard = openDashboard(email);
     ((TabLayout) dashboard.getView().findViewById(R.id.tab_layout)).getTabAt(2).select();
     MediaLibraryFragment library = (MediaLibraryFragment) dashboard.fragments[2];
     waitUntil("the media library answers", () -> {
@@ -72,19 +84,6 @@ public class MediaLibraryJobsTest {
     }
     server("prod_mobile_post-v2", "addpost", "{\"user_id\":\"3\",\"description\":\"Album\",\"post_type\":\"multiple_images\","
         + "\"access_type\":\"Everyone\",\"assets\":" + assets + "}");
-  }
-
-  /** The stand-in server keeps no way to take media access away, so its seeded user is changed in place. */
-  @SuppressWarnings("unchecked")
-  static void takeMediaAccessFromTheContributor() throws Exception {
-    Field backendField = StubServer.class.getDeclaredField("backend");
-    backendField.setAccessible(true);
-    Object backend = backendField.get(StubServer.start());
-    Field users = backend.getClass().getDeclaredField("users");
-    users.setAccessible(true);
-    for (JsonObject user : (List<JsonObject>) users.get(backend)) {
-      if (user.get("id").getAsString().equals("3")) user.addProperty("is_media_library_access", 0);
-    }
   }
 
   static View tile(RecyclerView tiles, int position) {
@@ -144,9 +143,8 @@ public class MediaLibraryJobsTest {
     assertEquals(count, grid.listView.getAdapter().getItemCount());
   }
 
-  @Test
-  public void searchingTheYearFindsByCaptionAndClearingOrRefreshingListsAllAgain() throws Exception {
-    postAlbum(14);
+  /** From the start to the newest year's grid (through its card's "+N" tile), once the whole year is listed. */
+  static MediaLibraryActivity openYear() throws Exception {
     MediaLibraryFragment library = openLibrary();
     int count = yearCards().get(0).getAsJsonObject().get("media_count").getAsInt();
     tile((RecyclerView) library.listView.getLayoutManager().findViewByPosition(0).findViewById(R.id.recyclerView), 7)
@@ -156,6 +154,14 @@ public class MediaLibraryJobsTest {
       pass(Duration.ofMillis(20));
       return grid.assets.size() == count;
     });
+    return grid;
+  }
+
+  @Test
+  public void searchingTheYearFindsByCaptionAndClearingOrRefreshingListsAllAgain() throws Exception {
+    postAlbum(14);
+    MediaLibraryActivity grid = openYear();
+    int count = grid.assets.size();
 
     grid.ivSearch.performClick();
     assertEquals(View.VISIBLE, grid.searchview.getVisibility());
@@ -182,6 +188,30 @@ public class MediaLibraryJobsTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  public void aYearsCaptionsReadOnTheirTilesAndASearchThatFindsNothingSaysSoBelowTheBar() throws Exception {
+    postAlbum(14);
+    MediaLibraryActivity grid = openYear();
+    // A big tile's caption on the placeholder (the server has no such picture): the text against
+    // the caption's own background laid over the placeholder.
+    View tile = tile(grid.listView, 6);
+    TextView caption = tile.findViewById(R.id.tv_caption);
+    assertEquals(View.VISIBLE, caption.getVisibility());
+    int behind = ((GradientDrawable) ((ImageView) tile.findViewById(R.id.iv_image)).getDrawable()).getColor().getDefaultColor();
+    if (caption.getBackground() != null) behind = ColorUtils.compositeColors(((ColorDrawable) caption.getBackground()).getColor(), behind);
+    assertTrue(ColorUtils.calculateContrast(caption.getCurrentTextColor(), behind) >= 4.5);
+
+    grid.ivSearch.performClick();
+    grid.searchview.setQuery("No such caption", false);
+    waitUntil("the empty notice", () -> {
+      pass(Duration.ofMillis(20));
+      return grid.layout_no_post.getVisibility() == View.VISIBLE;
+    });
+    assertTrue(grid.layout_no_post.getTop() >= grid.findViewById(R.id.top_relative_layout).getBottom());
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
   public void aTileOpensTheYearsMediaFullScreenWithArrowsAndCaptions() throws Exception {
     MediaLibraryFragment library = openLibrary();
     // Last year's card: the seeded video ("Dance") and picture ("Stage").
@@ -201,7 +231,7 @@ public class MediaLibraryJobsTest {
     assertEquals(View.VISIBLE, full.ivLeft.getVisibility());
     assertEquals(View.GONE, full.ivRight.getVisibility());
 
-    full.ivLeft.performClick();
+    touch(full.ivLeft);
     waitUntil("the video shows", () -> {
       pass(Duration.ofMillis(20));
       return full.parentVideo.getVisibility() == View.VISIBLE;
@@ -210,12 +240,15 @@ public class MediaLibraryJobsTest {
     assertEquals(View.GONE, full.ivLeft.getVisibility());
     assertEquals(View.VISIBLE, full.ivRight.getVisibility());
     assertTrue(full.tvDescription.getText().toString().startsWith("Dance"));
+    // On the video page the arrow is above the player and takes the touch.
+    touch(full.ivRight);
+    assertEquals(1, full.viewPager.getCurrentItem());
+    assertEquals(View.GONE, full.parentVideo.getVisibility());
   }
 
   @Test
   public void withoutAccessTheLibraryOffersARequestWhichTheServerKeeps() throws Exception {
-    takeMediaAccessFromTheContributor();
-    MediaLibraryFragment library = openLibrary();
+    MediaLibraryFragment library = openLibrary(NO_MEDIA);
     assertEquals(View.VISIBLE, library.layoutNoPost.getVisibility());
     assertEquals(View.GONE, library.listView.getVisibility());
     assertEquals(View.VISIBLE, library.btnSignin.getVisibility());
@@ -224,14 +257,13 @@ public class MediaLibraryJobsTest {
     waitUntil("the request is taken", () -> library.btnSignin.getVisibility() == View.GONE);
     assertEquals(library.getString(R.string.media_request_under_process), library.tvNoPostDescription.getText().toString());
     assertEquals("Your request is already under process",
-        server("prod_media_library-v2", "grantaccessrequest", "{\"user_id\":\"3\"}").get("message").getAsString());
+        server("prod_media_library-v2", "grantaccessrequest", "{\"user_id\":\"15\"}").get("message").getAsString());
   }
 
   @Test
   public void aSecondRequestIsRefusedWithTheServersMessage() throws Exception {
-    takeMediaAccessFromTheContributor();
-    server("prod_media_library-v2", "grantaccessrequest", "{\"user_id\":\"3\"}");
-    MediaLibraryFragment library = openLibrary();
+    server("prod_media_library-v2", "grantaccessrequest", "{\"user_id\":\"15\"}");
+    MediaLibraryFragment library = openLibrary(NO_MEDIA);
 
     library.btnSignin.performClick();
     waitUntil("the refusal", () -> library.snackbar != null);
