@@ -118,6 +118,7 @@ public class SessionJobsTest {
     waitUntil("the server holds the push token", () -> serverHoldsATokenOf("4"));
     home.bottomNavigationView.setSelectedItemId(R.id.profile);
     ProfileFragment profile = (ProfileFragment) home.profileFragment;
+    waitUntil("the profile shows the user", () -> profile.tvName.getText().length() > 0);
     profile.getView().findViewById(R.id.tv_logout).performClick();
 
     Intent next = nextStarted(home);

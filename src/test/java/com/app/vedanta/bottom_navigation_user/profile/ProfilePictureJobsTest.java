@@ -26,14 +26,17 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import androidx.core.content.FileProvider;
 import com.app.aapkaanil.R;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,7 +122,11 @@ public class ProfilePictureJobsTest {
   }
 
   /** A camera app, external storage laid out as on a device, and a media store that keeps photos. */
-  static void installCamera() {
+  static void installCamera() throws Exception {
+    // FileProvider keeps the folders of the first app it served; a rerun's app has its own.
+    Field roots = FileProvider.class.getDeclaredField("sCache");
+    roots.setAccessible(true);
+    ((Map<?, ?>) roots.get(null)).clear();
     ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
     ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
     packages.addActivityIfNotPresent(camera);
