@@ -1171,7 +1171,7 @@ final class Backend {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject l : likes) {
             if (str(l, "post_id").equals(postId)) {
-                out.add(0, l); // latest first, as with posts
+                out.add(l);
             }
         }
         out.sort(Comparator.comparingLong((JsonObject l) -> lng(l, "created_date", 0)).reversed());
@@ -1312,7 +1312,7 @@ final class Backend {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : comments) {
             if (postId.equals(str(c, "post_id"))) {
-                out.add(0, c); // latest first, as with posts
+                out.add(c);
             }
         }
         out.sort(Comparator.comparingLong((JsonObject c) -> lng(c, "created_date", 0)).reversed());
@@ -1530,7 +1530,7 @@ final class Backend {
             JsonObject p = n.has("post_id") ? find(posts, "id", str(n, "post_id")) : null;
             boolean postGone = n.has("post_id") && (p == null || flag(p, "is_deleted") == 1);
             if (str(n, "user_id").equals(userId) && lng(n, "created_at", 0) <= now && !postGone) {
-                out.add(0, n); // latest first, as with posts
+                out.add(n);
             }
         }
         out.sort(Comparator.comparingLong((JsonObject n) -> lng(n, "created_at", 0)).reversed());
