@@ -176,7 +176,8 @@ public final class AnalyticsResponseObserver implements Observer {
                         postDataSet.setDrawValues(false);
                         impressionDataSet.setDrawValues(false);
                         BarData chartData = new BarData(dataSets);
-                        // 12 groups of width 1.04 starting at 1 extend past x = 13.
+                        // 12 groups of width 1.04 starting at 1 extend past x = 13, so this
+                        // maximum is replaced by the end of the last group after grouping.
                         int xAxisMaximum = 13;
                         // This bar width feeds the grouping maths below: half width 0.15.
                         chartData.setBarWidth(0.3f);
@@ -249,6 +250,7 @@ public final class AnalyticsResponseObserver implements Observer {
                             }
                             fromX = groupEnd;
                         }
+                        xAxis.setAxisMaximum(fromX);
                         // These two calls must come after every entry has its new x value.
                         barData.notifyDataChanged();
                         barChart.notifyDataSetChanged();
