@@ -67,8 +67,10 @@ public class CommentAdapter extends RecyclerSwipeAdapter {
         if (comment.getUser() != null) {
             UiHelper.linkifyText(comment.getUser().getFirst_name() + " " + comment.getUser().getLast_name() + " " + comment.getText(), comment.getUser().getFirst_name() + " " + comment.getUser().getLast_name(), holder.nameView, context);
             // Initials take the first letter of each name; for example, first name Sam and last
-            // name Lee give SL. An empty first or last name throws here.
-            String name = comment.getUser().getFirst_name().substring(0, 1) + comment.getUser().getLast_name().substring(0, 1);
+            // name Lee give SL. An empty first or last name contributes no letter.
+            String firstName = comment.getUser().getFirst_name();
+            String lastName = comment.getUser().getLast_name();
+            String name = (firstName.isEmpty() ? "" : firstName.substring(0, 1)) + (lastName.isEmpty() ? "" : lastName.substring(0, 1));
             BitmapDrawable placeholderDrawable = UiHelper.createTextBitmap(context, name);
             CommonUtils.loadImageWithThumbnail(context.getApplicationContext(), comment.getUser().getProfile_url(), placeholderDrawable, placeholderDrawable, holder.profileView);
         }
@@ -76,16 +78,16 @@ public class CommentAdapter extends RecyclerSwipeAdapter {
         holder.editView.setOnClickListener(new CommentEditClickListener(CommentAdapter.this, holder, comment, i));
         holder.profileView.setOnClickListener(new CommentProfileClickListener(CommentAdapter.this, comment));
         holder.dateView.setText(CustomClasses.timeAgo(Long.valueOf(comment.getCreated_date())));
-        // Ownership is decided by comparing ids with equals, so the comment's user and that user's
-        // id must be non-null.
-        if (comment.getUser().getId().equals(preferences.getUserId())) {
+        // Ownership is decided by comparing ids with equals, so a present user's id must be
+        // non-null. A comment without a user is not owned by the current user.
+        if (comment.getUser() != null && comment.getUser().getId().equals(preferences.getUserId())) {
             holder.editView.setVisibility(View.VISIBLE);
         } else {
             holder.editView.setVisibility(View.GONE);
         }
         // The post's author may delete any comment on the post. Other users may delete only their
         // own comments.
-        if (post.getAuthor().getId().equals(preferences.getUserId()) || comment.getUser().getId().equals(preferences.getUserId())) {
+        if (post.getAuthor().getId().equals(preferences.getUserId()) || (comment.getUser() != null && comment.getUser().getId().equals(preferences.getUserId()))) {
             holder.deleteView.setVisibility(View.VISIBLE);
         } else {
             holder.deleteView.setVisibility(View.GONE);
