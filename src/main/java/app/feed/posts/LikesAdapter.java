@@ -48,7 +48,10 @@ public class LikesAdapter extends RecyclerView.Adapter {
         LikeViewHolder viewHolder = (LikeViewHolder) holder;
         Post post = items.get(position);
         // Get user initials from the first letters of first and last name
-        String userInitials = post.getUser().getFirst_name().substring(0, 1) + post.getUser().getLast_name().substring(0, 1);
+        String firstName = post.getUser().getFirst_name();
+        String lastName = post.getUser().getLast_name();
+        String userInitials = (TextUtils.isEmpty(firstName) ? "" : firstName.substring(0, 1))
+                + (TextUtils.isEmpty(lastName) ? "" : lastName.substring(0, 1));
         // Create a bitmap with the initials as a placeholder
         BitmapDrawable placeholderDrawable = UiHelper.createTextBitmap(context, userInitials);
         viewHolder.titleText.setText(post.getUser().getFirst_name() + " " +
