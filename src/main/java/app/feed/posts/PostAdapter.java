@@ -78,6 +78,7 @@ public class PostAdapter extends PagedListAdapter {
         this.showLikeButton = showLikeButton;
         this.showAdminStats = showAdminStats;
         this.showMenuButton = showMenu;
+        this.hideActions = hide;
         this.context = context;
     }
 
@@ -293,7 +294,8 @@ public class PostAdapter extends PagedListAdapter {
                 assetLayoutManager.setSpanSizeLookup(new PostSpanSizeLookup(this, feed));
                 holder.assetsRecycler.setLayoutManager(assetLayoutManager);
                 holder.assetsRecycler.setAdapter(assetAdapter);
-            }
+            } else
+                holder.assetsRecycler.setVisibility(View.GONE);
         }
     }
 
