@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows up to three of a post's media assets, one per cell. Positions above 2 are counted by
- * getItemCount but are never filled. With more than three assets the third cell gets a "+N"
+ * Shows up to three of a post's media assets, one per cell. getItemCount counts at most three
+ * positions. With more than three assets the third cell gets a "+N"
  * overlay.
  */
 public class ThreeMediaAdapter extends RecyclerView.Adapter {
@@ -101,12 +101,11 @@ public class ThreeMediaAdapter extends RecyclerView.Adapter {
 
 
                     viewHolder.playButton.setImageResource(R.drawable.ic_youtube_play);
-                    // The YouTube thumbnail goes into imageView. The "video" case loads into
-                    // thumbnailView instead, and each case passes the other view to
-                    // Glide.with(context).clear.
+                    // The YouTube thumbnail goes into thumbnailView, as in the "video" case,
+                    // and imageView is passed to Glide.with(context).clear.
                     final String thumbnailUrl = CustomClasses.getYoutubeThumbnailUrl(assets.get(position).getUrl());
-                    CommonUtils.loadImage(context, thumbnailUrl, R.drawable.ic_default_video, R.drawable.ic_default_video, viewHolder.imageView);
-                    Glide.with(context).clear(viewHolder.thumbnailView);
+                    CommonUtils.loadImage(context, thumbnailUrl, R.drawable.ic_default_video, R.drawable.ic_default_video, viewHolder.thumbnailView);
+                    Glide.with(context).clear(viewHolder.imageView);
 
                     // Every media case sets all four containers, because a holder can be reused
                     // for a different type.
@@ -200,7 +199,7 @@ public class ThreeMediaAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return assets.size();
+        return Math.min(assets.size(), 3);
     }
 
 
