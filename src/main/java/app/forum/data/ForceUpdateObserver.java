@@ -30,7 +30,7 @@ public class ForceUpdateObserver implements Observer {
         // Set before any parsing, so the holder keeps the response even if parsing below throws.
         repository.forceUpdateResponse.setValue(res);
         if (res.isStatus()) {
-            // getContent() must not be null on either branch, or toString throws
+            // getContent() must not be null here, or toString throws
             // NullPointerException.
             res.getContent().toString();
             JsonObject content = CustomClasses.toJsonObject(res.getContent());
@@ -43,7 +43,7 @@ public class ForceUpdateObserver implements Observer {
                 CustomClasses.launchForceUpdate(info);
             }
         } else {
-            res.getContent().toString();
+            String.valueOf(res.getContent());
         }
 
     }
