@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import com.arasthel.spannedgridlayoutmanager.SpannedGridLayoutManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -106,8 +107,55 @@ public class SpannedGridCalculator {
 
       placedRect = new Rect(newRect.left, newRect.top, newRect.left + spanSize.spanColumns,
           newRect.top + spanSize.spanRows);
+      this.placedRectsByIndex.put(itemIndex, placedRect);
+      subtractFreeSpace(placedRect);
 
       return placedRect;
     }
+  }
+
+  // Removes the placed area from the free rects, keeping only maximal free rects in order
+  private void subtractFreeSpace(Rect placed) {
+    List<Rect> touched = new ArrayList<>();
+    List<Rect> pieces = new ArrayList<>();
+    for (Rect free : this.freeRects) {
+      if (!Rect.intersects(free, placed)) {
+        continue;
+      }
+      touched.add(free);
+      if (placed.left > free.left) {
+        pieces.add(new Rect(free.left, free.top, placed.left, free.bottom));
+      }
+      if (placed.right < free.right) {
+        pieces.add(new Rect(placed.right, free.top, free.right, free.bottom));
+      }
+      if (placed.top > free.top) {
+        pieces.add(new Rect(free.left, free.top, free.right, placed.top));
+      }
+      if (placed.bottom < free.bottom) {
+        pieces.add(new Rect(free.left, placed.bottom, free.right, free.bottom));
+      }
+    }
+    this.freeRects.removeAll(touched);
+    for (Rect piece : pieces) {
+      boolean covered = false;
+      for (Rect free : this.freeRects) {
+        if (free.contains(piece)) {
+          covered = true;
+          break;
+        }
+      }
+      if (covered) {
+        continue;
+      }
+      Iterator<Rect> it = this.freeRects.iterator();
+      while (it.hasNext()) {
+        if (piece.contains(it.next())) {
+          it.remove();
+        }
+      }
+      this.freeRects.add(piece);
+    }
+    Collections.sort(this.freeRects, this.rectComparator);
   }
 }
