@@ -82,8 +82,8 @@ public class SelectedUserAdapter extends RecyclerView.Adapter
 
   @Override
   public Filter getFilter() {
-    // The filter is created once and keeps users as of the first call. Later removals never reach
-    // it, so an empty query brings removed users back.
+    // The filter is created once and keeps users as of the first call. Users removed since the
+    // last result are dropped from that copy at the next filtering.
     if (filter == null) filter = new SelectedUserFilter(this, users, null);
     return filter;
   }
@@ -108,12 +108,15 @@ public class SelectedUserAdapter extends RecyclerView.Adapter
     public SelectedUserFilter(SelectedUserAdapter paramSelectedUserAdapter, List paramList, RemoveUserLayoutClickListener paramRemoveUserLayoutClickListener) {
       adapter = paramSelectedUserAdapter;
       originalUsers = new LinkedList(paramList);
-      filteredUsers = new ArrayList();
+      filteredUsers = new ArrayList(paramList);
     }
 
     @Override
     public Filter.FilterResults performFiltering(CharSequence paramCharSequence)
     {
+      for (User shownUser : filteredUsers) {
+        if (!adapter.selectedUsers.contains(shownUser)) originalUsers.remove(shownUser);
+      }
       filteredUsers.clear();
       Filter.FilterResults localFilterResults = new Filter.FilterResults();
       // The empty check runs before trim, so an all-space query matches everyone through
