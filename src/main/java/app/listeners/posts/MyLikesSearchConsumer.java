@@ -50,9 +50,12 @@ public final class MyLikesSearchConsumer implements Consumer {
                     .setInitialLoadSizeHint(10)
                     .build();
 
-            // Every query makes a new five-thread fetch pool and replaces the view model's
-            // executor.
-            ExecutorService executor = Executors.newFixedThreadPool(5);
+            // Queries share one five-thread fetch pool, created only when the view model has none
+            // that is still usable.
+            ExecutorService executor = viewModel.executor instanceof ExecutorService
+                    && !((ExecutorService) viewModel.executor).isShutdown()
+                    ? (ExecutorService) viewModel.executor
+                    : Executors.newFixedThreadPool(5);
             viewModel.executor = executor;
 
             viewModel.feedPopular = new LivePagedListBuilder<>(viewModel.postRepository, config)
