@@ -56,9 +56,11 @@ public final class MyPostsSearchLoader implements Consumer
             viewModel.postEntityRepository = new ThirdSearchPostSourceFactory(searchQuery);
 
             PagedList.Config config = (new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(10).build());
-            // A new pool of five threads is created per search and fills both executor slots of
-            // the builder below.
-            viewModel.executor = Executors.newFixedThreadPool(5);
+            // A pool of five threads is created on the first search and reused by later ones; it
+            // fills both executor slots of the builder below.
+            if (viewModel.executor == null) {
+                viewModel.executor = Executors.newFixedThreadPool(5);
+            }
 
             ThirdSearchPostSourceFactory pagedListFactory = viewModel.postEntityRepository;
             if (pagedListFactory == null) {
