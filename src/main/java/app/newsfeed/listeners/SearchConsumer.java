@@ -44,7 +44,9 @@ public final class SearchConsumer implements Consumer {
             // before.
             postListViewModel.dataSourceFactory = new PostSearchDataSourceFactory(keyword);
             PagedList.Config pagedListConfig = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(10).build();
-            postListViewModel.executor = Executors.newFixedThreadPool(5);
+            if (postListViewModel.executor == null) {
+                postListViewModel.executor = Executors.newFixedThreadPool(5);
+            }
             PostSearchDataSourceFactory bookmarkDataSourceFactory = postListViewModel.dataSourceFactory;
             if (bookmarkDataSourceFactory != null) {
                 PostRefreshCallback postRefreshCallback = new PostRefreshCallback(postListViewModel);
