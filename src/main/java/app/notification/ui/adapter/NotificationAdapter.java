@@ -82,6 +82,8 @@ public class NotificationAdapter extends PagedListAdapter {
         // PostOpenerCallback then needs getPost() to be non-null.
         if (notification.getNotification_type().equals("USER_POST")) {
             holder.parentLayout.setOnClickListener(new NotificationClickListener(this, notification));
+        } else {
+            holder.parentLayout.setOnClickListener(null);
         }
         String title = "" + notification;
 
@@ -89,10 +91,9 @@ public class NotificationAdapter extends PagedListAdapter {
         User author = notification.getAuthor();
 
         title = notification.getTitle();
-        // Author initials, e.g. "Ada" and "Lovelace" give "AL". Both names must be non-empty, or
-        // substring throws.
+        // Author initials, e.g. "Ada" and "Lovelace" give "AL". An empty name adds no initial.
         String authorPlaceHolder =
-                author.getFirst_name().substring(0, 1) + author.getLast_name().substring(0, 1);
+                firstLetter(author.getFirst_name()) + firstLetter(author.getLast_name());
 
         BitmapDrawable authorPlaceholder = UiHelper.createTextBitmap(context, authorPlaceHolder);
 
@@ -161,6 +162,7 @@ public class NotificationAdapter extends PagedListAdapter {
 
 
         }else {
+            holder.mediaHolder.setVisibility(View.GONE);
             // Without a post, a null description shows as "null", because string concatenation
             // renders null that way.
             title = notification.getTitle() + " : " + notification.getNotification_description();
@@ -170,6 +172,10 @@ public class NotificationAdapter extends PagedListAdapter {
                 .placeholder(authorPlaceholder).error(authorPlaceholder)
                 .into(holder.profileImage);
 
+    }
+
+    private static String firstLetter(String name) {
+        return TextUtils.isEmpty(name) ? "" : name.substring(0, 1);
     }
 
 
