@@ -39,7 +39,7 @@ public class CompanyItemClickListener implements AdapterView.OnItemClickListener
         for (int i = 0; i < activity.companyList.getChildCount(); i++) {
             LinearLayout ll = (LinearLayout) activity.companyList.getChildAt(i);
             CheckedTextView textView = (CheckedTextView) ll.getChildAt(0);
-            if (i == position) {
+            if (i + activity.companyList.getFirstVisiblePosition() == position) {
                 textView.setTypeface(ResourcesCompat.getFont(activity.context, R.font.sf_pro_display_bold));
             } else {
                 textView.setTypeface(ResourcesCompat.getFont(activity.context, R.font.sf_pro_display_regular));
