@@ -35,7 +35,7 @@ public class RoleItemClickListener implements AdapterView.OnItemClickListener {
                 activity.companyAdapter.notifyDataSetChanged();
 
                 int checked = activity.rolesList.getCheckedItemCount();
-                activity.roleCounts.add(activity.retryCount, checked - 1);
+                activity.roleCounts.set(activity.retryCount, checked - 1);
                 // Unchecking any role also unchecks select-all at position 0.
                 activity.rolesList.setItemChecked(0, false);
                 CompanyRoleCreatePost roleItem = activity.companyRoleItems.get(activity.retryCount);
@@ -48,7 +48,7 @@ public class RoleItemClickListener implements AdapterView.OnItemClickListener {
                 activity.companyAdapter.notifyDataSetChanged();
 
                 int checked = activity.rolesList.getCheckedItemCount();
-                activity.roleCounts.add(activity.retryCount, checked - 1);
+                activity.roleCounts.set(activity.retryCount, checked - 1);
 
                 // All role rows are checked. Example: 4 roles, list count 5; 4 checked equals 5 -
                 // 1, so select-all is checked, making 5, and the stored count is 5 - 1 = 4.
