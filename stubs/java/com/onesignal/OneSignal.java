@@ -10,9 +10,11 @@ import java.util.UUID;
 public class OneSignal {
 
     public interface NotificationOpenedHandler {
+        void notificationOpened(OSNotificationOpenResult result);
     }
 
     public interface NotificationReceivedHandler {
+        void notificationReceived(OSNotification notification);
     }
 
     public enum OSInFocusDisplayOption {

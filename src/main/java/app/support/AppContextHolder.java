@@ -2,6 +2,8 @@ package app.support;
 
 import android.content.Context;
 
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OneSignal;
 
 public class AppContextHolder implements OneSignal.NotificationReceivedHandler, OneSignal.NotificationOpenedHandler {
@@ -9,5 +11,13 @@ public class AppContextHolder implements OneSignal.NotificationReceivedHandler, 
     public AppContextHolder(Context context) {
         appContext=context;
         context.getSharedPreferences("androidhive-welcome", 0).edit();
+    }
+
+    @Override
+    public void notificationReceived(OSNotification notification) {
+    }
+
+    @Override
+    public void notificationOpened(OSNotificationOpenResult result) {
     }
 }
