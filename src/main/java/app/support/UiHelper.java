@@ -50,7 +50,7 @@ public class UiHelper {
         );
 
         ViewGroup.MarginLayoutParams params =
-                (CoordinatorLayout.LayoutParams) snackbar.getView().getLayoutParams();
+                (ViewGroup.MarginLayoutParams) snackbar.getView().getLayoutParams();
         params.setMargins(params.leftMargin + 30,
                 params.topMargin,
                 params.rightMargin + 30,
