@@ -173,8 +173,13 @@ public class GroupSelectAdapter extends RecyclerView.Adapter implements Filterab
         public void publishResults(CharSequence constraint, FilterResults results) {
             // The list is refilled in place rather than replaced, because allGroups is final and
             // items points to the same list.
+            Group selected = adapter.selectedPosition >= 0 && adapter.selectedPosition < adapter.allGroups.size()
+                    ? adapter.allGroups.get(adapter.selectedPosition) : null;
             adapter.allGroups.clear();
             adapter.allGroups.addAll((List<Group>) results.values);
+            adapter.selectedPosition = selected == null ? -1 : adapter.allGroups.indexOf(selected);
+            // A selected group that this filter leaves out is marked again by its id when it shows.
+            if (selected != null) adapter.searchQuery = selected.getGroup_id();
             adapter.notifyDataSetChanged();
         }
     }
