@@ -10,6 +10,7 @@ import app.feed.v0.NotificationListSourceFactory;
 import com.app.vedanta.models.Notification;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.MutableLiveData;
@@ -55,6 +56,14 @@ public class NotificationViewModel extends AndroidViewModel {
 
         // status of the current data source
         notificationStatus = Transformations.switchMap(dataSourceFactory.dataSourceLiveData, PostLiveDataMapper.INSTANCE);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (executor instanceof ExecutorService) {
+            ((ExecutorService) executor).shutdown();
+        }
     }
 
 }
