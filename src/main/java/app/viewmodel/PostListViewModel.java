@@ -185,5 +185,11 @@ public class PostListViewModel extends AndroidViewModel {
         return categoryPosts;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executor.shutdown();
+    }
+
 
 }
