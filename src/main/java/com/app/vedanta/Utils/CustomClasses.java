@@ -233,9 +233,8 @@ public class CustomClasses {
         String[] projection = {"_data"};
         Cursor query = context.getContentResolver().query(uri, projection, (String) null, (String[]) null, (String) null);
         if (query != null) {
-            int columnIndexOrThrow = query.getColumnIndexOrThrow(projection[0]);
-            query.moveToFirst();
-            path = query.getString(columnIndexOrThrow);
+            int columnIndex = query.getColumnIndex(projection[0]);
+            path = (columnIndex >= 0 && query.moveToFirst()) ? query.getString(columnIndex) : "";
         } else {
             path = "";
         }
