@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
@@ -349,6 +350,18 @@ public class UserBottomNavigationActivity extends AppCompatActivity {
         // Decides the whole layout: users get the notification tab in frame_container, everyone
         // else gets the dashboard in frame_container_admin.
         isUser = CustomClasses.isNotContributor();
+        // Tab fragments restored from a saved state are removed, so only the ones added below
+        // (and held in the fields) exist under tags "1" to "5".
+        if (savedInstanceState != null) {
+            FragmentTransaction removal = fragmentManager.beginTransaction();
+            for (String tag : new String[]{"1", "2", "3", "4", "5"}) {
+                Fragment restored = fragmentManager.findFragmentByTag(tag);
+                if (restored != null) {
+                    removal.remove(restored);
+                }
+            }
+            removal.commit();
+        }
         if (isUser) {
             // One transaction per fragment, each hidden except the feed, which is added last and
             // stays visible to match currentFragment. Tags: 1 feed, 2 dashboard, 3 activity, 4
