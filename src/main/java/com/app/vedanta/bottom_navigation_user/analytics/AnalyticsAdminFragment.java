@@ -260,7 +260,7 @@ public class AnalyticsAdminFragment extends Fragment {
         companies.setOnItemSelectedListener(new AnalyticsFragmentSpinnerListener(this));
 
         Calendar startCalendar = Calendar.getInstance();
-        startCalendar.set(Calendar.DAY_OF_MONTH, -90);
+        startCalendar.add(Calendar.DAY_OF_MONTH, -90);
         String startDates = dateFormat.format(startCalendar.getTime());
         startDateMillis = startCalendar.getTimeInMillis();
         fromDates.setText(startDates);
