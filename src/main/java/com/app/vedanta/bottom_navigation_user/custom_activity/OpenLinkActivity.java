@@ -33,6 +33,11 @@ public class OpenLinkActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             if (!TextUtils.isEmpty(getIntent().getDataString()))
                 openUrl(getIntent().getDataString().replace("myscheme://", "https://"));
+        } else {
+            webView.setWebViewClient(new WebViewClient());
+            webView.getSettings().setJavaScriptEnabled(true);
+            if (webView.restoreState(savedInstanceState) == null && !TextUtils.isEmpty(getIntent().getDataString()))
+                openUrl(getIntent().getDataString().replace("myscheme://", "https://"));
         }
 
         // Get intent
@@ -46,6 +51,12 @@ public class OpenLinkActivity extends AppCompatActivity {
                 openUrl(url);
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        webView.saveState(outState);
     }
 
     /**
