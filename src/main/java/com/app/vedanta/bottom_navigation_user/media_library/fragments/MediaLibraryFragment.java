@@ -110,8 +110,8 @@ public class MediaLibraryFragment extends Fragment {
 
         (viewModel.loadingPosts = MediaLibraryRepository.loadingState).observe(getViewLifecycleOwner(), new MediaLibraryLoadingObserver(this));
         (viewModel.refreshState = MediaLibraryRepository.refreshState).observe(getViewLifecycleOwner(), new MediaLibrarySignInObserver(this));
-        // Passes false, so a cursor kept from an earlier response is still sent with this request.
-        loadMedia(false);
+        // Passes true, so the cursor is reset and the request starts again from the beginning.
+        loadMedia(true);
 
         pullToRefresh.setOnRefreshListener(new MediaLibraryRefreshListener(this));
 
