@@ -57,7 +57,7 @@ public class MyActivityFragment extends Fragment {
      * pager empty.
      */
     public final void setupViewPager(ViewPager viewPager) {
-        pagerAdapter = new TabPagerAdapter(requireActivity().getSupportFragmentManager());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         String role = CryptoHelper.decrypt(session.preferences.getString("user_role", ""));
         switch (role) {
             case "contributor":
