@@ -102,6 +102,8 @@ public class AllPostsFragment extends Fragment {
 
     public PostActionListener progressHelper;
 
+    private ExecutorService executor;
+
     /**
      * Both the view model and its factory's data source may still be null, before setup or when
      * the guard below is false. In either case this does nothing.
@@ -143,7 +145,9 @@ public class AllPostsFragment extends Fragment {
             PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(10).build();
             // Five threads. The same pool is also stored on the view model and passed twice to f_2
             // below.
-            ExecutorService executor = Executors.newFixedThreadPool(5);
+            if (executor == null) {
+                executor = Executors.newFixedThreadPool(5);
+            }
             viewModel.executor = executor;
             UserPostDataSourceFactory factory = viewModel.postFactory;
             if (factory == null) {
@@ -207,6 +211,10 @@ public class AllPostsFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        if (executor != null) {
+            executor.shutdown();
+            executor = null;
+        }
 
     }
 
