@@ -144,7 +144,9 @@ public class MyLikesFragment extends Fragment {
             PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(10).build();
             // Five threads. The same pool is stored on the view model and passed twice to f_2
             // below.
-            ExecutorService executor = Executors.newFixedThreadPool(5);
+            ExecutorService executor = viewModel.executor instanceof ExecutorService
+                && !((ExecutorService) viewModel.executor).isShutdown()
+                ? (ExecutorService) viewModel.executor : Executors.newFixedThreadPool(5);
             viewModel.executor = executor;
             PostListSourceFactory factory = viewModel.postRepositoryImpl;
             if (factory == null) {
@@ -240,5 +242,14 @@ public class MyLikesFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (viewModel != null && viewModel.executor instanceof ExecutorService
+            && (getActivity() == null || !getActivity().isChangingConfigurations())) {
+            ((ExecutorService) viewModel.executor).shutdown();
+        }
     }
 }
