@@ -111,6 +111,8 @@ public class MyPostsFragment extends Fragment {
 
     public View rootView;
 
+    private ExecutorService fetchExecutor;
+
 
     public MyPostsFragment() {
     }
@@ -158,6 +160,7 @@ public class MyPostsFragment extends Fragment {
             // Five worker threads. The same pool is stored on the model and passed twice to f_2
             // below.
             ExecutorService executor = Executors.newFixedThreadPool(5);
+            fetchExecutor = executor;
             model.executor = executor;
             FeedPostDataSourceFactory factory = model.dataSourceFactory;
             if (factory == null) {
@@ -203,6 +206,7 @@ public class MyPostsFragment extends Fragment {
 
             // The scroll listener, refresh listener and actions dialog are attached anew each time
             // this block runs.
+            recyclerview.clearOnScrollListeners();
             recyclerview.addOnScrollListener(new MyPostsScrollListener(MyPostsFragment.this));
             pullToRefresh.setOnRefreshListener(new MyPostsRefreshListener(MyPostsFragment.this));
             loadingController = new PostActionsDialog(requireContext(), false, true, false, false, false, parent_my_activity).getCommentCallback();
@@ -221,6 +225,10 @@ public class MyPostsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (fetchExecutor != null) {
+            fetchExecutor.shutdown();
+            fetchExecutor = null;
+        }
         // Throws if this runs before any binding, since unbinder is then still null.
         unbinder.unbind();
     }
