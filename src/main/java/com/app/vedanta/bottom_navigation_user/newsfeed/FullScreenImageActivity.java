@@ -250,6 +250,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                 // The line count is known only after layout, so the check waits for the next
                 // layout pass and removes itself so it runs once. A 5-line caption is cut to 3
                 // lines with "read more" shown; 3 lines or fewer hide it.
+                tvDescription.setMaxLines(Integer.MAX_VALUE);
                 tvDescription.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
