@@ -340,7 +340,7 @@ public class SignUpActivity extends AppCompatActivity {
                     this.startLoading();
                     // Position 0 of each spinner holds placeholder text that must not pass as a
                     // choice.
-                    if (!TextUtils.isEmpty(this.signUpCompany.getSelectedItem().toString()) && !this.signUpCompany.getSelectedItem().toString().equals(this.getString(R.string.company))) {
+                    if (this.signUpCompany.getSelectedItem() != null && !TextUtils.isEmpty(this.signUpCompany.getSelectedItem().toString()) && !this.signUpCompany.getSelectedItem().toString().equals(this.getString(R.string.company))) {
                         if (!TextUtils.isEmpty(this.signUpLevels.getSelectedItem().toString()) && !this.signUpLevels.getSelectedItem().toString().equals(this.getString(R.string.levels))) {
                             if (TextUtils.isEmpty(this.etDesignation.getText())) {
                                 this.textInputLayoutDesignation.setError(this.getString(R.string.mandatory_field));
