@@ -438,9 +438,12 @@ public class Post {
 
         @Override
         public boolean areContentsTheSame(Post oldItem, Post newItem) {
-            // Contents are never compared. A post with a matching id always counts as unchanged,
-            // so a change to its other fields alone triggers no rebind through DiffUtil.
-            return true;
+            // Compares the text, counts and comment flag. A change to other fields alone triggers
+            // no rebind through DiffUtil.
+            return TextUtils.equals(oldItem.description, newItem.description)
+                    && oldItem.like_count == newItem.like_count
+                    && oldItem.view_count == newItem.view_count
+                    && oldItem.is_comment_enabled == newItem.is_comment_enabled;
         }
     };
 
