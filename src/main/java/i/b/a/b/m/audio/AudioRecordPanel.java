@@ -62,7 +62,11 @@ public class AudioRecordPanel {
         // A second call skips stop(), because the recorder field was set to null on the first
         // call.
         if (mediaRecorder != null) {
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                // stop() throws when no audio data was captured yet; release still follows.
+            }
             recorder.mediaRecorder.release();
             recorder.mediaRecorder = null;
             recorder.config = null;
