@@ -85,7 +85,7 @@ public class CommentActionListener implements CommentActionCallback {
         // Initials are the first letter of the first name plus the first letter of the last name,
         // e.g. names starting with A and B give "AB". The bitmap is used as both placeholder and
         // error image.
-        String initials = activity.currentUser.getFirst_name().substring(0, 1) + activity.currentUser.getLast_name().substring(0, 1);
+        String initials = UiHelper.initials(activity.currentUser.getFirst_name(), activity.currentUser.getLast_name());
         BitmapDrawable drawable = UiHelper.createTextBitmap(activity.context, initials);
         CommonUtils.loadImageWithPlaceholders(activity.context.getApplicationContext(), activity.currentUser.getProfile_url(), drawable, drawable, ivImage);
         PostViewModel2 viewModel = activity.viewModel;

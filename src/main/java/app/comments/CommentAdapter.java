@@ -68,9 +68,7 @@ public class CommentAdapter extends RecyclerSwipeAdapter {
             UiHelper.linkifyText(comment.getUser().getFirst_name() + " " + comment.getUser().getLast_name() + " " + comment.getText(), comment.getUser().getFirst_name() + " " + comment.getUser().getLast_name(), holder.nameView, context);
             // Initials take the first letter of each name; for example, first name Sam and last
             // name Lee give SL. An empty first or last name contributes no letter.
-            String firstName = comment.getUser().getFirst_name();
-            String lastName = comment.getUser().getLast_name();
-            String name = (firstName.isEmpty() ? "" : firstName.substring(0, 1)) + (lastName.isEmpty() ? "" : lastName.substring(0, 1));
+            String name = UiHelper.initials(comment.getUser().getFirst_name(), comment.getUser().getLast_name());
             BitmapDrawable placeholderDrawable = UiHelper.createTextBitmap(context, name);
             CommonUtils.loadImageWithThumbnail(context.getApplicationContext(), comment.getUser().getProfile_url(), placeholderDrawable, placeholderDrawable, holder.profileView);
         }

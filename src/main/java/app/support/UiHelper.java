@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.util.Patterns;
@@ -58,6 +59,15 @@ public class UiHelper {
         snackbar.getView().setLayoutParams(params);
 
         return snackbar;
+    }
+
+    /**
+     * The first letter of each non-empty name, e.g. "Ada" and "Lovelace" give "AL" and "Ada" with
+     * an empty last name gives "A".
+     */
+    static public String initials(String firstName, String lastName) {
+        return (TextUtils.isEmpty(firstName) ? "" : firstName.substring(0, 1))
+                + (TextUtils.isEmpty(lastName) ? "" : lastName.substring(0, 1));
     }
 
     /**

@@ -48,10 +48,7 @@ public class LikesAdapter extends RecyclerView.Adapter {
         LikeViewHolder viewHolder = (LikeViewHolder) holder;
         Post post = items.get(position);
         // Get user initials from the first letters of first and last name
-        String firstName = post.getUser().getFirst_name();
-        String lastName = post.getUser().getLast_name();
-        String userInitials = (TextUtils.isEmpty(firstName) ? "" : firstName.substring(0, 1))
-                + (TextUtils.isEmpty(lastName) ? "" : lastName.substring(0, 1));
+        String userInitials = UiHelper.initials(post.getUser().getFirst_name(), post.getUser().getLast_name());
         // Create a bitmap with the initials as a placeholder
         BitmapDrawable placeholderDrawable = UiHelper.createTextBitmap(context, userInitials);
         viewHolder.titleText.setText(post.getUser().getFirst_name() + " " +

@@ -129,9 +129,7 @@ public class PostAdapter extends PagedListAdapter {
         Post feed = useListSource ? posts.get(position) : getItem(position);
         if (feed != null) {
 
-            // Both author names must be non-empty, because substring(0, 1) throws on an empty
-            // string.
-            String initials = feed.getAuthor().getFirst_name().substring(0, 1) + feed.getAuthor().getLast_name().substring(0, 1);
+            String initials = UiHelper.initials(feed.getAuthor().getFirst_name(), feed.getAuthor().getLast_name());
             final BitmapDrawable bd = UiHelper.createTextBitmap(context, initials);
 
             if (feed.getExists())
@@ -184,8 +182,7 @@ public class PostAdapter extends PagedListAdapter {
 
             Gson gson = new GsonBuilder().create();
             User user = gson.fromJson(userSession.getUser(), User.class);
-            // The session user also needs non-empty first and last names.
-            String userInitials = user.getFirst_name().substring(0, 1) + user.getLast_name().substring(0, 1);
+            String userInitials = UiHelper.initials(user.getFirst_name(), user.getLast_name());
             final BitmapDrawable ubd = UiHelper.createTextBitmap(context, userInitials);
 
             if (showLikeButton)

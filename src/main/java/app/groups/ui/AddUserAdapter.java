@@ -42,9 +42,8 @@ public class AddUserAdapter extends RecyclerView.Adapter
     AddUserViewHolder localAddUserViewHolder = (AddUserViewHolder)paramViewHolder;
     final User localUser = (User)users.get(paramInt);
     localAddUserViewHolder.name.setText(localUser.getFirst_name() + " " + localUser.getLast_name());
-    // Builds initials from the first character of each name, e.g. "Ann" and "Lee" give "AL". An
-    // empty name throws StringIndexOutOfBoundsException.
-    String str = localUser.getFirst_name().substring(0, 1) + localUser.getLast_name().substring(0, 1);
+    // Builds initials from the first character of each name, e.g. "Ann" and "Lee" give "AL".
+    String str = UiHelper.initials(localUser.getFirst_name(), localUser.getLast_name());
     BitmapDrawable localBitmapDrawable = UiHelper.createTextBitmap(context, str);
     ((RequestBuilder)((RequestBuilder)Glide.with(context.getApplicationContext()).load(localUser.getProfile_url()).placeholder(localBitmapDrawable)).error(localBitmapDrawable)).into(localAddUserViewHolder.profileImage);
 

@@ -53,8 +53,7 @@ public class AddUserListAdapter extends BaseAdapter
     // The add button is hidden (8 is View.GONE), so rows here offer no add action.
     localCircularImageView2.setVisibility(8);
     localTextView.setText(localUser.getFirst_name() + " " + localUser.getLast_name());
-    // Uses the same initials rule as AddUserAdapter, so both names must be non-empty.
-    String str = localUser.getFirst_name().substring(0, 1) + localUser.getLast_name().substring(0, 1);
+    String str = UiHelper.initials(localUser.getFirst_name(), localUser.getLast_name());
     BitmapDrawable localBitmapDrawable = UiHelper.createTextBitmap(context, str);
     ((RequestBuilder)((RequestBuilder)Glide.with(context.getApplicationContext()).load(localUser.getProfile_url()).placeholder(localBitmapDrawable)).error(localBitmapDrawable)).into(localCircularImageView1);
     return localView;

@@ -54,8 +54,7 @@ public class SelectedUserAdapter extends RecyclerView.Adapter
 
     localSelectedUserViewHolder.name.setText(localUser.getFirst_name() + " " + localUser.getLast_name());
 
-    // Both names must be non-empty for the initials, e.g. "Ann" and "Lee" give "AL".
-    String str = localUser.getFirst_name().substring(0, 1) + localUser.getLast_name().substring(0, 1);
+    String str = UiHelper.initials(localUser.getFirst_name(), localUser.getLast_name());
     BitmapDrawable localBitmapDrawable = UiHelper.createTextBitmap(context, str);
 
     ((RequestBuilder)((RequestBuilder)Glide.with(context.getApplicationContext())

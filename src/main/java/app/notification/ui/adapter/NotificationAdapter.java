@@ -93,7 +93,7 @@ public class NotificationAdapter extends PagedListAdapter {
         title = notification.getTitle();
         // Author initials, e.g. "Ada" and "Lovelace" give "AL". An empty name adds no initial.
         String authorPlaceHolder =
-                firstLetter(author.getFirst_name()) + firstLetter(author.getLast_name());
+                UiHelper.initials(author.getFirst_name(), author.getLast_name());
 
         BitmapDrawable authorPlaceholder = UiHelper.createTextBitmap(context, authorPlaceHolder);
 
@@ -172,10 +172,6 @@ public class NotificationAdapter extends PagedListAdapter {
                 .placeholder(authorPlaceholder).error(authorPlaceholder)
                 .into(holder.profileImage);
 
-    }
-
-    private static String firstLetter(String name) {
-        return TextUtils.isEmpty(name) ? "" : name.substring(0, 1);
     }
 
 

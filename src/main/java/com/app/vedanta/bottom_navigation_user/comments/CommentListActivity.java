@@ -140,8 +140,8 @@ public class CommentListActivity extends AppCompatActivity {
       linearLayoutMain.setOnTouchListener(new CommentReloadTaskTwo(this, context));
 
       // Builds initials from the first letters of the first and last names, e.g. "Ab" and "Cd"
-      // give "AC". Both names must be non-empty, or substring throws.
-      String poster = post.getAuthor().getFirst_name().substring(0, 1) + post.getAuthor().getLast_name().substring(0, 1);
+      // give "AC".
+      String poster = UiHelper.initials(post.getAuthor().getFirst_name(), post.getAuthor().getLast_name());
       BitmapDrawable bitmapDrawable = UiHelper.createTextBitmap(context, poster);
       CommonUtils.loadImageWithThumbnail(context.getApplicationContext(), post.getAuthor().getProfile_url(), bitmapDrawable, bitmapDrawable, ivProfile);
 
@@ -151,7 +151,7 @@ public class CommentListActivity extends AppCompatActivity {
       // are read next.
       currentUser = gson.fromJson(myRepsAsString, User.class);
 
-      String commentInitials = currentUser.getFirst_name().substring(0, 1) + currentUser.getLast_name().substring(0, 1);
+      String commentInitials = UiHelper.initials(currentUser.getFirst_name(), currentUser.getLast_name());
       BitmapDrawable bitmapUserDrawable = UiHelper.createTextBitmap(context, commentInitials);
       CommonUtils.loadImageWithThumbnail(context.getApplicationContext(), currentUser.getProfile_url(), bitmapUserDrawable, bitmapUserDrawable, ivUserProfile);
 

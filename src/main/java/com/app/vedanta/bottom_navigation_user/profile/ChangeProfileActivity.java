@@ -117,9 +117,8 @@ public class ChangeProfileActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
 
-        // Both names must be non-empty, or substring(0, 1) throws. For example, "Jane" and "Doe"
-        // give "JD".
-        String initials = user.getFirst_name().substring(0, 1) + user.getLast_name().substring(0, 1);
+        // For example, "Jane" and "Doe" give "JD".
+        String initials = UiHelper.initials(user.getFirst_name(), user.getLast_name());
         //create the text bitmap to use it as placeholder or error
         BitmapDrawable textBitmap = UiHelper.createTextBitmap(context, initials);
 
@@ -155,7 +154,7 @@ public class ChangeProfileActivity extends AppCompatActivity {
                 break;
             case R.id.iv_delete:
 
-                String initials = user.getFirst_name().substring(0, 1) + user.getLast_name().substring(0, 1);
+                String initials = UiHelper.initials(user.getFirst_name(), user.getLast_name());
                 //create the text bitmap to use it as placeholder or error
                 BitmapDrawable textBitmap = UiHelper.createTextBitmap(context, initials);
                 // Null marks a removal. Done compares it with originalProfileUrl, and
@@ -326,7 +325,7 @@ public class ChangeProfileActivity extends AppCompatActivity {
                     picturePath = CustomClasses.getPathFromUri(context, mImageUri);
                     cursor.close();
                     user.setProfile_url(picturePath);
-                    String initials = user.getFirst_name().substring(0, 1) + user.getLast_name().substring(0, 1);
+                    String initials = UiHelper.initials(user.getFirst_name(), user.getLast_name());
                     //create the text bitmap to use it as placeholder or error
                     BitmapDrawable textBitmap = UiHelper.createTextBitmap(context, initials);
 
@@ -349,7 +348,7 @@ public class ChangeProfileActivity extends AppCompatActivity {
                     picturePath = previewImageUri.toString();
                     picturePath = CustomClasses.getPathFromUri(context, Uri.parse(picturePath));
                     user.setProfile_url(picturePath);
-                    String initials = user.getFirst_name().substring(0, 1) + user.getLast_name().substring(0, 1);
+                    String initials = UiHelper.initials(user.getFirst_name(), user.getLast_name());
                     //create the text bitmap to use it as placeholder or error
                     BitmapDrawable textBitmap = UiHelper.createTextBitmap(context, initials);
 

@@ -317,9 +317,8 @@ public final void populateFields() {
     if (!TextUtils.isEmpty(originalDesignation)) {
       etDesignation.setText(originalDesignation);
     }
-    // The placeholder shows the initials, e.g. "Asha" and "Kumar" give "AK". Both names must be
-    // non-empty, or substring(0, 1) throws.
-    BitmapDrawable placeHolder = UiHelper.createTextBitmap(EditProfileActivity.this, currentUser.getFirst_name().substring(0, 1)+currentUser.getLast_name().substring(0, 1));
+    // The placeholder shows the initials, e.g. "Asha" and "Kumar" give "AK".
+    BitmapDrawable placeHolder = UiHelper.createTextBitmap(EditProfileActivity.this, UiHelper.initials(currentUser.getFirst_name(), currentUser.getLast_name()));
     RequestBuilder requestBuilder =
             (RequestBuilder) ((RequestBuilder) Glide.with(context.getApplicationContext())
                     .load(currentUser.getProfile_url())

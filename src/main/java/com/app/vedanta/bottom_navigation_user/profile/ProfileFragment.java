@@ -349,8 +349,7 @@ public class ProfileFragment extends Fragment {
             tvEmail.setText(user.getEmail());
             // Initials are the first letters of first and last name, e.g. "Sam" and "Roy" give
             // "SR".
-            String s = user.getFirst_name().substring(0, Math.min(1, user.getFirst_name().length())) +
-                    user.getLast_name().substring(0, Math.min(1, user.getLast_name().length()));
+            String s = UiHelper.initials(user.getFirst_name(), user.getLast_name());
             // Initials image shown while loading and when the profile picture fails
             final BitmapDrawable bitmapDrawable = UiHelper.createTextBitmap(context, s);
             // The application context ties the image load to the app, not to this fragment.
