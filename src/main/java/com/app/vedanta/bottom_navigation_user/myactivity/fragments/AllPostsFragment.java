@@ -189,6 +189,7 @@ public class AllPostsFragment extends Fragment {
             viewModel.status.observe(getViewLifecycleOwner(),
                 new AllPostsLoadingObserver(this));
 
+            recyclerview.clearOnScrollListeners();
             recyclerview.addOnScrollListener(new AllPostsScrollListener(this));
             pullToRefresh.setOnRefreshListener(new AllPostsRefreshListener(this));
 

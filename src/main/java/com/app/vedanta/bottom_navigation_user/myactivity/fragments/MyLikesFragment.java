@@ -163,6 +163,7 @@ public class MyLikesFragment extends Fragment {
             viewModel.loadingPopular.observe(getViewLifecycleOwner(),
                 new MyLikesEmptyObserver(this));
 
+            recyclerview.clearOnScrollListeners();
             recyclerview.addOnScrollListener(new MyLikesScrollListener(this));
 
             viewModel.feedStatus.observe(getViewLifecycleOwner(), new MyLikesStateObserver2(this));
