@@ -9,6 +9,7 @@ import app.feed.v0.HashtagPostDataSourceFactory;
 import com.app.vedanta.models.Post;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
@@ -27,5 +28,13 @@ public class PostListViewModel2 extends AndroidViewModel {
 
   public PostListViewModel2(Application application) {
     super(application);
+  }
+
+  @Override
+  protected void onCleared() {
+    super.onCleared();
+    if (executor instanceof ExecutorService) {
+      ((ExecutorService) executor).shutdown();
+    }
   }
 }
