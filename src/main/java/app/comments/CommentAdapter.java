@@ -142,6 +142,7 @@ public class CommentAdapter extends RecyclerSwipeAdapter {
         // These listeners are created on each bind and capture this holder. The layout listener
         // removes itself after one pass, so it measures the text that was just set.
         holder.readMoreView.setOnClickListener(new CommentReadMoreClickListener(CommentAdapter.this, holder));
+        holder.nameView.setMaxLines(Integer.MAX_VALUE);
         holder.nameView.getViewTreeObserver().addOnGlobalLayoutListener(new CommentTextLayoutListener(CommentAdapter.this, holder));
     }
 
