@@ -124,9 +124,8 @@ public class AnalyticsAdminActivity extends AppCompatActivity {
         // This local shadows the calendar field. The field keeps the time taken above and seeds
         // the date picker.
         Calendar calendar = Calendar.getInstance();
-        // Calendar is lenient: day 0 is the last day of the previous month, so day -90 lands 91
-        // days before the 1st of this month.
-        calendar.set(calendar.DAY_OF_MONTH, -90);
+        // The range starts 90 days before today.
+        calendar.add(Calendar.DAY_OF_MONTH, -90);
         String formattedLastDate = dateFormat.format(calendar.getTime());
         fromMillis = calendar.getTimeInMillis();
         fromDates.setText(formattedLastDate);
