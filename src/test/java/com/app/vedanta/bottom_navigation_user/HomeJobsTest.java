@@ -95,6 +95,17 @@ public class HomeJobsTest {
   }
 
   @Test
+  public void aTurnedHomeScreenHoldsEachTabOnce() throws Exception {
+    AppTestSupport.nextStarted(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+    Intent signedIn = AppTestSupport.signIn("user@corp-alpha.example");
+    UserBottomNavigationActivity home =
+        Robolectric.buildActivity(UserBottomNavigationActivity.class, signedIn).setup().recreate().get();
+    assertEquals(4, home.getSupportFragmentManager().getFragments().size());
+    assertTrue(home.getSupportFragmentManager().findFragmentByTag("1") == home.newsFeedFragment);
+    assertTrue(home.newsFeedFragment.isVisible() && !home.profileFragment.isVisible());
+  }
+
+  @Test
   public void contributorGetsAdminTabsBellCountAndPostResultDialog() throws Exception {
     UserBottomNavigationActivity home = home("contributor@corp-beta.example");
     NewsFeedFragment feed = feed(home);

@@ -220,6 +220,13 @@ public class AnalyticsJobsTest {
     return (AnalyticsAdminActivity) open(nextStarted(home));
   }
 
+  /** The default start of a range: 90 days before today. */
+  static String ninetyDaysAgo() {
+    Calendar start = Calendar.getInstance();
+    start.add(Calendar.DAY_OF_MONTH, -90);
+    return new SimpleDateFormat("dd-MM-yyyy").format(start.getTime());
+  }
+
   static JsonObject range(String userId, long from, long to) throws Exception {
     return server("prod_mobile_post-v2", "analyticsdatav2",
         "{\"user_id\":[\"" + userId + "\"],\"start_date\":" + from + ",\"end_date\":" + to + "}").getAsJsonObject("content");
@@ -238,6 +245,7 @@ public class AnalyticsJobsTest {
     assertFalse(page.contains("[@width]") || page.contains("[@height]"));
     assertEquals(View.GONE, analytics.error.getVisibility());
     assertTrue(analytics.companies.getAdapter().getCount() > 0);
+    assertEquals(ninetyDaysAgo(), analytics.fromDates.getText().toString());
 
     // A later start date (today) narrows the range and asks again.
     analytics.fromDates.performClick();
@@ -289,6 +297,7 @@ public class AnalyticsJobsTest {
       pass(Duration.ofMillis(20));
       return analytics.webView != null && shadowOf(analytics.webView).getLastLoadDataWithBaseURL() != null;
     });
+    assertEquals(ninetyDaysAgo(), analytics.fromDates.getText().toString());
     JsonObject expected = range("3", analytics.startDateMillis, analytics.endDateMillis);
     assertEquals(expected.get("noOfLike").getAsString(), analytics.tvLikesNumber.getText().toString());
     assertEquals(expected.get("noOfView").getAsString(), analytics.tvViewsNumber.getText().toString());
