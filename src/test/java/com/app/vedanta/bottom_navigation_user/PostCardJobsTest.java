@@ -20,6 +20,7 @@ import com.app.aapkaanil.AppTestSupport;
 import com.app.aapkaanil.R;
 import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
 import com.google.gson.JsonObject;
+import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -200,6 +201,17 @@ public class PostCardJobsTest {
     Intent list = openMedia(home, feed, 7, R.id.iv_image);
     assertTrue(list.getComponent().getClassName().endsWith("OpenMediaInListActivity"));
     AppTestSupport.open(list);
+  }
+
+  @Test
+  public void fiveImagesShowThreeCellsTheLastCountingTheRest() throws Exception {
+    String image = "{\"type\":\"image\",\"url\":\"" + stub.server.StubServer.start().baseUrl() + "/example-prod/postAssets/3_a.jpg\"}";
+    server("addpost", "{\"user_id\":\"3\",\"description\":\"Five\",\"post_type\":\"multiple_images\",\"access_type\":\"Everyone\",\"assets\":["
+        + String.join(",", Collections.nCopies(5, image)) + "]}");
+    RecyclerView media = card(feed(home("user@corp-alpha.example")), 0).findViewById(R.id.multiple_click_recycler_view);
+    NewsFeedJobsTest.layout(media, 2000);
+    assertEquals(3, media.getAdapter().getItemCount());
+    assertEquals("+2", ((TextView) media.getChildAt(2).findViewById(R.id.tv_post_count)).getText().toString());
   }
 
   @Test

@@ -83,6 +83,8 @@ public class MyActivityJobsTest {
     assertEquals(List.of("My Likes"), titles(tabs));
     MyLikesFragment likes = (MyLikesFragment) tabs.pagerAdapter.getItem(0);
     assertEquals(List.of("102", "101"), ids(() -> likes.adapter, 2));
+    // A liked post's card shows no like, comment or menu actions here.
+    assertEquals(View.GONE, CommentsJobsTest.row(likes.recyclerview, 0).findViewById(R.id.bottom_view).getVisibility());
 
     likes.searchview.setQuery("townhall", false);
     assertEquals(List.of("102"), ids(() -> likes.adapter, 1));

@@ -24,6 +24,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.provider.OpenableColumns;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ import com.app.vedanta.bottom_navigation_user.UserBottomNavigationActivity;
 import app.forum.data.ArticleRepository;
 import app.forum.data.ForumViewModel;
 import com.google.gson.JsonObject;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -137,12 +139,31 @@ public class CreatePostJobsTest {
   /** Picks the file in the gallery through the composer's media chooser ("pick" of the given button). */
   public static void pickFromGallery(CreatePostActivity create, int button, File file) {
     Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+    pick(create, button, MediaStoreStandIn.add(file));
+  }
+
+  /** Picks the content through the composer's media chooser ("pick" of the given button). */
+  static void pick(CreatePostActivity create, int button, Uri content) {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     click(create.findViewById(button));
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_one).performClick();
     Intent picker = shadowOf(create).getNextStartedActivityForResult().intent;
     shadowOf(create).getNextStartedActivity();
-    shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(MediaStoreStandIn.add(file)));
+    shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(content));
+  }
+
+  /** A gallery whose content has no file path (no _data column), as a cloud gallery's. */
+  public static class PathlessGallery extends ContentProvider {
+    @Override public boolean onCreate() { return true; }
+    @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+      MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
+      cursor.addRow(new Object[] {"clip.mp4"});
+      return cursor;
+    }
+    @Override public String getType(Uri uri) { return "video/mp4"; }
+    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+    @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+    @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
   }
 
   /** Clicks the view and lets the main looper run (ButterKnife's clicks ignore a click until it has). */
@@ -280,6 +301,17 @@ public class CreatePostJobsTest {
     pickFromGallery(create, R.id.iv_video, picture("clip.mp4"));
     assertEquals("video", create.assets.get(0).getType());
     assertTrue(create.assets.get(0).getUrl().endsWith("clip.mp4"));
+  }
+
+  @Test
+  public void picksAVideoThatTheGalleryGivesWithoutAFilePath() throws Exception {
+    CreatePostActivity create = openComposer(startAsContributor());
+    Robolectric.setupContentProvider(PathlessGallery.class, "gallery");
+    Uri clip = Uri.parse("content://gallery/videos/1");
+    shadowOf(create.getContentResolver()).registerInputStreamSupplier(clip, () -> new ByteArrayInputStream(new byte[] {1, 2, 3}));
+    pick(create, R.id.iv_video, clip);
+    assertEquals("video", create.assets.get(0).getType());
+    assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(create.assets.get(0).getUrl()).toPath()));
   }
 
   @Test
