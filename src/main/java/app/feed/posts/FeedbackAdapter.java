@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.aapkaanil.R;
 import com.app.vedanta.models.FeedbackDesign;
 
-import i.b.a.b.m.callbacks.FeedbackListener;
+import app.callbacks.FeedbackListener;
 
 import java.util.ArrayList;
 import java.util.List;

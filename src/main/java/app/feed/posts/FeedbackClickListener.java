@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.vedanta.models.FeedbackDesign;
 
-import i.b.a.b.m.callbacks.FeedbackListener;
+import app.callbacks.FeedbackListener;
 
 /**
  * Applies the tapped feedback design to the post row that owns this adapter.

@@ -21,7 +21,7 @@ import com.otaliastudios.autocomplete.RecyclerViewPresenter;
 
 import app.forum.data.ArticleRepository;
 import app.newsfeed.listeners.DialogDismissListener;
-import i.b.a.b.m.callbacks.HashtagListener;
+import app.callbacks.HashtagListener;
 import app.viewmodel.ReplyViewModel;
 
 import java.util.ArrayList;

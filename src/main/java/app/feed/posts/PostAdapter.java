@@ -34,8 +34,8 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import app.comments.CommentActionCallback;
 import app.comments.CommentAdapter;
-import i.b.a.b.m.callbacks.FeedbackListener;
-import i.b.a.b.m.callbacks.PostActionListener;
+import app.callbacks.FeedbackListener;
+import app.callbacks.PostActionListener;
 import app.helpers.AppHelpers;
 import app.support.UiHelper;
 import app.support.WelcomePreferences;

@@ -2,7 +2,7 @@ package app.feed.posts;
 
 import com.app.vedanta.models.Post;
 
-import i.b.a.b.m.callbacks.FeedbackListener;
+import app.callbacks.FeedbackListener;
 
 /**
  * Holds the adapter, holder and post from a single bind for the feedback picker.

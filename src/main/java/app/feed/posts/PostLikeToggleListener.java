@@ -5,7 +5,7 @@ import android.view.View;
 import com.app.aapkaanil.R;
 import com.app.vedanta.models.Post;
 
-import i.b.a.b.m.callbacks.PostActionListener;
+import app.callbacks.PostActionListener;
 import app.post.ui.PostTrackerImpl;
 
 /**

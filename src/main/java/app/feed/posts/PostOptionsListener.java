@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.post.ui.PostActionsDialog;
 import app.post.ui.PostTrackerImpl;
 import app.core.main.ui.feed.SendMessageListener;
-import i.b.a.b.m.callbacks.PostActionListener;
+import app.callbacks.PostActionListener;
 
 /**
  * The three checks are independent, so one tap can open the send sheet and the options menus

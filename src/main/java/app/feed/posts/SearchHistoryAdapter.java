@@ -13,7 +13,7 @@ import com.app.aapkaanil.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import i.b.a.b.m.callbacks.RecordingCallback;
+import app.callbacks.RecordingCallback;
 
 /**
  * Shows at most the first five saved search queries. Tapping one runs it again in the host's

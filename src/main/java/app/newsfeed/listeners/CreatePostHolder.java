@@ -2,7 +2,7 @@ package app.newsfeed.listeners;
 
 import com.app.vedanta.bottom_navigation_user.newsfeed.CreatePostActivity;
 
-import i.b.a.b.m.callbacks.MediaListener;
+import app.callbacks.MediaListener;
 
 /**
  * Holds the create-post activity for media callbacks and declares no overrides of its own.

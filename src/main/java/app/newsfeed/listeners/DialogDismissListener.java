@@ -3,7 +3,7 @@ package app.newsfeed.listeners;
 import com.app.vedanta.bottom_navigation_user.newsfeed.CreatePostActivity;
 import com.otaliastudios.autocomplete.Autocomplete;
 
-import i.b.a.b.m.callbacks.HashtagListener;
+import app.callbacks.HashtagListener;
 
 public class DialogDismissListener implements HashtagListener {
     public final CreatePostActivity activity;

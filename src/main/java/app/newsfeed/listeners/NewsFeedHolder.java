@@ -2,7 +2,7 @@ package app.newsfeed.listeners;
 
 import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
 
-import i.b.a.b.m.callbacks.RecordingCallback;
+import app.callbacks.RecordingCallback;
 
 /**
  * Keeps the fragment for recording callbacks and declares no overrides itself.

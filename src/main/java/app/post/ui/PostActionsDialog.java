@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.LifecycleOwner;
 
-import i.b.a.b.m.callbacks.PostActionListener;
+import app.callbacks.PostActionListener;
 import app.forum.data.ForumViewModel;
 import app.forum.data.PostLogObserver;
 import app.myactivity.dialogs.LikesDialogHolder;

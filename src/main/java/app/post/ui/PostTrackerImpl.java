@@ -2,7 +2,7 @@ package app.post.ui;
 
 import com.app.vedanta.models.Post;
 
-import i.b.a.b.m.callbacks.PostActionListener;
+import app.callbacks.PostActionListener;
 
 /**
  * The post actions a feed adapter gets from PostActionsDialog.getCommentCallback(). It keeps the

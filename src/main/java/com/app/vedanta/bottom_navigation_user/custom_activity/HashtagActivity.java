@@ -32,7 +32,7 @@ import app.post.ui.PostActionsDialog;
 import app.viewmodel.PostBoundaryCallback2;
 import app.viewmodel.PostListViewModel2;
 import app.viewmodel.UserLiveDataMapper;
-import i.b.a.b.m.callbacks.PostActionListener;
+import app.callbacks.PostActionListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;

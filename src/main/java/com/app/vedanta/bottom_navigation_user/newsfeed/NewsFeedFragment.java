@@ -53,8 +53,8 @@ import app.newsfeed.listeners.SearchConsumer;
 import app.newsfeed.listeners.SearchHistoryConsumer;
 import app.feed.posts.PostAdapter;
 import app.feed.posts.SearchHistoryAdapter;
-import i.b.a.b.m.callbacks.PostActionListener;
-import i.b.a.b.m.callbacks.RecordingCallback;
+import app.callbacks.PostActionListener;
+import app.callbacks.RecordingCallback;
 import app.post.ui.PostActionsDialog;
 import app.viewmodel.PostListViewModel;
 

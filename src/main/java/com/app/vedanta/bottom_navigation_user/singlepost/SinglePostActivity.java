@@ -80,7 +80,7 @@ import app.support.WelcomePreferences;
 import app.myactivity.adapters.CompanyRoleAdapter;
 import app.post.ui.PostActionsDialog;
 import app.feed.posts.PostAdapter;
-import i.b.a.b.m.callbacks.PostActionListener;
+import app.callbacks.PostActionListener;
 import app.singlepost.listeners.DatePickerShowListener;
 import app.singlepost.listeners.DialogCloseListener;
 import app.singlepost.listeners.DialogDismissListener;

@@ -17,7 +17,7 @@ import com.app.vedanta.bottom_navigation_user.singlepost.SinglePostActivity;
 import com.app.vedanta.models.Post;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
-import i.b.a.b.m.audio.AudioRecordPanel;
+import app.media.audio.AudioRecordPanel;
 import java.util.Arrays;
 import android.content.ContentProvider;
 import android.content.ContentValues;

@@ -26,7 +26,7 @@ import com.app.vedanta.Utils.CustomClasses;
 
 import app.feed.v0.UserPostDataSourceFactory;
 import app.support.UiHelper;
-import i.b.a.b.m.callbacks.PostActionListener;
+import app.callbacks.PostActionListener;
 import app.feed.posts.PostAdapter;
 import app.listeners.posts.AllPostsAdapterObserver;
 import app.listeners.posts.AllPostsEmptyQueryConsumer;

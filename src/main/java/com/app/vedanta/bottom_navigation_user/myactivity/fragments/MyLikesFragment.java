@@ -26,7 +26,7 @@ import com.app.vedanta.Utils.CustomClasses;
 
 import app.feed.v0.PostListSourceFactory;
 import app.support.UiHelper;
-import i.b.a.b.m.callbacks.PostActionListener;
+import app.callbacks.PostActionListener;
 import app.feed.posts.PostAdapter;
 import app.listeners.posts.LikesQueryNotEmpty;
 import app.listeners.posts.MyLikesEmptyObserver;

@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import i.b.a.b.m.callbacks.PostActionListener;
+import app.callbacks.PostActionListener;
 import app.listeners.posts.MyPostsNoPostObserver;
 import app.listeners.posts.MyPostsPagedObserver;
 import app.listeners.posts.MyPostsQueryAdder;

@@ -1,4 +1,4 @@
-package i.b.a.b.m.callbacks;
+package app.callbacks;
 
 /**
  * Declares no methods. Users cast it to app.newsfeed.listeners.DialogDismissListener.

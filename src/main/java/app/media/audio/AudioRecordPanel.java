@@ -1,4 +1,4 @@
-package i.b.a.b.m.audio;
+package app.media.audio;
 
 import android.app.Dialog;
 import android.media.MediaRecorder;
@@ -11,7 +11,7 @@ import com.app.vedanta.bottom_navigation_user.newsfeed.CreatePostActivity;
 import app.support.Stopwatch;
 import audiorecorder.AudioRecorder;
 import app.newsfeed.listeners.CreatePostHolder;
-import i.b.a.b.m.callbacks.MediaListener;
+import app.callbacks.MediaListener;
 
 /**
  * Recording state shared by the audio listeners. isRecording and dialog are static, so every panel

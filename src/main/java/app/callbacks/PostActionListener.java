@@ -1,4 +1,4 @@
-package i.b.a.b.m.callbacks;
+package app.callbacks;
 
 import com.app.vedanta.models.Post;
 

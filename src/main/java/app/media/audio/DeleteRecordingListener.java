@@ -1,4 +1,4 @@
-package i.b.a.b.m.audio;
+package app.media.audio;
 
 import android.view.View;
 
