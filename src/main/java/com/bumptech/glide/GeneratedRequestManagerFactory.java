@@ -1,4 +1,4 @@
-package i.d.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-public final class a implements RequestManagerRetriever.RequestManagerFactory {
+public final class GeneratedRequestManagerFactory implements RequestManagerRetriever.RequestManagerFactory {
 
   @Override
   public RequestManager build(Glide loader, final Lifecycle lifecycle,
