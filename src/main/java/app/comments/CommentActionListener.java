@@ -108,7 +108,7 @@ public class CommentActionListener implements CommentActionCallback {
 
     @Override
     public void onProfileClick(final Comment comment) {
-        activity.y(comment.getUser(), activity.context);
+        activity.openAuthorProfile(comment.getUser(), activity.context);
 
     }
 

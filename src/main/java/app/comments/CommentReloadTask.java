@@ -40,7 +40,7 @@ public class CommentReloadTask extends SwipeTouchListener {
         // Without this check, a downward swipe would finish the activity while the list is away
         // from its start.
         if (activity.autoScroll) {
-            activity.x();
+            activity.finishWithPost();
         }
     }
 

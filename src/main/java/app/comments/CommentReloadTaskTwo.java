@@ -37,7 +37,7 @@ public class CommentReloadTaskTwo extends SwipeTouchListener {
     public void onSwipeDown() {
         // autoScroll is kept up to date by CommentScrollListener on every scroll.
         if (activity.autoScroll) {
-            activity.x();
+            activity.finishWithPost();
         }
     }
 

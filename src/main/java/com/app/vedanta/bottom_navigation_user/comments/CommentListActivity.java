@@ -122,7 +122,7 @@ public class CommentListActivity extends AppCompatActivity {
     // With no intent, nothing below runs, so post, userPrefs and viewModel stay null.
     if (intent != null) {
       String strObjPost = intent.getStringExtra("post");
-      // This is -1 when the caller sent no position, and x() returns it unchanged.
+      // This is -1 when the caller sent no position, and finishWithPost() returns it unchanged.
       selectedPosition = intent.getIntExtra("position", -1);
       boolean isFocus = intent.getBooleanExtra("is_focus", false);
       // The screen opens with the comment box focused only when the caller asked for it.
@@ -207,10 +207,10 @@ public class CommentListActivity extends AppCompatActivity {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.iv_back:
-        x();
+        finishWithPost();
         break;
       case R.id.iv_profile:
-        y(post.getAuthor(), context);
+        openAuthorProfile(post.getAuthor(), context);
         break;
       case R.id.tv_post:
         // The text is trimmed before sending, and the hashtags are taken from the same trimmed
@@ -236,14 +236,14 @@ public class CommentListActivity extends AppCompatActivity {
 
   @Override
   public void onBackPressed() {
-    x();
+    finishWithPost();
   }
 
   /**
    * Returns the current post and its list position as RESULT_OK, then closes. setResult must come
    * before finish to be delivered.
    */
-  public void x() {
+  public void finishWithPost() {
     UiHelper.hideKeyboard(CommentListActivity.this);
     Intent intent = new Intent();
     intent.putExtra("post", new Gson().toJson(post));
@@ -255,7 +255,7 @@ public class CommentListActivity extends AppCompatActivity {
   /**
    * Opens the author's profile. Each field travels as its own extra rather than as the whole User.
    */
-  public void y(User author, Context context) {
+  public void openAuthorProfile(User author, Context context) {
     Intent intent = new Intent(context, AdminProfileActivity.class);
     intent.putExtra("profile_pic", author.getProfile_url());
     intent.putExtra("first_name", author.getFirst_name());
