@@ -4,7 +4,7 @@ import com.app.vedanta.models.Post;
 import androidx.paging.PagedList;
 
 /**
- * a() sets loadingLikes on the PostFeedViewModel this callback was built with.
+ * onZeroItemsLoaded() sets loadingLikes on the PostFeedViewModel this callback was built with.
  */
 public class ArchiveBoundaryCallback extends PagedList.BoundaryCallback<Post> {
 

@@ -4,7 +4,7 @@ import com.app.vedanta.models.Post;
 import androidx.paging.PagedList;
 
 /**
- * a() sets loadingComments on the PostFeedViewModel this callback was built with.
+ * onZeroItemsLoaded() sets loadingComments on the PostFeedViewModel this callback was built with.
  */
 public class CommentBoundaryCallback extends PagedList.BoundaryCallback<Post> {
 

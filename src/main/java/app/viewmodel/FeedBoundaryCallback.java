@@ -4,7 +4,7 @@ import com.app.vedanta.models.Post;
 import androidx.paging.PagedList;
 
 /**
- * a() sets loadingPopular on the PostFeedViewModel this callback was built with.
+ * onZeroItemsLoaded() sets loadingPopular on the PostFeedViewModel this callback was built with.
  */
 public class FeedBoundaryCallback extends PagedList.BoundaryCallback<Post> {
 

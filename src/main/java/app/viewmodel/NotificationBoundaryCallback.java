@@ -4,8 +4,8 @@ import com.app.vedanta.models.Notification;
 import androidx.paging.PagedList;
 
 /**
- * Handed to the paged list built in NotificationViewModel. a() sets that view model's
- * loadingNotifications to true.
+ * Handed to the paged list built in NotificationViewModel. onZeroItemsLoaded() sets that view
+ * model's loadingNotifications to true.
  */
 public class NotificationBoundaryCallback extends PagedList.BoundaryCallback<Notification> {
 

@@ -49,7 +49,7 @@ public class NotificationViewModel extends AndroidViewModel {
         // build the paged list live data
         NotificationBoundaryCallback boundaryCallback = new NotificationBoundaryCallback(this);
         Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
-        // The same five-thread pool is passed twice. The callback gets this before construction
+        // The five-thread pool is the fetch executor. The callback gets this before construction
         // ends, but loadingNotifications is already set by its field initializer.
         notificationList = new LivePagedListBuilder(factory, config).setBoundaryCallback(boundaryCallback).setFetchExecutor(executor).build();
 

@@ -4,7 +4,7 @@ import com.app.vedanta.models.Post;
 import androidx.paging.PagedList;
 
 /**
- * a() sets loadingTrending on the PostFeedViewModel this callback was built with.
+ * onZeroItemsLoaded() sets loadingTrending on the PostFeedViewModel this callback was built with.
  */
 public class PopularBoundaryCallback extends PagedList.BoundaryCallback<Post> {
 

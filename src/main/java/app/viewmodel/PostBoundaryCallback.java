@@ -4,7 +4,7 @@ import com.app.vedanta.models.Post;
 import androidx.paging.PagedList;
 
 /**
- * Handed to the paged list built in PostListViewModel. a() sets its noPostsVisible to true.
+ * Handed to the paged list built in PostListViewModel. onZeroItemsLoaded() sets its noPostsVisible to true.
  */
 public class PostBoundaryCallback extends PagedList.BoundaryCallback<Post> {
 

@@ -100,7 +100,7 @@ public class PostListViewModel extends AndroidViewModel {
         // build the paged list live data
         PostBoundaryCallback boundaryCallback = new PostBoundaryCallback(this);
         Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
-        // The same pool is passed twice. noPostsVisible, which PostBoundaryCallback sets, is
+        // The pool is the fetch executor. noPostsVisible, which PostBoundaryCallback sets, is
         // initialized before this constructor body runs, so the callback never sees it null.
         posts = new LivePagedListBuilder(factory, config).setBoundaryCallback(boundaryCallback).setFetchExecutor(executor).build();
 

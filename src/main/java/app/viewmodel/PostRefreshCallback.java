@@ -4,7 +4,8 @@ import com.app.vedanta.models.Post;
 import androidx.paging.PagedList;
 
 /**
- * Has the same effect as PostBoundaryCallback: a() sets the view model's noPostsVisible to true.
+ * Has the same effect as PostBoundaryCallback: onZeroItemsLoaded() sets the view model's
+ * noPostsVisible to true.
  */
 public class PostRefreshCallback extends PagedList.BoundaryCallback<Post> {
 

@@ -4,7 +4,7 @@ import com.app.vedanta.models.Post;
 import androidx.paging.PagedList;
 
 /**
- * a() sets loadingAllPosts on the PostFeedViewModel this callback was built with.
+ * onZeroItemsLoaded() sets loadingAllPosts on the PostFeedViewModel this callback was built with.
  */
 public class ReplyBoundaryCallback extends PagedList.BoundaryCallback<Post> {
 

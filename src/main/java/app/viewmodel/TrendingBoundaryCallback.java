@@ -4,7 +4,7 @@ import com.app.vedanta.models.Post;
 import androidx.paging.PagedList;
 
 /**
- * a() sets loadingArchive on the PostFeedViewModel this callback was built with.
+ * onZeroItemsLoaded() sets loadingArchive on the PostFeedViewModel this callback was built with.
  */
 public class TrendingBoundaryCallback extends PagedList.BoundaryCallback<Post> {
 

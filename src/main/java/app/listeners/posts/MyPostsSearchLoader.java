@@ -57,7 +57,7 @@ public final class MyPostsSearchLoader implements Consumer
 
             PagedList.Config config = (new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(10).build());
             // A pool of five threads is created on the first search and reused by later ones; it
-            // fills both executor slots of the builder below.
+            // is the fetch executor of the builder below.
             if (viewModel.executor == null) {
                 viewModel.executor = Executors.newFixedThreadPool(5);
             }

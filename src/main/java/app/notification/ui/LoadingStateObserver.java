@@ -20,7 +20,8 @@ public class LoadingStateObserver implements Observer {
 
     /**
      * Matching is case-insensitive, and any other state leaves the layouts unchanged. A null state
-     * throws. The layouts are made visible before c() and d() is called before hiding them.
+     * throws. The layouts are made visible before startShimmerAnimation(), and stopShimmerAnimation() is
+     * called before hiding them.
      */
     @Override
     public void onChanged(Object o) {

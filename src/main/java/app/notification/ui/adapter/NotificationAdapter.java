@@ -73,7 +73,7 @@ public class NotificationAdapter extends PagedListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
-        // Each bind reads the item at this position through g.
+        // Each bind reads the item at this position through getItem.
         Notification notification = (Notification) getItem(position);
 
         holder.dateText.setText(CustomClasses.timeAgo(notification.getCreated_at()));

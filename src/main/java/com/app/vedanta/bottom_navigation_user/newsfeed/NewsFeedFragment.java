@@ -153,7 +153,7 @@ public class NewsFeedFragment extends Fragment {
             }
 
             // Runs whether or not anything was sent, so the cycle repeats every 60 000 ms until
-            // T() removes the callback.
+            // onDestroy() removes the callback.
             refreshHandler.postDelayed(refreshRunnable, 60 * 1000);
         }
     };
@@ -201,8 +201,8 @@ public class NewsFeedFragment extends Fragment {
                     super.onAnimationEnd(animation);
                     myView.setVisibility(View.INVISIBLE);
                     tv_title.setVisibility(View.VISIBLE);
-                    // Same contributor rule as in S(): the notification frame shows only when
-                    // NotContributor() is false.
+                    // Same contributor rule as in onCreateView(): the notification frame shows
+                    // only when isNotContributor() is false.
                     if (!CustomClasses.isNotContributor()) {
                         frame_notification.setVisibility(View.VISIBLE);
                     } else {
@@ -235,9 +235,9 @@ public class NewsFeedFragment extends Fragment {
     }
 
     /**
-     * When r1() is 0 the current list is shown again: search results while the search view is
-     * visible, otherwise the feed. Any other value calls T0(0). Nothing happens before the layout
-     * manager exists.
+     * When findFirstVisibleItemPosition() is 0 the current list is shown again: search results
+     * while the search view is visible, otherwise the feed. Any other value calls
+     * scrollToPosition(0). Nothing happens before the layout manager exists.
      */
     public void scrollFeedToTop() {
         if (feedLayoutManager != null) {
@@ -264,7 +264,7 @@ public class NewsFeedFragment extends Fragment {
             context = container.getContext();
         }
         unbinder = ButterKnife.bind(this, rootView);
-        // All setup below depends on F(). When it is false, the view is returned with no adapters,
+        // All setup below depends on isAdded(). When it is false, the view is returned with no adapters,
         // observers or refresh cycle.
         if (isAdded()) {
             ProgressDialog progressDialog = new ProgressDialog(context);
@@ -301,7 +301,7 @@ public class NewsFeedFragment extends Fragment {
             viewModel.noPostsVisible.observe(getViewLifecycleOwner(), new NoPostVisibilityObserver(this));
 
             // One query stream, three subscribers. SearchConsumer and SearchHistoryConsumer get
-            // values only after g(1, SECONDS) and a non-empty predicate. SearchClearConsumer gets
+            // values only after debounce(1, SECONDS) and a non-empty predicate. SearchClearConsumer gets
             // every value.
             Observable<CharSequence> query = RxSearchView.queryTextChanges(searchview).skipInitialValue().share();
             query.debounce(1, TimeUnit.SECONDS).filter(NotEmptyTextPredicate.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchConsumer(this));

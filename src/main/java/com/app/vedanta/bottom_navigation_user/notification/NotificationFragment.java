@@ -76,10 +76,10 @@ public class NotificationFragment extends Fragment {
         }
 
         // Binding runs on every call, even with a cached rootView, so each call replaces the
-        // unbinder that U() later clears.
+        // unbinder that onDestroyView() later clears.
         unbinder = ButterKnife.bind(this, rootView);
 
-        // When F() is false, the bound view is returned without a view model, observers or refresh
+        // When isAdded() is false, the bound view is returned without a view model, observers or refresh
         // listener.
         if (!isAdded())
             return rootView;
@@ -101,7 +101,7 @@ public class NotificationFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The unbinder is nulled after clearing so that V() skips a second unbind(), which would throw
+        // The unbinder is nulled after clearing so that onDetach() skips a second unbind(), which would throw
         // IllegalStateException.
         unbinder.unbind();
         unbinder = null;

@@ -143,8 +143,8 @@ public class AllPostsFragment extends Fragment {
             // Paged list of posts: page size 15, prefetch 4, placeholders, initial load 10
             viewModel.postFactory = new UserPostDataSourceFactory();
             PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(10).build();
-            // Five threads. The same pool is also stored on the view model and passed twice to f_2
-            // below.
+            // Five threads. The same pool is also stored on the view model and is the fetch
+            // executor below.
             if (executor == null) {
                 executor = Executors.newFixedThreadPool(5);
             }
@@ -176,7 +176,7 @@ public class AllPostsFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AllPostsSearchConsumer(this));
 
-            // No predicate and no g step here, so every text value reaches
+            // No predicate and no debounce here, so every text value reaches
             // AllPostsEmptyQueryConsumer, empty text included.
             searchObservable
                 .observeOn(AndroidSchedulers.mainThread())
@@ -220,9 +220,9 @@ public class AllPostsFragment extends Fragment {
     }
 
     /**
-     * Reverse of showShimmer, where the views are made visible before c() runs on each layout.
-     * Here d() runs on each layout before they are hidden. It needs bound views, because after
-     * unbind these fields are null.
+     * Reverse of showShimmer, where the views are made visible before startShimmerAnimation() runs on
+     * each layout. Here stopShimmerAnimation() runs on each layout before they are hidden. It needs
+     * bound views, because after unbind these fields are null.
      */
     public void hideShimmer() {
         shimmmer_layout_main.setVisibility(View.GONE);

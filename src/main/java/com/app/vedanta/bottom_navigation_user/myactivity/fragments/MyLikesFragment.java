@@ -142,7 +142,7 @@ public class MyLikesFragment extends Fragment {
             // Paged list of liked posts: page size 15, prefetch 4, placeholders, initial load 10
             viewModel.postRepositoryImpl = new PostListSourceFactory();
             PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(10).build();
-            // Five threads. The same pool is stored on the view model and passed twice to f_2
+            // Five threads. The same pool is stored on the view model and is the fetch executor
             // below.
             ExecutorService executor = viewModel.executor instanceof ExecutorService
                 && !((ExecutorService) viewModel.executor).isShutdown()
@@ -179,7 +179,7 @@ public class MyLikesFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyLikesSearchConsumer(this));
 
-            // No predicate and no g step here, so every text value, empty included, reaches
+            // No predicate and no debounce here, so every text value, empty included, reaches
             // MyLikesEmptyQueryConsumer.
             searchObservable
                 .observeOn(AndroidSchedulers.mainThread())
@@ -209,8 +209,8 @@ public class MyLikesFragment extends Fragment {
     }
 
     /**
-     * Reverse of showShimmer: d() runs on each layout before it is hidden. The fields are null
-     * after unbind.
+     * Reverse of showShimmer: stopShimmerAnimation() runs on each layout before it is hidden. The
+     * fields are null after unbind.
      */
     public void hideShimmer() {
         shimmmer_layout_main.setVisibility(View.GONE);

@@ -140,7 +140,7 @@ public class MyPostsFragment extends Fragment {
         }
         // Binds on every call and replaces any unbinder already held in the field.
         unbinder = ButterKnife.bind(this, rootView);
-        // When F() is false, only the bound view is returned. No view model, listeners or search
+        // When isAdded() is false, only the bound view is returned. No view model, listeners or search
         // chains are set up, and viewModel keeps what it held before.
         if (isAdded()) {
             viewModel = new ViewModelProvider(this).get(PostFeedViewModel.class);
@@ -157,7 +157,7 @@ public class MyPostsFragment extends Fragment {
             PostFeedViewModel model = viewModel;
             model.dataSourceFactory = new FeedPostDataSourceFactory();
             PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(10).build();
-            // Five worker threads. The same pool is stored on the model and passed twice to f_2
+            // Five worker threads. The same pool is stored on the model and is the fetch executor
             // below.
             ExecutorService executor = Executors.newFixedThreadPool(5);
             fetchExecutor = executor;
@@ -172,7 +172,7 @@ public class MyPostsFragment extends Fragment {
             model.statusPopular = Transformations.switchMap(model.dataSourceFactory.dataSourceLiveData, CommentLiveDataMapper.INSTANCE);
 
             // Must follow the assignments to popularPosts and statusPopular above. Observing them
-            // earlier would call e on null.
+            // earlier would call observe on null.
             viewModel.popularPosts.observe(getViewLifecycleOwner(), new MyPostsPagedObserver(MyPostsFragment.this));
 
             viewModel.loadingTrending.observe(getViewLifecycleOwner(), new MyPostsNoPostObserver(MyPostsFragment.this));
@@ -272,7 +272,7 @@ public class MyPostsFragment extends Fragment {
         shimmerLayoutTwo.startShimmerAnimation();
         shimmerLayoutTwoThree.startShimmerAnimation();
 
-        // q0() must return an Activity here, or the cast throws ClassCastException.
+        // requireContext() must return an Activity here, or the cast throws ClassCastException.
         UiHelper.hideKeyboard((Activity) requireContext());
 
 
