@@ -31,9 +31,8 @@ public class CompanyItemClickListener implements AdapterView.OnItemClickListener
         activity.companyRoleNames.add(0, activity.getString(R.string.select_all));
         activity.companyAdapter.notifyDataSetChanged();
 
-        // retryCount holds the selected company index; the role listeners read it to find this
-        // company's role items.
-        activity.retryCount = position;
+        // The role listeners read selectedCompanyIndex to find this company's role items.
+        activity.selectedCompanyIndex = position;
         activity.companyList.getCount();
         // Highlight the selected company in bold, the others in regular weight
         for (int i = 0; i < activity.companyList.getChildCount(); i++) {

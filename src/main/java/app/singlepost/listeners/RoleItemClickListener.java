@@ -9,7 +9,7 @@ import com.app.vedanta.models.CompanyRoleCreatePost;
 
 /**
  * Keeps the role checklist, selectedRoleIds and the stored role count in step for the company at
- * retryCount.
+ * selectedCompanyIndex.
  */
 public class RoleItemClickListener implements AdapterView.OnItemClickListener {
     public final SinglePostActivity activity;
@@ -23,7 +23,7 @@ public class RoleItemClickListener implements AdapterView.OnItemClickListener {
         CheckedTextView textView = (CheckedTextView) view;
         // Position 0 is the "select all" row; role rows start at position 1
         if (position != 0) {
-            String roleId = activity.companiesByCompany.get(activity.retryCount).get(position - 1).getId();
+            String roleId = activity.companiesByCompany.get(activity.selectedCompanyIndex).get(position - 1).getId();
             // The list toggles the row before calling this listener, so isChecked() is the new
             // state; unchecked means the user just deselected this role.
             if (!textView.isChecked()) {
@@ -35,10 +35,10 @@ public class RoleItemClickListener implements AdapterView.OnItemClickListener {
                 activity.companyAdapter.notifyDataSetChanged();
 
                 int checked = activity.rolesList.getCheckedItemCount();
-                activity.roleCounts.set(activity.retryCount, checked - 1);
+                activity.roleCounts.set(activity.selectedCompanyIndex, checked - 1);
                 // Unchecking any role also unchecks select-all at position 0.
                 activity.rolesList.setItemChecked(0, false);
-                CompanyRoleCreatePost roleItem = activity.companyRoleItems.get(activity.retryCount);
+                CompanyRoleCreatePost roleItem = activity.companyRoleItems.get(activity.selectedCompanyIndex);
                 // Select-all was just cleared, so the checked count covers role rows only.
                 roleItem.setCount(activity.rolesList.getCheckedItemCount());
             } else {
@@ -48,16 +48,16 @@ public class RoleItemClickListener implements AdapterView.OnItemClickListener {
                 activity.companyAdapter.notifyDataSetChanged();
 
                 int checked = activity.rolesList.getCheckedItemCount();
-                activity.roleCounts.set(activity.retryCount, checked - 1);
+                activity.roleCounts.set(activity.selectedCompanyIndex, checked - 1);
 
                 // All role rows are checked. Example: 4 roles, list count 5; 4 checked equals 5 -
                 // 1, so select-all is checked, making 5, and the stored count is 5 - 1 = 4.
                 if (activity.rolesList.getCheckedItemCount() == activity.rolesList.getCount() - 1) {
                     activity.rolesList.setItemChecked(0, true);
-                    CompanyRoleCreatePost roleItem = activity.companyRoleItems.get(activity.retryCount);
+                    CompanyRoleCreatePost roleItem = activity.companyRoleItems.get(activity.selectedCompanyIndex);
                     roleItem.setCount(activity.rolesList.getCheckedItemCount() - 1);
                 } else {
-                    CompanyRoleCreatePost roleItem = activity.companyRoleItems.get(activity.retryCount);
+                    CompanyRoleCreatePost roleItem = activity.companyRoleItems.get(activity.selectedCompanyIndex);
                     roleItem.setCount(activity.rolesList.getCheckedItemCount());
                 }
             }
@@ -68,25 +68,25 @@ public class RoleItemClickListener implements AdapterView.OnItemClickListener {
                 // getCount() - 1 is the number of roles, since row 0 is select-all; index i maps
                 // to list position i + 1.
                 for (int i = 0; i < activity.rolesList.getCount() - 1; i++) {
-                    String roleId = activity.companiesByCompany.get(activity.retryCount).get(i).getId();
+                    String roleId = activity.companiesByCompany.get(activity.selectedCompanyIndex).get(i).getId();
 
                     if (activity.selectedRoleIds.contains(roleId)) activity.selectedRoleIds.remove(roleId);
                 }
                 activity.rolesList.clearChoices();
                 activity.companyAdapter.notifyDataSetChanged();
 
-                CompanyRoleCreatePost roleItem = activity.companyRoleItems.get(activity.retryCount);
+                CompanyRoleCreatePost roleItem = activity.companyRoleItems.get(activity.selectedCompanyIndex);
                 roleItem.setCount(activity.rolesList.getCheckedItemCount());
             } else {
                 // Select-all checked: every role row is checked and any missing id is added once.
                 for (int i = 0; i < activity.rolesList.getCount() - 1; i++) {
-                    String roleId = activity.companiesByCompany.get(activity.retryCount).get(i).getId();
+                    String roleId = activity.companiesByCompany.get(activity.selectedCompanyIndex).get(i).getId();
 
                     activity.rolesList.setItemChecked(i + 1, true);
                     if (!activity.selectedRoleIds.contains(roleId)) activity.selectedRoleIds.add(roleId);
                 }
 
-                CompanyRoleCreatePost roleItem = activity.companyRoleItems.get(activity.retryCount);
+                CompanyRoleCreatePost roleItem = activity.companyRoleItems.get(activity.selectedCompanyIndex);
                 // Select-all itself is counted as checked, so it is subtracted.
                 roleItem.setCount(activity.rolesList.getCheckedItemCount() - 1);
             }

@@ -208,7 +208,7 @@ public class SinglePostActivity extends AppCompatActivity {
     public PostAdapter postAdapter;
 
     public int selectedAccessId;
-    public int retryCount;
+    public int selectedCompanyIndex;
     public String accessType;
 
     @BindView(R.id.parent_single_post)
@@ -1187,7 +1187,6 @@ public class SinglePostActivity extends AppCompatActivity {
                 } else {
                     selectedGroup = null;
                 }
-                String lol1 = group.getGroup_id();
             }
         };
         // The adapter receives the preselected group id, if any, so an edited group post opens
