@@ -20,8 +20,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 import com.app.aapkaanil.R;
 import com.app.vedanta.Utils.MyApplication;
 import com.google.android.material.snackbar.Snackbar;
