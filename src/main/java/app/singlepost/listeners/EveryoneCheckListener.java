@@ -21,6 +21,7 @@ public class EveryoneCheckListener implements CompoundButton.OnCheckedChangeList
             activity.selectedAccessId = R.id.rv_everyone;
             activity.roleBasedLayout.setVisibility(View.GONE);
             activity.userLayout.setVisibility(View.GONE);
+            activity.group_layout.setVisibility(View.GONE);
             activity.rvRoleBased.setChecked(false);
             activity.rvUsers.setChecked(false);
             activity.rvGroup.setChecked(false);

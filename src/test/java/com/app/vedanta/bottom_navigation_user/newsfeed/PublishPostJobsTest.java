@@ -147,6 +147,7 @@ public class PublishPostJobsTest {
     assertEquals(preview.getString(R.string.select_group_error), shown(preview));
 
     preview.rvEveryone.setChecked(true);
+    assertEquals(View.GONE, preview.group_layout.getVisibility());
     preview.rv_select_date.setChecked(true);
     click(preview.btnPost);
     assertEquals(preview.getString(R.string.select_date), shown(preview));
