@@ -121,9 +121,9 @@ public class HashtagActivity extends AppCompatActivity {
                 viewModel.filterList = new HashtagPostDataSourceFactory(hashTag);
                 // Paging config: page size 15, prefetch 4, placeholders on, initial load 10
                 PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(10).build();
-                // This one pool of 5 threads is stored on viewModel and is the fetch executor of
-                // the list builder below.
-                ExecutorService executorService = Executors.newFixedThreadPool(5);
+                // This one pool of 5 threads is stored on viewModel, kept when the screen is
+                // recreated, and is the fetch executor of the list builder below.
+                ExecutorService executorService = viewModel.executor != null ? (ExecutorService) viewModel.executor : Executors.newFixedThreadPool(5);
                 viewModel.executor = executorService;
                 HashtagPostDataSourceFactory dataSourceFactory = viewModel.filterList;
                 if (dataSourceFactory == null) {
