@@ -69,9 +69,8 @@ public class CustomClasses {
 
     public static void saveSearchHistory(Context context, List<String> list) {
         prefs = new WelcomePreferences(context);
-        // Turns "[a, b]" into "a,b", so whitespace inside entries is also dropped and commas split
-        // them on reading.
-        String replaceAll = list.toString().replaceAll("[\\s\\[\\]]", "");
+        // Turns [a, b c] into "a,b c"; commas inside an entry still split it on reading.
+        String replaceAll = TextUtils.join(",", list);
         WelcomePreferences welcomePreferences = prefs;
         AppHelpers.putEncryptedString(replaceAll, welcomePreferences.editor, "search_history");
     }
