@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observer;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -131,6 +132,7 @@ public class NotificationListDataSource extends PageKeyedDataSource<Long, Notifi
                     public void onError(Throwable e) {
                         e.getMessage();
                         loadingState.postValue("loaded");
+                        callback.onResult(Collections.emptyList(), null, null);
 
                     }
 

@@ -19,6 +19,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -46,6 +47,12 @@ public class PostSearchDataSource extends PageKeyedDataSource<Long, Post> {
                         if (postResponse != null && postResponse.isStatus()) {
                             callback.onResult(posts(postResponse), null, 2L);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callback.onResult(Collections.emptyList(), null, null);
                     }
                 });
     }

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observer;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -139,6 +140,7 @@ public class SearchPostDataSource extends PageKeyedDataSource<Long, Post> {
                     public void onError(Throwable e) {
                         e.getMessage();
                         loadingState.postValue("loaded");
+                        callback.onResult(Collections.emptyList(), null, null);
 
                     }
 
