@@ -23,6 +23,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -74,6 +76,28 @@ public final class AppTestSupport {
       }
     } catch (IOException e) {
       throw new AssertionError(e);
+    }
+  }
+
+  /** Steps of a test that may throw. */
+  public interface Steps {
+    void run() throws Exception;
+  }
+
+  /**
+   * Runs the steps with the app's backend setting at a local port where nothing listens, as when
+   * the network is down: each request that they start fails.
+   */
+  public static void offline(Steps steps) throws Exception {
+    int port;
+    try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+      port = free.getLocalPort();
+    }
+    System.setProperty("backend.url", "http://localhost:" + port);
+    try {
+      steps.run();
+    } finally {
+      System.clearProperty("backend.url");
     }
   }
 

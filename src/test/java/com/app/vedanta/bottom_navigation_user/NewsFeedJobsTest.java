@@ -83,23 +83,33 @@ public class NewsFeedJobsTest {
     NewsFeedFragment feed = feed(home);
     feed.iv_search.performClick();
     assertTrue(feed.isSearchVisible());
-    feed.searchview.setQuery("townhall", false);
+    feed.searchview.setQuery("town hall", false);
     AppTestSupport.waitUntil("the search finds the town hall post", () -> feed.feedAdapter.getItemCount() == 1
         && "102".equals(feed.feedAdapter.getItem(0).getId()));
-    AppTestSupport.waitUntil("the query is saved", () -> CustomClasses.getSearchHistory(home).contains("townhall"));
+    AppTestSupport.waitUntil("the query is saved", () -> CustomClasses.getSearchHistory(home).contains("town hall"));
 
     feed.searchview.setQuery("", false);
     AppTestSupport.waitUntil("the history shows", () -> feed.serach_history_linear_layout.getVisibility() == View.VISIBLE);
     assertEquals(View.GONE, feed.swipeRefreshLayout.getVisibility());
     layout(feed.searchRecyclerView, 800);
     feed.searchRecyclerView.getChildAt(0).findViewById(R.id.tv_title).performClick();
-    assertEquals("townhall", feed.searchview.getQuery().toString());
+    assertEquals("town hall", feed.searchview.getQuery().toString());
     AppTestSupport.waitUntil("the saved search runs again", () -> feed.swipeRefreshLayout.getVisibility() == View.VISIBLE
         && feed.feedAdapter.getItemCount() == 1);
 
     home.onBackPressed();
     AppTestSupport.pass(Duration.ofMillis(500));
     AppTestSupport.waitUntil("the whole feed is back", () -> !feed.isSearchVisible() && feed.feedAdapter.getItemCount() == 5);
+  }
+
+  @Test
+  public void aSearchThatFailsShowsTheNoPostsNotice() throws Exception {
+    NewsFeedFragment feed = feed(home("user@corp-alpha.example"));
+    feed.iv_search.performClick();
+    AppTestSupport.offline(() -> {
+      feed.searchview.setQuery("town hall", false);
+      AppTestSupport.waitUntil("the no-posts notice shows", () -> feed.layout_no_post.getVisibility() == View.VISIBLE);
+    });
   }
 
   @Test

@@ -1,6 +1,7 @@
 package com.app.vedanta.bottom_navigation_user.custom_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.text.Spanned;
 import android.view.View;
@@ -13,10 +14,13 @@ import com.app.vedanta.bottom_navigation_user.comments.CommentsJobsTest;
 import com.app.vedanta.bottom_navigation_user.myactivity.MyActivityJobsTest;
 import com.app.vedanta.bottom_navigation_user.newsfeed.NewsFeedFragment;
 import java.util.List;
+import java.util.concurrent.Executor;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The feed of one hashtag (HashtagActivity), opened by tapping a #tag in a post card of the news feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +68,20 @@ public class HashtagFeedJobsTest {
     MyActivityJobsTest.pullToRefresh(hashtag.pullToRefresh);
     MyActivityJobsTest.ids(() -> hashtag.dataAdapter, 0);
     MyActivityJobsTest.until("the empty state shows", () -> hashtag.layout_no_post.getVisibility() == View.VISIBLE);
+  }
+
+  @Test
+  public void aTurnedScreenKeepsItsPoolAndAFailedRefreshShowsTheEmptyState() throws Exception {
+    HashtagActivity tapped = tapHashtag(CommentsJobsTest.home("user@corp-alpha.example"), "102", "#townhall");
+    ActivityController<HashtagActivity> screen = Robolectric.buildActivity(HashtagActivity.class, tapped.getIntent()).setup();
+    Executor pool = screen.get().viewModel.executor;
+    HashtagActivity hashtag = screen.recreate().get();
+    assertSame(pool, hashtag.viewModel.executor);
+    MyActivityJobsTest.ids(() -> hashtag.dataAdapter, 1);
+
+    AppTestSupport.offline(() -> {
+      MyActivityJobsTest.pullToRefresh(hashtag.pullToRefresh);
+      MyActivityJobsTest.until("the failed refresh shows the empty state", () -> hashtag.layout_no_post.getVisibility() == View.VISIBLE);
+    });
   }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.SearchView;
 import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.feed.posts.PostAdapter;
@@ -136,5 +137,42 @@ public class MyActivityJobsTest {
 
     all.searchview.setQuery("#news", false);
     assertEquals(List.of("101", "105"), ids(() -> all.adapter, 2));
+  }
+
+  /** With the network down, a refresh of the list and then a search each end in the empty state. */
+  static void failedLoadsShowTheEmptyState(SwipeRefreshLayout refresh, SearchView search, View empty,
+      Supplier<PostAdapter> adapter, int count) throws Exception {
+    AppTestSupport.offline(() -> {
+      pullToRefresh(refresh);
+      until("the failed refresh shows the empty state", () -> empty.getVisibility() == View.VISIBLE);
+    });
+    pullToRefresh(refresh);
+    ids(adapter, count);
+    AppTestSupport.offline(() -> {
+      search.setQuery("kickoff", false);
+      until("the failed search shows the empty state", () -> empty.getVisibility() == View.VISIBLE);
+    });
+  }
+
+  @Test
+  public void aFirstPageThatFailsShowsTheEmptyStateInEachList() throws Exception {
+    like("2", "101", true);
+    MyActivityFragment tabs = myActivity("admin@corp-alpha.example");
+    MyLikesFragment likes = (MyLikesFragment) tabs.pagerAdapter.getItem(0);
+    ids(() -> likes.adapter, 1);
+    AppTestSupport.offline(() -> {
+      likes.searchview.setQuery("welcome", false);
+      until("the failed search shows the empty state", () -> likes.layout_no_post.getVisibility() == View.VISIBLE);
+    });
+
+    tabs.tabLayout.getTabAt(1).select();
+    MyPostsFragment posts = (MyPostsFragment) tabs.pagerAdapter.getItem(1);
+    ids(() -> posts.pagingHelper, 3);
+    failedLoadsShowTheEmptyState(posts.pullToRefresh, posts.searchview, posts.layout_no_post, () -> posts.pagingHelper, 3);
+
+    tabs.tabLayout.getTabAt(2).select();
+    AllPostsFragment all = (AllPostsFragment) tabs.pagerAdapter.getItem(2);
+    ids(() -> all.adapter, 6);
+    failedLoadsShowTheEmptyState(all.pullToRefresh, all.searchview, all.layout_no_post, () -> all.adapter, 6);
   }
 }

@@ -103,5 +103,10 @@ public class NotificationJobsTest {
     MyActivityJobsTest.pullToRefresh(tab.swipeRefreshLayout);
     assertEquals(1, ids(tab, 1).size());
     assertEquals(View.GONE, tab.layoutNoPost.getVisibility());
+
+    AppTestSupport.offline(() -> {
+      MyActivityJobsTest.pullToRefresh(tab.swipeRefreshLayout);
+      MyActivityJobsTest.until("a failed refresh shows the empty state", () -> tab.layoutNoPost.getVisibility() == View.VISIBLE);
+    });
   }
 }
